@@ -1,0 +1,337 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.ImageDecoder
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.util.Base64
+import androidx.compose.runtime.mutableStateListOf
+import androidx.core.content.FileProvider
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.charset.CodingErrorAction
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import kotlin.math.roundToInt
+
+class ChatViewModel(application: Application) : AndroidViewModel(application) {
+
+    val store = ChatStore().apply {
+        prefs          = application.getSharedPreferences("mioai", Context.MODE_PRIVATE)
+        conversationsFile = File(application.filesDir, "conversations.json")
+        imagesDir      = File(application.filesDir, "images").apply { mkdirs() }
+        docsDir        = File(application.filesDir, "docs").apply { mkdirs() }
+    }
+
+    // ── État exposé à la vue ─────────────────────────────────────────────────────────────────────
+    // Jeton chiffré en AES-GCM dans les préférences : IV de 12 octets suivi du texte chiffré.
+    val token = MutableStateFlow<String?>(runCatching {
+        val stored = store.prefs.getString("token", null)
+        if (stored == null) null else {
+            val bytes = Base64.decode(stored, Base64.NO_WRAP)
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            // A wrong key or altered data makes the tag check fail and throw, so the token is left
+            // null, just as if none had been stored.
+            cipher.init(Cipher.DECRYPT_MODE, ChatStore.secretKey(), GCMParameterSpec(128, bytes, 0, 12))
+            String(cipher.doFinal(bytes, 12, bytes.size - 12), Charsets.UTF_8)
+        }
+    }.getOrNull())
+    val pendingError = MutableStateFlow<String?>(null)
+    val loading = MutableStateFlow(false)
+    val notice  = MutableStateFlow<String?>(null)
+    val history = mutableStateListOf<HistoryItem>()
+    val fromHistoryId        = MutableStateFlow<Long?>(null)
+    val messages = mutableStateListOf<ChatMessage>()
+    val isStreaming          = MutableStateFlow(false)
+    val model   = MutableStateFlow(store.prefs.getString("model", null) ?: "zai-org/GLM-5.3")
+    val effort = MutableStateFlow(store.prefs.getInt("effort", 1))
+    val reasoningSet  = MutableStateFlow(store.prefs.getBoolean("glass", true))
+    val haptics         = MutableStateFlow(store.prefs.getBoolean("haptics", true))
+    /**
+     * Unreadable JSON falls back to default settings. The name and instructions are cut to 40 and
+     * 1500 characters.
+     */
+    val settings  = MutableStateFlow(store.prefs.getString("settings", null).let { json ->
+        runCatching {
+            if (json == null) Settings() else {
+                val obj = JSONObject(json)
+                Settings(
+                    obj.optString("name", "").take(40),
+                    obj.optString("instructions", "").take(1500),
+                    optIndex(obj, "style", 0, Settings.STYLES.size),
+                    optIndex(obj, "language", 0, Settings.LANGUAGES.size),
+                    optIndex(obj, "creativity", 1, Settings.CREATIVITY_LEVELS.size),
+                    obj.optBoolean("showReasoning", true),
+                    optIndex(obj, "theme", 0, Settings.THEMES.size),
+                    optIndex(obj, "accent", 0, Settings.ACCENTS.size),
+                    optIndex(obj, "textSize", 1, Settings.TEXT_SIZES.size),
+                    obj.optBoolean("aurora", true),
+                    obj.optBoolean("enterSends", false),
+                    obj.optBoolean("checkUpdates", true)
+                )
+            }
+        }.getOrElse { Settings() }
+    })
+    val pendingImages  = mutableStateListOf<String>()             // images du message en cours de rédaction
+    val pendingDocs  = mutableStateListOf<String>()              // fichiers texte du message en cours de rédaction
+    val draft  = MutableStateFlow<String?>(null)
+    val memoryOn           = MutableStateFlow(store.prefs.getBoolean("memoryOn", false))
+    val memories = mutableStateListOf<String>().apply {
+        addAll(runCatching {
+            // A malformed stored list gives no memories instead of an error.
+            val array = JSONArray(store.prefs.getString("memories", "[]"))
+            List(array.length()) { array.getString(it) }
+        }.getOrElse { emptyList() })
+    }
+    val pendingAction  = MutableStateFlow<String?>(null)
+    val setToken  = MutableStateFlow<Float?>(null)
+    val warning  = MutableStateFlow<String?>(null)
+    val hasUpdate  = MutableStateFlow<Boolean>(false)
+    val pendingSave = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch { restoreState() }
+        // The conversation is loaded only once a token is present.
+        if (token.value != null) restoreConversation()
+        if (currentSettings.checkUpdates) viewModelScope.launch { checkForUpdates(manual = false) }
+    }
+
+    val conversationId: Long? get() = fromHistoryId.value
+    val memoryEnabled: Boolean get() = memoryOn.value
+    val currentSettings: Settings get() = settings.value
+    val streaming: Boolean get() = isStreaming.value
+    val progress: Float? get() = setToken.value
+
+    // ── Actions exposées à la vue ────────────────────────────────────────────────────────────────
+
+    fun setLoading(v: Boolean) { loading.value = v }
+    fun setWarning(msg: String?) { warning.value = msg }
+
+    var requestCounter = 0
+
+    /** Réponse en cours de réception. */
+    var sendJob: Job? = null
+
+    private var lastTimestamp = 0L
+
+    /** Remplace un message de la conversation affichée, si [conversationId] est toujours celle-ci. */
+    fun updateMessage(conversationId: Long, messageId: Long, transform: (ChatMessage) -> ChatMessage) {
+        // Ignores late updates once another conversation is shown.
+        if (this.conversationId != conversationId) return
+        val idx = messages.indexOfFirst { it.id == messageId }
+        if (idx >= 0) messages[idx] = transform(messages[idx])
+    }
+
+    // ── Envoi d'un message ────────────────────────────────────────────────────────────────────────
+    fun sendMessage() {
+        val accessToken = token.value ?: return
+
+        // Ids grow by at least 2 per call, so the reply id (base + 1) never matches a later base.
+        // Example: lastTimestamp = 1000 and the clock reads 1000, so the base is 1002, the reply
+        // gets 1003, and the next base is at least 1004.
+        val id = fromHistoryId.value ?: maxOf(System.currentTimeMillis(), lastTimestamp + 2).also {
+            lastTimestamp = it
+            fromHistoryId.value = it
+        }
+        val prev = messages.filter { it.isUser }
+        val pairs = prev.map { it.role to it.content }
+        // Garde les messages les plus récents : 60 au plus et 140 000 caractères au plus.
+        val kept = ArrayDeque<Pair<String, String>>()
+        var keptLen = 0
+        // Walks from the newest message back. The newest one is always kept even if it alone is
+        // over the limit. Example: newest 50 000 chars is kept; the previous 100 000 would bring
+        // the total to 150 000, so the walk stops there.
+        for (i in pairs.indices.reversed()) {
+            val (role, content) = pairs[i]
+            if (kept.size == 60 || (kept.isNotEmpty() && keptLen + content.length > 140000)) break
+            kept.addFirst(role to content)
+            keptLen += content.length
+        }
+        // L'historique envoyé commence par un message de l'utilisateur.
+        while (kept.isNotEmpty() && kept.first().first != "user") kept.removeFirst()
+        // A single kept message over the limit is cut to its last 140 000 characters.
+        if (kept.size == 1 && keptLen > 140000) { val (r, c) = kept.first(); kept[0] = r to c.takeLast(140000) }
+        val sent = kept.toList()
+        // Relies on sent being a suffix of prev in the same order, so sent[i] matches the i-th of
+        // the last sent.size messages.
+        val apiMessages = prev.takeLast(sent.size).mapIndexed { i, m -> m.copy(content = sent[i].second) }
+
+        // Takes a new base so lastTimestamp moves past this id as well.
+        val assistantId = maxOf(System.currentTimeMillis(), lastTimestamp + 2).also { lastTimestamp = it } + 1
+        messages += ChatMessage(assistantId, "assistant", "")
+        isStreaming.value = true
+
+        val requestId = ++requestCounter
+        // Saved before the request starts, so the history already holds the empty reply
+        // placeholder.
+        saveConversation()
+
+        sendJob = viewModelScope.launch {
+            request(accessToken, requestId, id, apiMessages, assistantId)
+        }
+    }
+
+    fun cameraUri(): Uri {
+        val app = getApplication<Application>()
+        val dir = File(app.cacheDir, "camera").apply { mkdirs() }
+        val out = File(dir, "shot.jpg")
+        // The authority has to match the one declared for the FileProvider. Every call points at
+        // the same file, so each shot overwrites the last.
+        return FileProvider.getUriForFile(app, "${app.packageName}.files", out)
+    }
+
+    /** Supprime les messages à partir de [index] ; les pièces jointes reprises par [replacement] sont conservées. */
+    fun truncateFrom(index: Int, replacement: ChatMessage?) {
+        // subList is a live view, so it is copied before the removals below.
+        val removed = messages.subList(index, messages.size).toList()
+        while (messages.size > index) messages.removeAt(messages.size - 1)
+        // Files the replacement message still uses are kept off the delete list.
+        val orphaned = removed.map { m ->
+            m.copy(
+                files = m.files - (replacement?.files ?: emptyList()).toSet(),
+                docs = m.docs - (replacement?.docs ?: emptyList()).toSet()
+            )
+        }
+        deleteAttachments(orphaned)
+    }
+
+    private fun deleteAttachments(messages: List<ChatMessage>) {
+        messages.flatMap { it.files }.forEach { name -> File(store.imagesDir, name).delete() }
+        messages.flatMap { it.docs }.forEach { name -> File(store.docsDir, name).delete() }
+    }
+
+    /** Ajoute un souvenir (500 caractères au plus, sans doublon) ; 100 souvenirs au plus. */
+    fun addMemory(text: String): Boolean {
+        val memory = text.trim().take(500)
+        if (memory.isEmpty()) return false
+        // Duplicates are found without regard to case.
+        if (memories.any { it.equals(memory, ignoreCase = true) }) return false
+        memories.add(memory)
+        // The oldest memories are dropped first.
+        while (memories.size > 100) memories.removeAt(0)
+        store.saveMemories(memories.toList())
+        return true
+    }
+
+    /** Joint une image, un PDF (pages rendues en images) ou un fichier texte ; renvoie un message d'erreur ou null. */
+    suspend fun addAttachment(uri: Uri): String? {
+        val app = getApplication<Application>()
+        val resolver = app.contentResolver
+        val type = resolver.getType(uri) ?: ""
+        val name = resolver.query(uri, arrayOf("_display_name"), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        } ?: "fichier"
+        // Images and PDF pages share the same four slots.
+        val free = 4 - pendingImages.size
+        if (type == "application/pdf" || name.endsWith(".pdf", ignoreCase = true)) {
+            if (free <= 0) return "4 photos ou pages au plus par message."
+            val descriptor = app.contentResolver.openFileDescriptor(uri, "r")!!
+            val pages = PdfRenderer(descriptor).use { renderer ->
+                (0 until minOf(renderer.pageCount, free)).map { index ->
+                    renderer.openPage(index).use { page ->
+                        val scale = 1600f / maxOf(page.width, page.height)
+                        val bmp = Bitmap.createBitmap(
+                            (page.width * scale).roundToInt(),
+                            (page.height * scale).roundToInt(),
+                            Bitmap.Config.ARGB_8888
+                        )
+                        // JPEG has no alpha channel, so the page is painted on white before
+                        // rendering.
+                        bmp.eraseColor(Color.WHITE)
+                        page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        val fileName = UUID.randomUUID().toString() + ".jpg"
+                        FileOutputStream(File(store.imagesDir, fileName)).use { out -> bmp.compress(Bitmap.CompressFormat.JPEG, 82, out) }
+                        bmp.recycle()
+                        fileName
+                    }
+                }
+            }
+            // The lists are state shown by the view, so they are changed on the main thread.
+            withContext(Dispatchers.Main) { pendingImages.addAll(pages) }
+            return null
+        }
+        if (type.startsWith("image/")) {
+            if (free <= 0) return "4 photos au plus par message."
+            val fileName = saveImageFromUri(uri)
+            withContext(Dispatchers.Main) { pendingImages.add(fileName) }
+            return null
+        }
+        if (pendingDocs.size >= 4) return "4 fichiers au plus par message."
+        // Reading one byte past the limit tells an oversized file apart without reading all of it.
+        val bytes = resolver.openInputStream(uri)!!.use { it.readNBytes(60001) }
+        if (bytes.size > 60000) return "\u00ab $name \u00bb est trop gros : 60 Ko au plus."
+        val text = runCatching {
+            // REPORT makes invalid UTF-8 throw, so the decode gives null instead of replacement
+            // characters.
+            Charsets.UTF_8.newDecoder()
+                .onMalformedInput(CodingErrorAction.REPORT)
+                .onUnmappableCharacter(CodingErrorAction.REPORT)
+                .decode(ByteBuffer.wrap(bytes))
+                .toString()
+        }.getOrNull()
+        // A NUL character is taken as a sign of binary content.
+        if (text == null || text.contains('\u0000')) return "\u00ab $name \u00bb n\u2019est ni un texte ni un PDF ni une image."
+        // The 8-character prefix keeps names unique. It ends at the first '_', so saveConversation
+        // can get the display name back with substringAfter('_').
+        val fileName = UUID.randomUUID().toString().take(8) + "_" + Regex("[/\\\\:]").replace(name, "-").take(80)
+        File(store.docsDir, fileName).writeText(text)
+        withContext(Dispatchers.Main) { pendingDocs.add(fileName) }
+        return null
+    }
+
+    fun sendPrompt(prompt: String) { if (!loading.value) { loading.value = true; notice.value = null; viewModelScope.launch { acceptResponse(prompt) } } }
+    fun logout() {
+        sendJob?.cancel()
+        store.saveToken(null)
+        token.value = null
+        pendingError.value = null
+    }
+    fun setDraft(text: String?) { draft.value = text }
+    fun cancelAndClear() { sendJob?.cancel(); sendJob = null; fromHistoryId.value = null; messages.clear() }
+    fun saveConversation() {
+        val id = fromHistoryId.value ?: return
+        // Copies taken on the main thread, so the background write never sees later changes.
+        val snapshot = ArrayList(messages)
+        val i = history.indexOfFirst { it.id == id }
+        if (snapshot.isNotEmpty()) {
+            val first = snapshot.firstOrNull { it.role == "user" }
+            // The title is the first line of the first user message, cut to 60 characters. Without
+            // text, it falls back to the first document's display name, then to "Photo".
+            var title = first?.content?.lineSequence()?.first()?.take(60) ?: ""
+            if (title.isEmpty()) title = first?.docs?.firstOrNull()?.substringAfter('_') ?: "Photo"
+            val historyItem = HistoryItem(id, title, model.value, System.currentTimeMillis(), snapshot)
+            if (i >= 0) history.removeAt(i)
+            history.add(0, historyItem)   // en tête de l'historique
+        } else if (i >= 0) {
+            history.removeAt(i)
+        }
+        val items = history.toList()
+        viewModelScope.launch(Dispatchers.IO) { store.saveHistory(items) }
+    }
+    fun restoreConversation() { val token = token.value ?: return; viewModelScope.launch { loadConversation(token) } }
+    /** Enregistre une image (URI de contenu) en JPEG dans le dossier des images et renvoie son nom. */
+    @Throws(IOException::class)
+    fun saveImageFromUri(uri: Uri): String {
+        val src = ImageDecoder.createSource(getApplication<Application>().contentResolver, uri)
+        val bmp = ImageDecoder.decodeBitmap(src) { decoder, _, _ -> decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE }
+        val name = UUID.randomUUID().toString() + ".jpg"
+        FileOutputStream(File(store.imagesDir, name)).use { out -> bmp.compress(Bitmap.CompressFormat.JPEG, 82, out) }
+        bmp.recycle()
+        return name
+    }
+}

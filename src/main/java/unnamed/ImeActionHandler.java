@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * Runs the keyboard action for an IME action code, falling back to moving focus or hiding the
+ * keyboard.
+ */
+public final class ImeActionHandler {
+    public KeyboardController keyboardController;
+    public KeyboardActionSet keyboardActions;
+    public FocusController focusManager;
+
+    /**
+     * Throws when keyboardActions was never set, so callers never receive null.
+     */
+    public final KeyboardActionSet getKeyboardActions() {
+        KeyboardActionSet actions = this.keyboardActions;
+        if (actions == null) {
+            CoreFunctions.throwUninitialized("keyboardActions");
+            throw null;
+        }
+        return actions;
+    }
+
+    /**
+     * Returns true only when something was done. Only codes 2 (onGo) and 4 (onSend) read a
+     * callback, while codes 3, 5, 6 and 7 only require the action set to be present. Codes 0 and 1
+     * fall through to false, and any other code fails as invalid.
+     */
+    public final boolean runAction(int imeAction) {
+        UnaryFunction action = null;
+        // Code 7 still requires the action set even though no callback is read from it.
+        if (imeAction == 7) {
+            KeyboardActionSet actions = this.keyboardActions;
+            if (actions == null) {
+                CoreFunctions.throwUninitialized("keyboardActions");
+                throw null;
+            }
+        } else {
+            Object actions = this.keyboardActions;
+            if (imeAction == 2) {
+                if (actions == null) {
+                    CoreFunctions.throwUninitialized("keyboardActions");
+                    throw null;
+                }
+                action = ((KeyboardActionSet) actions).onGo;
+            } else if (imeAction == 6) {
+                if (actions == null) {
+                    CoreFunctions.throwUninitialized("keyboardActions");
+                    throw null;
+                }
+            } else if (imeAction == 5) {
+                if (actions == null) {
+                    CoreFunctions.throwUninitialized("keyboardActions");
+                    throw null;
+                }
+            } else if (imeAction == 3) {
+                if (actions == null) {
+                    CoreFunctions.throwUninitialized("keyboardActions");
+                    throw null;
+                }
+            } else if (imeAction == 4) {
+                if (actions == null) {
+                    CoreFunctions.throwUninitialized("keyboardActions");
+                    throw null;
+                }
+                action = ((KeyboardActionSet) actions).onSend;
+            } else if (imeAction != 1 && imeAction != 0) {
+                InterpolatorEasing.throwIllegalState("invalid ImeAction");
+                return false;
+            }
+        }
+        // A callback from the set takes precedence over the default behaviour below.
+        if (action != null) {
+            action.call(this);
+            return true;
+        }
+        // Without a callback, code 6 moves focus with direction 1 and code 5 with direction 2.
+        // Both throw if focusManager is unset.
+        if (imeAction == 6) {
+            FocusController focus = this.focusManager;
+            if (focus != null) {
+                ((FocusControllerImpl) focus).moveFocus(1, true);
+                return true;
+            }
+            CoreFunctions.throwUninitialized("focusManager");
+            throw null;
+        }
+        if (imeAction == 5) {
+            FocusController focus2 = this.focusManager;
+            if (focus2 != null) {
+                ((FocusControllerImpl) focus2).moveFocus(2, true);
+                return true;
+            }
+            CoreFunctions.throwUninitialized("focusManager");
+            throw null;
+        }
+        // Code 7 hides the keyboard, but returns false instead of throwing when no controller is
+        // set.
+        if (imeAction != 7) {
+            return false;
+        }
+        KeyboardController controller = this.keyboardController;
+        if (controller == null) {
+            return false;
+        }
+        ((KeyboardControllerImpl) controller).hide();
+        return true;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.File;
+
+/**
+ * Kind picks which setting is changed. Cases 0 and 1 drop an entry and delete its file. The other
+ * cases persist a value with apply(), which writes asynchronously.
+ */
+public final class PreferenceChangeHandler implements v30 {
+   public final int kind;
+   public k60 scope;
+   public ij settings;
+
+   public PreferenceChangeHandler (int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      int kind = this.kind;
+      yk1 unit = yk1.a;
+      ij settings;
+      k60 scope;
+      Boolean flag;
+      boolean flagValue;
+      switch(kind) {
+      case 0:
+         scope = this.scope;
+         settings = this.settings;
+         String fileName = (String)value;
+         fileName.getClass();
+         scope.a(4);
+         settings.getClass();
+         // The map entry is removed first. A name with no file on disk still completes without
+         // error.
+         settings.q.remove(fileName);
+         new File((File)settings.c.f, fileName).delete();
+         return unit;
+      case 1:
+         scope = this.scope;
+         settings = this.settings;
+         String entryName = (String)value;
+         entryName.getClass();
+         scope.a(4);
+         settings.getClass();
+         settings.r.remove(entryName);
+         new File((File)settings.c.g, entryName).delete();
+         return unit;
+      case 2:
+         settings = this.settings;
+         scope = this.scope;
+         flag = (Boolean)value;
+         flagValue = flag;
+         // Only a changed value triggers scope.a(4) and a write. Case 4 writes the same "memoryOn"
+         // key unconditionally.
+         if(flagValue != settings.m()) {
+            scope.a(4);
+            settings.t.setValue(flag);
+            ((SharedPreferences)settings.c.d).edit().putBoolean("memoryOn", flagValue).apply();
+         }
+
+         return unit;
+      case 3:
+         settings = this.settings;
+         scope = this.scope;
+         Integer effort = (Integer)value;
+         int effortValue = effort;
+         // Same guard as case 2, checked against the current value of settings.m.
+         if(effortValue != ((Number)settings.m.getValue()).intValue()) {
+            scope.a(4);
+            settings.m.setValue(effort);
+            ((SharedPreferences)settings.c.d).edit().putInt("effort", effortValue).apply();
+         }
+
+         return unit;
+      case 4:
+         scope = this.scope;
+         settings = this.settings;
+         flag = (Boolean)value;
+         flagValue = flag;
+         scope.a(4);
+         settings.t.setValue(flag);
+         ((SharedPreferences)settings.c.d).edit().putBoolean("memoryOn", flagValue).apply();
+         return unit;
+      case 5:
+         scope = this.scope;
+         settings = this.settings;
+         flag = (Boolean)value;
+         flagValue = flag;
+         scope.a(4);
+         settings.n.setValue(flag);
+         ((SharedPreferences)settings.c.d).edit().putBoolean("glass", flagValue).apply();
+         return unit;
+      default:
+         settings = this.settings;
+         scope = this.scope;
+         flag = (Boolean)value;
+         flagValue = flag;
+         // Unlike the other cases, scope.a(4) runs after the write here.
+         settings.o.setValue(flag);
+         ((SharedPreferences)settings.c.d).edit().putBoolean("haptics", flagValue).apply();
+         scope.a(4);
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Frame for a suspended run; it stores the resume label and the error the run resumes with.
+ */
+public final class RunContinuation extends SuspendFrame {
+
+    public int label;
+
+    public Object error;
+
+    public final SuspendOwner owner;
+
+    public RunContinuation(SuspendOwner owner, SuspendCallback callback) {
+        super(callback);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object error(Object obj) {
+        this.error = obj;
+        // Sign bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Runs the owner again with this frame as the continuation, so it continues from the
+        // stored label.
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * One lambda class covers three launch variants keyed by index. create copies the index so the new
+ * frame runs the same variant.
+ */
+public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements TwoArgFunction {
+    public Object scope;
+    public final int index;
+    public final ScopeOwner owner;
+
+    public ScopedCoroutineLauncher(ScopeOwner owner, ContinuationHandle completion, int index) {
+        super(2, completion);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        int idx = this.index;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope scope = (TaskScope) coroutineScope;
+        ContinuationHandle completion = (ContinuationHandle) continuation;
+        switch (idx) {
+            case 0: {
+                ((ScopedCoroutineLauncher) create(completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                ((ScopedCoroutineLauncher) create(completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ((ScopedCoroutineLauncher) create(completion, scope)).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object coroutineScope) {
+        int idx = this.index;
+        ScopeOwner owner = this.owner;
+        switch (idx) {
+            case 0: {
+                ScopedCoroutineLauncher launcher = new ScopedCoroutineLauncher(owner, continuation, 0);
+                launcher.scope = coroutineScope;
+                return launcher;
+            }
+            case 1: {
+                ScopedCoroutineLauncher launcher = new ScopedCoroutineLauncher(owner, continuation, 1);
+                launcher.scope = coroutineScope;
+                return launcher;
+            }
+            default: {
+                ScopedCoroutineLauncher launcher = new ScopedCoroutineLauncher(owner, continuation, 2);
+                launcher.scope = coroutineScope;
+                return launcher;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int idx = this.index;
+        UnitValue unit = UnitValue.INSTANCE;
+        ScopeOwner owner = this.owner;
+        // scope must have been set by create, or this cast and the launches below use null.
+        TaskScope coroutineScope = (TaskScope) this.scope;
+        switch (idx) {
+            case 0: {
+                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                // The result is checked before any task is launched.
+                ResultChecks.throwOnFailure(result);
+                // Index 0 starts watcher tasks 0 and 1, index 1 starts 2 and 3, and other indices
+                // start 4 and 5. This frame never returns the suspended marker.
+                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 0), 3);
+                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 1), 3);
+                return unit;
+            }
+            case 1: {
+                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 2), 3);
+                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 3), 3);
+                return unit;
+            }
+            default: {
+                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 4), 3);
+                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 5), 3);
+                return unit;
+            }
+        }
+    }
+}

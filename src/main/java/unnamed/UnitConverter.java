@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Only the signatures are fixed here. Rounding and scale are left to each implementation.
+ */
+public interface UnitConverter {
+    int convertFromPx(int px);
+
+    PlacedItem toSize(long dpSize);
+
+    int floorToPx(int dp);
+
+    int toDp(int px);
+
+    int roundToPx(int px);
+
+    Object getCurrent();
+}
