@@ -1,0 +1,20 @@
+package xyz.myvolab.mioai;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The start: the app's single activity. */
+public final class MainActivity extends ComponentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> Unit.INSTANCE;
+        ComponentActivityKt.setContent(this, null, content);
+    }
+}
