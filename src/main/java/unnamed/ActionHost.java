@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The haptic-feedback helper that the screens remember per View: {@code a(constant)} plays a
+ * HapticFeedbackConstants value on the View while {@code enabled} (the view model's haptics
+ * switch) answers true.
+ */
+public final class ActionHost {
+    public final View view;
+    public final Function0<Boolean> enabled;
+
+    public ActionHost(View view, Function0<Boolean> enabled) {
+        this.view = view;
+        this.enabled = enabled;
+    }
+
+    public final void a(int feedback) {
+        if (enabled.invoke()) {
+            view.performHapticFeedback(feedback);
+        }
+    }
+}
