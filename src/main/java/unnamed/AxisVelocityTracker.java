@@ -27,7 +27,7 @@ public final class AxisVelocityTracker {
         this.strategy = strategy;
         // Differential axes cannot use Lsq2 and are rejected here.
         if (isDifferential && strategy.equals(TrackingStrategy.Lsq2)) {
-            Errors.illegalArgument("Lsq2 not (yet) supported for differential axes");
+            InterpolatorEasing.throwIllegalArgument("Lsq2 not (yet) supported for differential axes");
             throw null;
         }
         // Ordinal 0, the branch that calls LeastSquares.polyFit, needs at least 3 samples. Ordinal
@@ -147,7 +147,7 @@ public final class AxisVelocityTracker {
      */
     public final float calculateVelocityClamped(float maximumVelocity) {
         if (!(maximumVelocity > 0.0f)) {
-            Checks.illegalState("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
+            InterpolatorEasing.throwIllegalState("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
         }
         float velocity = calculateVelocity();
         if (velocity == 0.0f || Float.isNaN(velocity)) {

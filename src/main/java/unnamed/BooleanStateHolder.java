@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class BooleanStateHolder implements ValueProvider {
-    public ObservableState $booleanState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-    public final boolean getValue() {
+public final class BooleanStateHolder implements Function0 {
+    public State $booleanState;
+
+    public final Object invoke() {
         // Unboxing throws if the state holds null or a non-Boolean value.
         return (Boolean) this.$booleanState.getValue();
     }

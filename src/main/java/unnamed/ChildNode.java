@@ -1,9 +1,12 @@
 package unnamed;
 
-public abstract class ChildNode {
-   public v30 parent;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 
-   public v30 getParent() {
+public abstract class ChildNode {
+   public Function1 parent;
+
+   public Function1 getParent() {
       return this.parent;
    }
 
@@ -11,19 +14,19 @@ public abstract class ChildNode {
     * Does nothing without a parent; otherwise it passes this node to the parent's i.
     */
    public final void detach() {
-      v30 listener = this.getParent();
+      Function1 listener = this.getParent();
       if (listener != null) {
-         listener.i(this);
+         listener.invoke(this);
       }
 
    }
 
    /**
-    * Takes an m but stores it as v30; detach later calls i on it.
+    * Stores the listener that detach later calls with this node.
     */
-   public void setParent(m listener) {
+   public void setParent(Function1 listener) {
       this.parent = listener;
    }
 
-   public abstract void draw(ow drawScope);
+   public abstract void draw(DrawScope drawScope);
 }

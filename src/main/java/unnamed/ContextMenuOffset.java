@@ -1,34 +1,36 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public final class ContextMenuOffset implements nf1 {
    public rf1 anchorState;
    public long offsetValue;
 
    @Override
-   public final mf1 J0() {
-      return mw.r(this.anchorState);
+   public final TextContextMenuData J0() {
+      return this.anchorState.data;
    }
 
    @Override
-   public final long j(pd0 coordinates) {
-      // Returns 0 while anchor.n0() is false. With no anchor placed yet, m90.d and ab.l run first,
-      // and 0 is returned only if they return.
-      pd0 anchor = (pd0)this.anchorState.u.getValue();
+   public final long j(LayoutCoordinates coordinates) {
+      // Returns 0 while the anchor is detached. With no anchor placed yet, the state check throws.
+      LayoutCoordinates anchor = (LayoutCoordinates)this.anchorState.u.getValue();
       if(anchor != null) {
-         if(!anchor.n0()) {
+         if(!anchor.isAttached()) {
             return 0L;
          }
 
-         return coordinates.C(anchor.d(this.offsetValue));
+         return GeometryExt.windowToLocal(coordinates, GeometryExt.localToWindow(anchor, this.offsetValue));
       }
 
-      m90.d("Tried to open context menu before the anchor was placed.");
-      ab.l();
+      InterpolatorEasing.throwIllegalState("Tried to open context menu before the anchor was placed.");
       return 0L;
    }
 
    @Override
-   public final p11 s(pd0 coordinates) {
-      return mw.e(this.j(coordinates), 0L);
+   public final Rect s(LayoutCoordinates coordinates) {
+      return GeometryExt.rect(this.j(coordinates), 0L);
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 import java.lang.invoke.VarHandle;
 
-final class CoreModifierElement extends ModifierElement {
+final class CoreModifierElement extends ModifierNodeElement {
     public NodeStateHolder nodeState;
     public InputConfig inputState;
     public LayoutConfig layoutState;
@@ -35,7 +37,7 @@ final class CoreModifierElement extends ModifierElement {
     }
 
     @Override
-    public ModifierNode create() {
+    public Modifier.Node create() {
         CoreModifierNode node = new CoreModifierNode();
         node.nodeState = this.nodeState;
         node.inputState = this.inputState;
@@ -54,7 +56,7 @@ final class CoreModifierElement extends ModifierElement {
     }
 
     @Override
-    public void update(ModifierNode node) {
+    public void update(Modifier.Node node) {
         CoreModifierNode core = (CoreModifierNode) node;
         // detach the previous state holder before attaching the new one
         core.nodeState.node = null;
@@ -65,7 +67,7 @@ final class CoreModifierElement extends ModifierElement {
         // An update can arrive whether or not the node is attached, so the holder's state is
         // derived from it here.
         core.nodeState.attachState =
-                core.isAttached
+                core.isAttached()
                         ? AttachState.Attached
                         : AttachState.Detached;
         core.inputState = this.inputState;

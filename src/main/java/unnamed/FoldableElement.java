@@ -1,13 +1,17 @@
 package unnamed;
 
-public interface FoldableElement extends UiModifier {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public interface FoldableElement extends Modifier.Element {
     @Override
-    public default Object fold(Accumulator accumulator, Object initial) {
-        return accumulator.combine(initial, this);
+    public default Object foldIn(Object initial, Function2 accumulator) {
+        return accumulator.invoke(initial, this);
     }
 
     @Override
-    public default boolean any(PredicateScope predicate) {
-        return ((Boolean) predicate.test(this)).booleanValue();
+    public default boolean any(Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ImageVectorEntry {
-    public VectorGraphic imageVector;
+    public ImageVector imageVector;
     public int configFlags;
 
     @Override

@@ -5,4 +5,8 @@ package unnamed;
  */
 public final class IndexedState extends bk0 {
    public int index;
+
+   public int currentIndex() {
+      return index;
+   }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.NoSuchElementException;
 
 /**
  * One class serves several roles, chosen by easingType. Each method handles only its own types and
  * passes the others through unchanged.
  */
-public final class InterpolatorEasing implements FloatEasing, ColorTransfer, CancelHandle, BoundsEquivalence, HorizontalAlignment, LinearityHint {
+public final class InterpolatorEasing implements Easing, DoubleFunction, CancelHandle, BoundsEquivalence, HorizontalAlignment, LinearityHint {
     public final int easingType;
 
     public InterpolatorEasing(int i) {
@@ -79,7 +82,7 @@ public final class InterpolatorEasing implements FloatEasing, ColorTransfer, Can
     }
 
     @Override
-    public final float transformFloat(float input) {
+    public final float transform(float input) {
         switch (this.easingType) {
             case 13:
                 // Bounce easing
@@ -106,7 +109,7 @@ public final class InterpolatorEasing implements FloatEasing, ColorTransfer, Can
     }
 
     @Override
-    public final double transformDouble(double input) {
+    public final double invoke(double input) {
         double value;
         switch (this.easingType) {
             case 4: {
@@ -172,13 +175,13 @@ public final class InterpolatorEasing implements FloatEasing, ColorTransfer, Can
     }
 
     @Override
-    public final int computeOffset(int i, LayoutDir direction) {
+    public final int computeOffset(int i, LayoutDirection direction) {
         switch (this.easingType) {
             case 0:
                 // Type 0 gives 0 for Ltr and i for other directions. For example, i = 10 gives
                 // round(5 * 2) = 10.
                 float sign = -1.0f;
-                if (direction != LayoutDir.Ltr) {
+                if (direction != LayoutDirection.Ltr) {
                     sign = 1.0f;
                 }
                 return Math.round(((float) (0 + i)) / 2.0f * (1.0f + (sign * 1.0f)));
@@ -186,7 +189,7 @@ public final class InterpolatorEasing implements FloatEasing, ColorTransfer, Can
                 // bias is multiplied by 0, so direction has no effect and the result is round(i /
                 // 2). For example, i = 7 gives 4.
                 float bias = 0.0f;
-                if (direction != LayoutDir.Ltr) {
+                if (direction != LayoutDirection.Ltr) {
                     bias = -1.0f;
                 }
                 return Math.round((((float) i) / 2.0f) * (1.0f + (bias * 0.0f)));

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public abstract class MagnifierKeys {
    /**
     * One shared key instance; lookups depend on this same object.
     */
-   public static final b81 magnifierPositionInRoot = new b81("MagnifierPositionInRoot");
+   public static final SemanticsPropertyKey magnifierPositionInRoot = new SemanticsPropertyKey("MagnifierPositionInRoot", (parent, child) -> parent);
 }

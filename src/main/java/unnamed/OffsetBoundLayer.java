@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OffsetBoundLayer extends PlacedElement {
 
     public final int mode;
@@ -23,14 +25,14 @@ public final class OffsetBoundLayer extends PlacedElement {
         }
     }
 
-    private final void placeDefault(long position, float zIndex, Callback1 layerBlock) {}
+    private final void placeDefault(long position, float zIndex, Function1 layerBlock) {}
 
-    private final void placeFirstVariant(long position, float zIndex, Callback1 layerBlock) {}
+    private final void placeFirstVariant(long position, float zIndex, Function1 layerBlock) {}
 
-    private final void placeSecondVariant(long position, float zIndex, Callback1 layerBlock) {}
+    private final void placeSecondVariant(long position, float zIndex, Function1 layerBlock) {}
 
     @Override
-    public final void placeAt(long position, float zIndex, Callback1 layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         int mode = this.mode;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Snapshot record holding a single int value.
  */
-public final class PackedVector extends SnapshotRecord {
+public final class PackedVector extends TimedRecord {
 
     public int value;
 
@@ -13,14 +13,14 @@ public final class PackedVector extends SnapshotRecord {
     }
 
     @Override
-    public final void copyFrom(SnapshotRecord source) {
+    public final void assignValue(TimedRecord source) {
         source.getClass();
         // Fails with ClassCastException if the source is another record type.
         this.value = ((PackedVector) source).value;
     }
 
     @Override
-    public final SnapshotRecord newVector(long packedValue) {
+    public final TimedRecord copyWithTime(long packedValue) {
         // The new record copies the current value and takes the given packed value.
         return new PackedVector(this.value, packedValue);
     }

@@ -1,32 +1,42 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.RuntimeShader;
 
 import java.lang.invoke.VarHandle;
 
 public final class RippleState {
 
-    public final ClockSource frameClock;
+    public final CoroutineScope frameClock;
 
-    public final LaunchScope scope;
+    public final Function2 scope;
 
-    public final SpringConfig floatSpring;
+    public final SpringSpec floatSpring;
 
-    public final SpringConfig offsetSpring;
+    public final SpringSpec offsetSpring;
 
-    public final AnimatedValue intensity;
+    public final Animatable intensity;
 
-    public final AnimatedValue position;
+    public final Animatable position;
 
     public long packedSize;
 
     public final ShaderHolder shaderHolder;
 
-    public final UiModifier drawModifier;
+    public final Modifier drawModifier;
 
-    public final UiModifier inputModifier;
+    public final Modifier inputModifier;
 
-    public RippleState(ClockSource frameClock, LaunchScope scope) {
+    public RippleState(CoroutineScope frameClock, Function2 scope) {
         // Throws NullPointerException on a null frameClock before any field is set.
         frameClock.getClass();
         this.frameClock = frameClock;
@@ -34,14 +44,14 @@ public final class RippleState {
         Float threshold = 0.001f;
         // Both springs share the same first two arguments. The float spring gets a 0.001 threshold
         // and the offset spring a (1, 1) offset.
-        this.floatSpring = new SpringConfig(0.5f, 300.0f, threshold);
+        this.floatSpring = new SpringSpec(0.5f, 300.0f, threshold);
         // Packs x into the high 32 bits and y into the low 32. The low mask keeps a negative y
         // from sign-extending over the high half.
-        PackedOffset unitOffset = PackedOffset.of((long) Float.floatToRawIntBits(1.0f) << 32 | Float.floatToRawIntBits(1.0f) & 4294967295L);
-        this.offsetSpring = new SpringConfig(0.5f, 300.0f, unitOffset);
-        this.intensity = UiHelpers.floatAnimatable(0.0f, 0.001f);
-        this.position = new AnimatedValue(PackedOffset.of(0L), Converters.offsetConverter,
-                PackedOffset.of((long) Float.floatToRawIntBits(1.0f) << 32 | Float.floatToRawIntBits(1.0f) & 4294967295L), 8);
+        Object unitOffset = Offsets.of((long) Float.floatToRawIntBits(1.0f) << 32 | Float.floatToRawIntBits(1.0f) & 4294967295L);
+        this.offsetSpring = new SpringSpec(0.5f, 300.0f, unitOffset);
+        this.intensity = AnimatableKt.Animatable(0.0f, 0.001f);
+        this.position = new Animatable(Offsets.of(0L), VectorConvertersKt.getVectorConverter(Offset.Companion),
+                Offsets.of((long) Float.floatToRawIntBits(1.0f) << 32 | Float.floatToRawIntBits(1.0f) & 4294967295L), "Animatable");
         // Zero packs 0.0 for both dimensions, which PackedSize.isEmpty reports as empty.
         this.packedSize = 0L;
         // Radial highlight that fades out from the touch position
@@ -54,13 +64,13 @@ public final class RippleState {
         DrawLambda block = new DrawLambda(0);
         block.owner = this;
         VarHandle.storeStoreFence();
-        EmptyModifier empty = EmptyModifier.INSTANCE;
+        Modifier.Companion empty = Modifier.Companion;
         // Both modifiers start from the empty modifier. The draw and pointer lambdas keep this
         // instance as their owner.
-        this.drawModifier = DrawModifiers.drawWithContent(empty, block);
+        this.drawModifier = DrawModifierKt.drawWithContent(empty, block);
         PointerLambda block2 = new PointerLambda(2);
         block2.owner = this;
         VarHandle.storeStoreFence();
-        this.inputModifier = PointerModifiers.pointerInput(empty, frameClock, block2);
+        this.inputModifier = SuspendingPointerInputFilterKt.pointerInput(empty, frameClock, block2);
     }
 }

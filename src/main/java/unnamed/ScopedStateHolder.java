@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopedStateHolder implements StateHolder {
+public final class ScopedStateHolder {
     /**
      * Holds a single state and stays null until something assigns it.
      */

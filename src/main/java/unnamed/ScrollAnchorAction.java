@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.Slide;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a transition phase to a packed size or offset. Kind 0 gives a size, kind 1 a slide offset,
  * and any other kind an alignment offset.
  */
-public final class ScrollAnchorAction extends LambdaBase implements Callback1 {
+public final class ScrollAnchorAction extends Lambda implements Function1 {
 
     public final int kind;
     public final TransitionNode anchors;
@@ -26,59 +35,59 @@ public final class ScrollAnchorAction extends LambdaBase implements Callback1 {
         TransitionNode anchors = this.anchors;
         switch (kind) {
             case 0: {
-                int ordinal = ((TransitionPhase) target).ordinal();
+                int ordinal = ((EnterExitState) target).ordinal();
                 // Phase 0 applies the enter resize and phase 2 the exit resize. Phase 1 keeps the
-                // stored value unchanged. Any other phase calls Errors.noBranch and returns null.
+                // stored value unchanged. Any other phase calls Branches.noBranch, which throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Errors.noBranch();
+                            Branches.noBranch();
                             return boxed;
                         }
-                        ResizeSpec resize = anchors.exit.data.resize;
+                        ChangeSize resize = anchors.exit.getData$animation().getChangeSize();
                         if (resize != null) {
-                            Callback1 sizeFn = resize.sizeFn;
+                            Function1 sizeFn = resize.getSize();
                             // Without a resize or a size function, the stored value passes through
                             // unchanged.
                             if (sizeFn != null) {
-                                value = ((PackedSize) sizeFn.invoke(PackedSize.box(value))).value;
+                                value = IntSizes.value(sizeFn.invoke(IntSizes.of(value)));
                             }
                         }
                     }
                 } else {
-                    ResizeSpec resize = anchors.enter.data.resize;
+                    ChangeSize resize = anchors.enter.getData$animation().getChangeSize();
                     if (resize != null) {
-                        Callback1 sizeFn = resize.sizeFn;
+                        Function1 sizeFn = resize.getSize();
                         if (sizeFn != null) {
-                            value = ((PackedSize) sizeFn.invoke(PackedSize.box(value))).value;
+                            value = IntSizes.value(sizeFn.invoke(IntSizes.of(value)));
                         }
                     }
                 }
-                boxed = PackedSize.box(value);
+                boxed = IntSizes.of(value);
                 return boxed;
             }
             case 1: {
-                TransitionPhase phase = (TransitionPhase) target;
+                EnterExitState phase = (EnterExitState) target;
                 // PostExit with no exit slide keeps the current placement offset instead of
                 // computing a slide.
-                if (phase == TransitionPhase.PostExit && anchors.exit.data.slide == null) {
+                if (phase == EnterExitState.PostExit && anchors.exit.getData$animation().getSlide() == null) {
                     result = anchors.placement.offset;
                 } else {
-                    SlideSpec enterSlide = anchors.enter.data.slide;
-                    Callback1 enterOffsetFn;
+                    Slide enterSlide = anchors.enter.getData$animation().getSlide();
+                    Function1 enterOffsetFn;
                     long enterOffset;
                     // Both slide offsets are computed before the phase is checked, so both offset
                     // functions run even though only one result is used.
-                    if (enterSlide != null && (enterOffsetFn = enterSlide.offsetFn) != null) {
-                        enterOffset = ((PackedOffset) enterOffsetFn.invoke(PackedSize.box(value))).value;
+                    if (enterSlide != null && (enterOffsetFn = enterSlide.getSlideOffset()) != null) {
+                        enterOffset = IntOffsets.value(enterOffsetFn.invoke(IntSizes.of(value)));
                     } else {
                         enterOffset = 0L;
                     }
-                    SlideSpec exitSlide = anchors.exit.data.slide;
-                    Callback1 exitOffsetFn;
+                    Slide exitSlide = anchors.exit.getData$animation().getSlide();
+                    Function1 exitOffsetFn;
                     long exitOffset;
-                    if (exitSlide != null && (exitOffsetFn = exitSlide.offsetFn) != null) {
-                        exitOffset = ((PackedOffset) exitOffsetFn.invoke(PackedSize.box(value))).value;
+                    if (exitSlide != null && (exitOffsetFn = exitSlide.getSlideOffset()) != null) {
+                        exitOffset = IntOffsets.value(exitOffsetFn.invoke(IntSizes.of(value)));
                     } else {
                         exitOffset = 0L;
                     }
@@ -88,7 +97,7 @@ public final class ScrollAnchorAction extends LambdaBase implements Callback1 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Errors.noBranch();
+                                Branches.noBranch();
                                 return boxed;
                             }
                             result = exitOffset;
@@ -97,42 +106,42 @@ public final class ScrollAnchorAction extends LambdaBase implements Callback1 {
                         result = enterOffset;
                     }
                 }
-                boxed = PackedOffset.box(result);
+                boxed = IntOffsets.of(result);
                 return boxed;
             }
             default: {
-                TransitionPhase phase = (TransitionPhase) target;
+                EnterExitState phase = (EnterExitState) target;
                 // A correction is only made when both alignments exist and differ. Otherwise the
                 // offset is zero.
                 if (anchors.alignment != null && anchors.currentAlignment() != null
-                        && !Util.areEqual(anchors.alignment, anchors.currentAlignment())) {
+                        && !Intrinsics.areEqual(anchors.alignment, anchors.currentAlignment())) {
                     int ordinal = phase.ordinal();
                     // Only phase 2 can give a non-zero result; phases 0 and 1 give zero.
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
-                            Errors.noBranch();
+                            Branches.noBranch();
                             return boxed;
                         }
-                        ResizeSpec resize = anchors.exit.data.resize;
+                        ChangeSize resize = anchors.exit.getData$animation().getChangeSize();
                         if (resize != null) {
-                            Callback1 sizeFn = resize.sizeFn;
+                            Function1 sizeFn = resize.getSize();
                             long fullSize = this.offset;
-                            long targetSize = ((PackedSize) sizeFn.invoke(PackedSize.box(fullSize))).value;
-                            PlacementAlignment current = anchors.currentAlignment();
+                            long targetSize = IntSizes.value(sizeFn.invoke(IntSizes.of(fullSize)));
+                            Alignment current = anchors.currentAlignment();
                             current.getClass();
                             // Alignment is always computed left-to-right here.
-                            LayoutDir direction = LayoutDir.Ltr;
-                            long currentPosition = current.align(fullSize, targetSize, direction);
-                            PlacementAlignment alignment = anchors.alignment;
+                            LayoutDirection direction = LayoutDirection.Ltr;
+                            long currentPosition = GeometryExt.align(current, fullSize, targetSize, direction);
+                            Alignment alignment = anchors.alignment;
                             alignment.getClass();
                             // The result is the gap between where the two alignments place the
                             // shrunk content. For example, a width of 100 shrunk to 40 is at 30
                             // when centered and at 0 at the start, which gives 30.
-                            result = PackedOffset.minus(currentPosition, alignment.align(fullSize, targetSize, direction));
+                            result = IntOffsets.minus(currentPosition, GeometryExt.align(alignment, fullSize, targetSize, direction));
                         }
                     }
                 }
-                boxed = PackedOffset.box(result);
+                boxed = IntOffsets.of(result);
                 return boxed;
             }
         }

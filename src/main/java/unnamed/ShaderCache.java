@@ -27,5 +27,5 @@ public final class ShaderCache implements ShaderProvider {
         return (ShaderHolder) obj;
     }
 
-    public ShaderCache(int i) {}
+    public ShaderCache(int i) { this(); }
 }

@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Serves at most one subscriber at a time. manage accepts the same subscriber again, but hands a
- * different one to StateErrors.raise.
+ * Serves at most one subscriber at a time. manage accepts the same subscriber again, but rejects a
+ * different one with an IllegalStateException.
  */
 public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManagerBase {
     public SnapshotSubscriber subscription;
     public SnapshotReadObserver flowState;
     public Object currentSnapshot;
     public Object pendingSnapshot;
-    public MutableRecordSet freeRecords;
-    public MutableRecordSet pendingRecords;
-    public Releasable disposable;
+    public MutableScatterSet freeRecords;
+    public MutableScatterSet pendingRecords;
+    public ObserverHandle disposable;
 
     public SingleSubscriptionSnapshotManager(int i) {
         super(i);
@@ -36,11 +42,11 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
             // Creates the second set on first use so the swap below always has two sets to
             // exchange.
             if (this.pendingRecords == null) {
-                MutableRecordSet emptySet = RecordSets.EMPTY;
-                this.pendingRecords = new MutableRecordSet();
+                ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+                this.pendingRecords = new MutableScatterSet();
             }
             // Swap the two record sets so the drained one is reused
-            MutableRecordSet swap = this.pendingRecords;
+            MutableScatterSet swap = this.pendingRecords;
             this.pendingRecords = this.freeRecords;
             this.freeRecords = swap;
         }
@@ -50,7 +56,7 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
     public final void dispose() {
         // disposable must be set before dispose is called. The pending fields are cleared under
         // the same lock that applyPending takes.
-        this.disposable.release();
+        this.disposable.dispose();
         this.currentSnapshot = null;
         this.freeRecords = null;
         synchronized (this.lock) {
@@ -61,10 +67,10 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
     }
 
     @Override
-    public final SingleArgFunction manage(SnapshotSubscriber subscriber) {
+    public final Function1 manage(SnapshotSubscriber subscriber) {
         SnapshotSubscriber current = this.subscription;
         if (current != null && !current.equals(subscriber)) {
-            StateErrors.raise("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+            InterpolatorEasing.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         }
         this.subscription = subscriber;
         return this.flowState;

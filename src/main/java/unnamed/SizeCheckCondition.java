@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SizeCheckCondition implements k30 {
+import kotlin.jvm.functions.Function0;
+
+public final class SizeCheckCondition implements Function0 {
    public final int kind;
    public sg1 state;
 
@@ -9,7 +11,7 @@ public final class SizeCheckCondition implements k30 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int kind = this.kind;
       boolean fallback = false;
       sg1 state = this.state;
@@ -17,9 +19,9 @@ public final class SizeCheckCondition implements k30 {
       case 0:
          // Kind 0 tests whether a is below b; any other kind tests whether a is positive. A NaN
          // makes either test false.
-         return state.a.g() < state.b.g() ? true : fallback;
+         return state.a.getIntValue() < state.b.getIntValue() ? true : fallback;
       default:
-         return state.a.g() > 0.0F ? true : fallback;
+         return state.a.getIntValue() > 0.0F ? true : fallback;
       }
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 public final class StateRecordHolder extends RecordHolderBase {
     public HolderRecord record;
-    public MergePolicy policy;
+    public SnapshotMutationPolicy policy;
 
     @Override
     public final boolean equals(Object other) {
@@ -12,14 +14,15 @@ public final class StateRecordHolder extends RecordHolderBase {
     }
 
     @Override
-    public final StateRecordBase createRecord() {
+    public final TimedRecord createRecord() {
         // Each call builds a new record tied to this holder.
         return new HolderRecord(this);
     }
 
     @Override
-    public final void assignRecord(StateRecordBase value) {
+    public final void assignRecord(TimedRecord value) {
         HolderRecord newRecord = (HolderRecord) value;
+        this.record = newRecord;
     }
 
     @Override

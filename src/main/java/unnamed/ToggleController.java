@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 public final class ToggleController {
-    public Lambda0 onChange;
+    public Function0 onChange;
     public ToggleGroup stateHolder;
-    public ThumbTarget thumbState;
+    public ToggleTarget thumbState;
 
     /**
      * An item becomes active only when it is allowed and checked is true, so unchecking
@@ -13,7 +15,7 @@ public final class ToggleController {
      * owner is skipped silently.
      */
     public final void setChecked(boolean checked) {
-        Invalidatable invalidatable;
+        RecomposeScope invalidatable;
         ToggleGroup group = this.stateHolder;
         group.enabled = checked;
         ArrayList arrayList = (ArrayList) group.items;
@@ -31,7 +33,7 @@ public final class ToggleController {
             if (item.active != z) {
                 item.active = z;
                 NodeRef nodeRef = item.node;
-                if (nodeRef != null && (invalidatable = (Invalidatable) nodeRef.owner) != null) {
+                if (nodeRef != null && (invalidatable = (RecomposeScope) nodeRef.owner) != null) {
                     invalidatable.invalidate();
                 }
             }
@@ -46,7 +48,7 @@ public final class ToggleController {
             if (thumbNode == null) {
                 return;
             }
-            Invalidatable thumbOwner = (Invalidatable) thumbNode.owner;
+            RecomposeScope thumbOwner = (RecomposeScope) thumbNode.owner;
             if (thumbOwner == null) {
                 return;
             }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs displayed text with its offset mapping; both take part in equality and hashing.
  */
 public final class TransformedText {
-   public final fa text;
-   public final qr0 offsetMapping;
+   public final AnnotatedString text;
+   public final OffsetMapping offsetMapping;
 
-   public TransformedText(fa text, qr0 offsetMapping) {
+   public TransformedText(AnnotatedString text, OffsetMapping offsetMapping) {
       this.text = text;
       this.offsetMapping = offsetMapping;
    }
@@ -27,12 +31,12 @@ public final class TransformedText {
 
    @Override
    public final boolean equals(Object other) {
-      // The same instance is equal at once; otherwise text is compared through mb0.e and the
+      // The same instance is equal at once; otherwise text is compared through Intrinsics.areEqual and the
       // mapping through equals.
       if (this != other) {
          if (other instanceof TransformedText) {
             TransformedText that = (TransformedText)other;
-            if (mb0.e(this.text, that.text) && this.offsetMapping.equals(that.offsetMapping)) {
+            if (Intrinsics.areEqual(this.text, that.text) && this.offsetMapping.equals(that.offsetMapping)) {
                return true;
             }
          }

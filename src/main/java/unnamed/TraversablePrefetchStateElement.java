@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.invoke.VarHandle;
 
-final class TraversablePrefetchStateElement extends ModifierElement {
-    public PrefetchState prefetchState;
+final class TraversablePrefetchStateElement extends ModifierNodeElement {
+    public LazyLayoutPrefetchState prefetchState;
 
     @Override
     public boolean equals(Object obj) {
@@ -11,7 +15,7 @@ final class TraversablePrefetchStateElement extends ModifierElement {
         if (!(obj instanceof TraversablePrefetchStateElement)) return false;
         TraversablePrefetchStateElement other = (TraversablePrefetchStateElement) obj;
         // Compares prefetchState with areEqual, which tolerates null here.
-        if (!CoreFunctions.areEqual(prefetchState, other.prefetchState)) return false;
+        if (!Intrinsics.areEqual(prefetchState, other.prefetchState)) return false;
         return true;
     }
 
@@ -27,7 +31,7 @@ final class TraversablePrefetchStateElement extends ModifierElement {
     }
 
     @Override
-    public ModifierNode create() {
+    public Modifier.Node create() {
         PrefetchStateNode node = new PrefetchStateNode();
         node.prefetchState = this.prefetchState;
         // Orders the field store before the node reference is handed out.
@@ -36,7 +40,7 @@ final class TraversablePrefetchStateElement extends ModifierElement {
     }
 
     @Override
-    public void update(ModifierNode node) {
+    public void update(Modifier.Node node) {
         PrefetchStateNode prefetchNode = (PrefetchStateNode) node;
         // The node is reused, and only its state reference is replaced.
         prefetchNode.prefetchState = this.prefetchState;

@@ -1,23 +1,30 @@
 package unnamed;
 
-public class TypeInfoProvider implements TypeFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public class TypeInfoProvider implements ViewModelProvider.Factory {
 
     public static TypeInfoProvider instance;
 
     @Override
-    public TypeHolder provideFor(Class type) {
-        return ReflectionFactory.forClass(type);
+    public ViewModel create(Class type) {
+        return JvmViewModelProviders.INSTANCE.createViewModel(type);
     }
 
     @Override
-    public TypeHolder provideWith(Class type, TypeContext typeContext) {
-        return this.provideFor(type);
+    public ViewModel create(Class type, CreationExtras typeContext) {
+        return this.create(type);
     }
 
     @Override
-    public final TypeHolder provideForKey(TypeKey key, TypeContext typeContext) {
-        Class cls   = key.type;
+    public final ViewModel create(KClass key, CreationExtras typeContext) {
+        Class cls   = JvmClassMappingKt.getJavaClass(key);
         cls.getClass();
-        return this.provideWith(cls, typeContext);
+        return this.create(cls, typeContext);
     }
 }

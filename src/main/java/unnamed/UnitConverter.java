@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Only the signatures are fixed here. Rounding and scale are left to each implementation.
  */
 public interface UnitConverter {
     int convertFromPx(int px);
 
-    PlacedItem toSize(long dpSize);
+    Placeable toSize(long dpSize);
 
     int floorToPx(int dp);
 

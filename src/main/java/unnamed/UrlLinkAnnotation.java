@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlLinkAnnotation extends ri0 {
-   public final xh1 style;
+   public final TextLinkStyles style;
    public final String url;
 
    /**
     * url must not be null, because hashCode dereferences it. style may be null.
     */
-   public UrlLinkAnnotation(String url, xh1 style) {
+   public UrlLinkAnnotation(String url, TextLinkStyles style) {
       this.url = url;
       this.style = style;
    }
 
    @Override
-   public final xh1 a() {
+   public final TextLinkStyles a() {
       return this.style;
    }
 
@@ -26,9 +29,9 @@ public final class UrlLinkAnnotation extends ri0 {
       } else {
          UrlLinkAnnotation annotation = (UrlLinkAnnotation)other;
          String otherUrl = annotation.url;
-         if(!mb0.e(this.url, otherUrl)) {
+         if(!Intrinsics.areEqual(this.url, otherUrl)) {
             return false;
-         } else if(!mb0.e(this.style, annotation.style)) {
+         } else if(!Intrinsics.areEqual(this.style, annotation.style)) {
             return false;
          } else {
             return true;
@@ -39,7 +42,7 @@ public final class UrlLinkAnnotation extends ri0 {
    @Override
    public final int hashCode() {
       int urlHash = this.url.hashCode();
-      xh1 style = this.style;
+      TextLinkStyles style = this.style;
       int styleHash;
       if(style != null) {
          styleHash = style.hashCode();
@@ -54,6 +57,6 @@ public final class UrlLinkAnnotation extends ri0 {
    @Override
    public final String toString() {
       // Only url is printed, so two unequal annotations can print the same text.
-      return n3.j("LinkAnnotation.Url(url=", this.url, ")");
+      return "LinkAnnotation.Url(url=" + this.url + ")";
    }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
-final class VeilModifierElement extends NodeElement {
-    public VeilTransition transition;
-    public VeilAnimation veilAnimation;
-    public EnterTransform enter;
-    public ExitTransform exit;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
+final class VeilModifierElement extends ModifierNodeElement {
+    public Transition transition;
+    public Transition.DeferredAnimation veilAnimation;
+    public EnterTransition enter;
+    public ExitTransition exit;
     public MutableTransformState mutableTransformState;
 
     /**
@@ -16,11 +23,11 @@ final class VeilModifierElement extends NodeElement {
         if (this == other) return true;
         if (!(other instanceof VeilModifierElement)) return false;
         VeilModifierElement other2 = (VeilModifierElement) other;
-        if (!Modifiers.areEqual(transition, other2.transition)) return false;
-        if (!Modifiers.areEqual(veilAnimation, other2.veilAnimation)) return false;
-        if (!Modifiers.areEqual(enter, other2.enter)) return false;
-        if (!Modifiers.areEqual(exit, other2.exit)) return false;
-        if (!Modifiers.areEqual(mutableTransformState, other2.mutableTransformState)) return false;
+        if (!Intrinsics.areEqual(transition, other2.transition)) return false;
+        if (!Intrinsics.areEqual(veilAnimation, other2.veilAnimation)) return false;
+        if (!Intrinsics.areEqual(enter, other2.enter)) return false;
+        if (!Intrinsics.areEqual(exit, other2.exit)) return false;
+        if (!Intrinsics.areEqual(mutableTransformState, other2.mutableTransformState)) return false;
         return true;
     }
 
@@ -28,11 +35,11 @@ final class VeilModifierElement extends NodeElement {
      * Only four fields reach the node. Transition is used only by equals, hashCode and toString.
      */
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         VeilModifierNode node = new VeilModifierNode();
-        VeilAnimation veil = this.veilAnimation;
-        EnterTransform enter = this.enter;
-        ExitTransform exit = this.exit;
+        Transition.DeferredAnimation veil = this.veilAnimation;
+        EnterTransition enter = this.enter;
+        ExitTransition exit = this.exit;
         MutableTransformState state = this.mutableTransformState;
         node.veilAnimation = veil;
         node.enter = enter;
@@ -42,7 +49,7 @@ final class VeilModifierElement extends NodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         VeilModifierNode next = (VeilModifierNode) node;
         next.getClass();
         next.veilAnimation = this.veilAnimation;
@@ -55,18 +62,18 @@ final class VeilModifierElement extends NodeElement {
     public final int hashCode() {
         int hash = transition.hashCode() * 31;
         hash = veilAnimation.hashCode() + hash;
-        hash = enter.data.hashCode() + (hash * 31);
-        hash = exit.data.hashCode() + (hash * 31);
+        hash = enter.getData$animation().hashCode() + (hash * 31);
+        hash = exit.getData$animation().hashCode() + (hash * 31);
         hash = mutableTransformState.hashCode() + (hash * 31);
         return hash;
     }
 
     @Override
     public final String toString() {
-        VeilTransition t = transition;
-        VeilAnimation veil = veilAnimation;
-        EnterTransform enter = this.enter;
-        ExitTransform exit = this.exit;
+        Transition t = transition;
+        Transition.DeferredAnimation veil = veilAnimation;
+        EnterTransition enter = this.enter;
+        ExitTransition exit = this.exit;
         MutableTransformState state = mutableTransformState;
         return "VeilModifierElement(transition=" + t + ", veilAnimation=" + veil + ", enter=" + enter + ", exit=" + exit + ", mutableTransformState=" + state + ")";
     }

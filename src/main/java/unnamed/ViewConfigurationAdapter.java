@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
-public final class ViewConfigurationAdapter implements TouchConfiguration {
+public final class ViewConfigurationAdapter implements androidx.compose.ui.platform.ViewConfiguration {
     public ViewConfiguration viewConfiguration;
 
     @Override
@@ -14,15 +14,20 @@ public final class ViewConfigurationAdapter implements TouchConfiguration {
     }
 
     @Override
-    public long getDoubleTapTimeout() {
+    public long getDoubleTapTimeoutMillis() {
         // Timeouts are static platform values in milliseconds and do not depend on the held
         // instance.
         return ViewConfiguration.getDoubleTapTimeout();
     }
 
     @Override
-    public long getLongPressTimeout() {
+    public long getLongPressTimeoutMillis() {
         return ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override
+    public long getDoubleTapMinTimeMillis() {
+        return 40L;
     }
 
     @Override
