@@ -7,7 +7,7 @@ public final class BooleanStateHolder implements Function0 {
     public State $booleanState;
 
     public final Object invoke() {
-        // Unboxing throws if the state holds null or a non-Boolean value.
+        // The cast throws if the state holds a non-Boolean value.
         return (Boolean) this.$booleanState.getValue();
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.animation.core.spring
 
 /** Java-callable forms of Compose calls whose defaults or inline-class parameters Java cannot reach. */
 object ModifierExt {
-    /** spring(dampingRatio, stiffness, visibilityThreshold) with the Kotlin default mask (1, 2, 4 = use the default). */
-    @JvmStatic fun springSpec(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int): SpringSpec<Any?> = spring(if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, if (mask and 2 != 0) Spring.StiffnessMedium else stiffness, if (mask and 4 != 0) null else threshold)
+    /** spring(dampingRatio, stiffness, visibilityThreshold); bits 1, 2 and 4 of defaults take each argument's default. */
+    @JvmStatic fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> = spring(if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness, if (defaults and 4 != 0) null else visibilityThreshold)
 }
