@@ -6,14 +6,15 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.json.JSONArray
 import org.json.JSONObject
 
-suspend fun ChatStreamCall(
+fun ChatStreamCall(
     model: String, effort: Int, messages: JSONArray, baseUrl: String,
     memory: List<String>?, instructions: String?, temperature: Double?,
-    collector: r00,
-) {
+): Flow<Any> = flow {
         // Optional fields are left out of the JSON when null rather than sent as null values.
         val body = JSONObject().put("model", model).put("effort", effort).put("messages", messages)
             .apply { memory?.let { put("memory", JSONArray(it)) }; instructions?.let { put("instructions", it) }; temperature?.let { put("temperature", it) } }
@@ -37,24 +38,24 @@ suspend fun ChatStreamCall(
                         // consuming the stream between lines.
                         coroutineContext.ensureActive()
                         val line = reader.readLine() ?: break
-                        val ev = ChatStreamParser.parseLine(line)
+                        val ev = ComposeUtils.parseStreamLine(line)
                         when {
                             ev == null -> continue
                             // the parser hands back this marker once the stream is finished
                             ev === ChatApi.DONE -> break
-                            else -> collector.m(ev)
+                            else -> emit(ev)
                         }
                     }
                 }
             } else {
                 val e = ChatApi.readError(connection)
-                collector.m(ChatError().also { it.code = e.statusCode; it.message = e.message ?: "" })
+                emit(StreamError().also { it.status = e.statusCode; it.message = e.message ?: "" })
             }
         } catch (e: IOException) {
             // Rethrows cancellation first, so a disconnect caused by cancelling is never reported
             // as a lost connection.
             coroutineContext.ensureActive()
-            collector.m(ChatError().also { it.code = 0; it.message = "Connexion interrompue." })
+            emit(StreamError().also { it.status = 0; it.message = "Connexion interrompue." })
         } finally {
             // Runs on every path, including errors and cancellation.
             connection.disconnect()

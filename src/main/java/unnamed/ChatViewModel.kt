@@ -9,12 +9,12 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.util.Base64
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -22,6 +22,10 @@ import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import java.nio.ByteBuffer
 import java.nio.charset.CodingErrorAction
 import java.util.UUID
@@ -31,7 +35,7 @@ import kotlin.math.roundToInt
 
 class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
-    val store = ChatStore().apply {
+    @JvmField val store = ChatStore().apply {
         prefs          = application.getSharedPreferences("mioai", Context.MODE_PRIVATE)
         conversationsFile = File(application.filesDir, "conversations.json")
         imagesDir      = File(application.filesDir, "images").apply { mkdirs() }
@@ -40,7 +44,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     // ── État exposé à la vue ─────────────────────────────────────────────────────────────────────
     // Jeton chiffré en AES-GCM dans les préférences : IV de 12 octets suivi du texte chiffré.
-    val token = MutableStateFlow<String?>(runCatching {
+    @JvmField val token = mutableStateOf<String?>(runCatching {
         val stored = store.prefs.getString("token", null)
         if (stored == null) null else {
             val bytes = Base64.decode(stored, Base64.NO_WRAP)
@@ -51,22 +55,22 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             String(cipher.doFinal(bytes, 12, bytes.size - 12), Charsets.UTF_8)
         }
     }.getOrNull())
-    val pendingError = MutableStateFlow<String?>(null)
-    val loading = MutableStateFlow(false)
-    val notice  = MutableStateFlow<String?>(null)
-    val history = mutableStateListOf<HistoryItem>()
-    val fromHistoryId        = MutableStateFlow<Long?>(null)
-    val messages = mutableStateListOf<ChatMessage>()
-    val isStreaming          = MutableStateFlow(false)
-    val model   = MutableStateFlow(store.prefs.getString("model", null) ?: "zai-org/GLM-5.3")
-    val effort = MutableStateFlow(store.prefs.getInt("effort", 1))
-    val reasoningSet  = MutableStateFlow(store.prefs.getBoolean("glass", true))
-    val haptics         = MutableStateFlow(store.prefs.getBoolean("haptics", true))
+    @JvmField val pendingError = mutableStateOf<String?>(null)
+    @JvmField val loading = mutableStateOf(false)
+    @JvmField val notice  = mutableStateOf<String?>(null)
+    @JvmField val history = mutableStateListOf<HistoryItem>()
+    @JvmField val fromHistoryId        = mutableStateOf<Long?>(null)
+    @JvmField val messages = mutableStateListOf<ChatMessage>()
+    @JvmField val isStreaming          = mutableStateOf(false)
+    @JvmField val model   = mutableStateOf(store.prefs.getString("model", null) ?: "zai-org/GLM-5.3")
+    @JvmField val effort = mutableStateOf(store.prefs.getInt("effort", 1))
+    @JvmField val reasoningSet  = mutableStateOf(store.prefs.getBoolean("glass", true))
+    @JvmField val haptics         = mutableStateOf(store.prefs.getBoolean("haptics", true))
     /**
      * Unreadable JSON falls back to default settings. The name and instructions are cut to 40 and
      * 1500 characters.
      */
-    val settings  = MutableStateFlow(store.prefs.getString("settings", null).let { json ->
+    @JvmField val settings  = mutableStateOf(store.prefs.getString("settings", null).let { json ->
         runCatching {
             if (json == null) Settings() else {
                 val obj = JSONObject(json)
@@ -87,22 +91,26 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             }
         }.getOrElse { Settings() }
     })
-    val pendingImages  = mutableStateListOf<String>()             // images du message en cours de rédaction
-    val pendingDocs  = mutableStateListOf<String>()              // fichiers texte du message en cours de rédaction
-    val draft  = MutableStateFlow<String?>(null)
-    val memoryOn           = MutableStateFlow(store.prefs.getBoolean("memoryOn", false))
-    val memories = mutableStateListOf<String>().apply {
+    @JvmField val pendingImages  = mutableStateListOf<String>()             // images du message en cours de rédaction
+    @JvmField val pendingDocs  = mutableStateListOf<String>()              // fichiers texte du message en cours de rédaction
+    @JvmField val draft  = mutableStateOf<String?>(null)
+    @JvmField val memoryOn           = mutableStateOf(store.prefs.getBoolean("memoryOn", false))
+    @JvmField val memories = mutableStateListOf<String>().apply {
         addAll(runCatching {
             // A malformed stored list gives no memories instead of an error.
             val array = JSONArray(store.prefs.getString("memories", "[]"))
             List(array.length()) { array.getString(it) }
         }.getOrElse { emptyList() })
     }
-    val pendingAction  = MutableStateFlow<String?>(null)
-    val setToken  = MutableStateFlow<Float?>(null)
-    val warning  = MutableStateFlow<String?>(null)
-    val hasUpdate  = MutableStateFlow<Boolean>(false)
-    val pendingSave = MutableStateFlow<String?>(null)
+    @JvmField val pendingAction  = mutableStateOf<String?>(null)
+    @JvmField val setToken  = mutableStateOf<Float?>(null)
+    @JvmField val warning  = mutableStateOf<String?>(null)
+    @JvmField val hasUpdate  = mutableStateOf<Boolean>(false)
+    @JvmField val pendingSave = mutableStateOf<String?>(null)
+    /** Crédits du compte, relus par [loadConversation]. */
+    @JvmField val credits = mutableStateOf<UserCredits?>(null)
+    /** La version plus récente trouvée par [checkForUpdates]. */
+    @JvmField val updateInfo = mutableStateOf<VersionInfo?>(null)
 
     init {
         viewModelScope.launch { restoreState() }
@@ -148,7 +156,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             lastTimestamp = it
             fromHistoryId.value = it
         }
-        val prev = messages.filter { it.isUser }
+        // Errored replies are left out; the model sees the other replies as context.
+        val prev = messages.filter { it.isUser || it.error == null }
         val pairs = prev.map { it.role to it.content }
         // Garde les messages les plus récents : 60 au plus et 140 000 caractères au plus.
         val kept = ArrayDeque<Pair<String, String>>()
@@ -333,5 +342,109 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         FileOutputStream(File(store.imagesDir, name)).use { out -> bmp.compress(Bitmap.CompressFormat.JPEG, 82, out) }
         bmp.recycle()
         return name
+    }
+
+    /** Relit l'historique que [ChatStore.saveHistory] a écrit. */
+    suspend fun restoreState() {
+        val items = withContext(Dispatchers.IO) {
+            runCatching {
+                val array = JSONArray(store.conversationsFile.readText())
+                List(array.length()) { HistoryItem.fromJson(array.getJSONObject(it)) }
+            }.getOrElse { emptyList() }
+        }
+        history.addAll(items.filter { item -> history.none { it.id == item.id } })
+    }
+
+    /** Lit le manifeste de mise à jour ; une version plus récente va dans [updateInfo]. [manual] dit le résultat dans [pendingSave]. */
+    suspend fun checkForUpdates(manual: Boolean) {
+        if (manual) pendingSave.value = "Recherche en cours…"
+        val app = getApplication<Application>()
+        try {
+            val info = withContext(Dispatchers.IO) { ComposeUtils.parseVersionInfo(fetch("/api/update", "", null)) }
+            val installed = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
+            hasUpdate.value = info.versionCode > installed
+            if (hasUpdate.value) updateInfo.value = info
+            if (manual) pendingSave.value = if (hasUpdate.value) "Version ${info.versionName} disponible." else "L’application est à jour."
+        } catch (e: CancellationException) { throw e } catch (e: Throwable) {
+            if (manual) pendingSave.value = "Recherche impossible : ${e.message ?: "erreur"}"
+        }
+    }
+
+    /** Télécharge la mise à jour trouvée (progression dans [setToken], erreur dans [warning]) et renvoie le fichier vérifié. */
+    suspend fun downloadUpdate(): File? {
+        val info = updateInfo.value ?: return null
+        val out = File(getApplication<Application>().cacheDir, "update.apk")
+        warning.value = null
+        setToken.value = 0f
+        try {
+            withContext(Dispatchers.IO) {
+                val c = if (info.url.startsWith("/")) ChatApi.openConnection(info.url, "") else URL(info.url).openConnection() as HttpURLConnection
+                val digest = MessageDigest.getInstance("SHA-256")
+                try {
+                    if (c.responseCode != 200) throw IOException(ChatApi.readError(c).message)
+                    c.inputStream.use { input -> FileOutputStream(out).use { output ->
+                        val buf = ByteArray(8192)
+                        var done = 0L
+                        while (true) {
+                            val n = input.read(buf)
+                            if (n < 0) break
+                            output.write(buf, 0, n); digest.update(buf, 0, n); done += n
+                            setToken.value = (done.toFloat() / maxOf(info.size, 1L)).coerceAtMost(1f)
+                        }
+                    } }
+                } finally { c.disconnect() }
+                val sum = digest.digest().joinToString("") { "%02x".format(it) }
+                if (!sum.equals(info.sha256, ignoreCase = true)) { out.delete(); throw IOException("fichier altéré") }
+            }
+            return out
+        } catch (e: IOException) {
+            warning.value = "Téléchargement impossible : ${e.message}"
+            return null
+        } finally { setToken.value = null }
+    }
+
+    suspend fun request(accessToken: String, requestId: Int, conversationId: Long, apiMessages: List<ChatMessage>, assistantId: Long) =
+        ToolCallLoop(accessToken, this, requestId, conversationId, ArrayList(apiMessages), assistantId)()
+
+    /** Connexion : échange le numéro de compte contre un jeton, ou met l'erreur dans [notice]. */
+    suspend fun acceptResponse(account: String) {
+        try {
+            val body = JSONObject().put("account", account)
+            val t = withContext(Dispatchers.IO) { JSONObject(fetch("/api/login", "", body)).getString("token") }
+            store.saveToken(t)
+            token.value = t
+            restoreConversation()
+        } catch (e: CancellationException) { throw e } catch (e: Exception) {
+            notice.value = e.message ?: "Connexion impossible."
+        } finally { loading.value = false }
+    }
+
+    /** Relit les crédits du compte, après la connexion et après chaque réponse. */
+    suspend fun loadConversation(token: String) {
+        try {
+            val o = JSONObject(withContext(Dispatchers.IO) { fetch("/api/credits", token, null) })
+            credits.value = UserCredits(o.optBoolean("unlimited"), o.optDouble("balance", 0.0), o.optString("plan").ifEmpty { null })
+        } catch (e: CancellationException) { throw e } catch (e: Exception) { }
+    }
+
+    /** L'image [name] en URL data: (JPEG), ou null si elle ne se lit pas. */
+    fun dataUrl(name: String): String? = runCatching {
+        "data:image/jpeg;base64," + Base64.encodeToString(File(store.imagesDir, name).readBytes(), Base64.NO_WRAP)
+    }.getOrNull()
+
+    /** GET (ou POST de [body]) sur le serveur ; le corps de la réponse, ou une IOException avec le message d'erreur. */
+    private fun fetch(path: String, token: String, body: JSONObject?): String {
+        val c = ChatApi.openConnection(path, token)
+        try {
+            if (body != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+            }
+            if (c.responseCode != HttpURLConnection.HTTP_OK) throw IOException(ChatApi.readError(c).message)
+            return c.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
+        } catch (e: java.net.ConnectException) {
+            throw IOException("Serveur injoignable.")
+        } finally { c.disconnect() }
     }
 }

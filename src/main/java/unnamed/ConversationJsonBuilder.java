@@ -5,6 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,19 +25,28 @@ import org.json.JSONObject;
  * items, and kind 1 adds items to the controller's pendingImages. Constructor argument order alone
  * decides kind.
  */
-public final class ConversationJsonBuilder extends SuspendBlock implements BinaryFunction {
+public final class ConversationJsonBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final ChatController this$0;
+    public final ChatViewModel this$0;
     public final ArrayList items;
 
-    public ConversationJsonBuilder(ChatController chatController, ArrayList list, Resumable completion) {
+    public ConversationJsonBuilder(ChatViewModel chatController, ArrayList list, Continuation completion) {
         super(2, completion);
         this.kind = 1;
         this.this$0 = chatController;
         this.items = list;
     }
 
-    public ConversationJsonBuilder(ArrayList list, ChatController chatController, Resumable completion) {
+    /** Kind 0, run directly: {@code build()} gives the history JSON of {@code list}. */
+    public ConversationJsonBuilder(ArrayList list, ChatViewModel chatController) {
+        this(list, chatController, null);
+    }
+
+    public final JSONArray build() {
+        return (JSONArray) invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ConversationJsonBuilder(ArrayList list, ChatViewModel chatController, Continuation completion) {
         super(2, completion);
         this.kind = 0;
         this.items = list;
@@ -33,12 +54,12 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each copy keeps its kind by calling the matching constructor, so swapping the argument
         // order would switch behaviour.
         int kind = this.kind;
         ArrayList items = this.items;
-        ChatController chatController = this.this$0;
+        ChatViewModel chatController = this.this$0;
         switch (kind) {
             case 0:
                 return new ConversationJsonBuilder(items, chatController, completion);
@@ -50,14 +71,14 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
-        Resumable continuation = (Resumable) completion;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((ConversationJsonBuilder) create(continuation, taskScope)).invokeSuspend(unit);
+                return ((ConversationJsonBuilder) create(taskScope, continuation)).invokeSuspend(unit);
             default:
-                return ((ConversationJsonBuilder) create(continuation, taskScope)).invokeSuspend(unit);
+                return ((ConversationJsonBuilder) create(taskScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -69,31 +90,29 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
             switch (kind) {
                 case 0:
                     {
-                        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-                        RuntimeUtils.throwOnFailure(result);
-                        ChatController controller;
-                        FunctionReference dataUrl = new FunctionReference(1, controller = this.this$0, ChatController.class, "dataUrl",
-                                "dataUrl(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 1);
-                        List parts = MessageParts.PARTS;
+                        Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                        kotlin.ResultKt.throwOnFailure(result);
+                        ChatViewModel controller = this.this$0;
+                        Function1<String, String> dataUrl = controller::dataUrl;
                         ArrayList list = new ArrayList<>();
                         // Walks from the last item to the first, so the image and character
                         // budgets go to the latest messages. The collected list is reversed again
                         // at the end to restore the original order.
-                        ListIterator iterator = ListUtils.asReversed(items).listIterator(0);
+                        ListIterator iterator = items.listIterator(items.size());
                         // Across the whole history, at most 4 images and 150000 characters of
                         // attached file text are inlined.
                         int remainingImages = 4;
                         int remainingChars = 150000;
                         while (true) {
-                            ListIterator delegate = (ListIterator) ((ReversedListIterator) iterator).delegate;
+                            ListIterator delegate = iterator;
                             if (!delegate.hasPrevious()) {
-                                return new JSONArray(new ReversedList(list));
+                                return new JSONArray(CollectionsKt.asReversed(list));
                             }
                             ChatMessage message = (ChatMessage) delegate.previous();
                             JSONObject object = new JSONObject();
                             String role = message.role;
-                            List attachments = message.attachments;
-                            List images = message.images;
+                            List attachments = message.docs;
+                            List images = message.files;
                             String content = message.content;
                             JSONObject entry = object.put("role", role);
                             // A message with no images or attachments keeps its content as a plain
@@ -105,18 +124,18 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
                             JSONArray array = new JSONArray();
                             // Empty text is left out of the parts array.
                             if (content.length() > 0) {
-                                array.put(MessageParts.textPart(content));
+                                array.put(textPart(content));
                             }
                             for (String name : (List<String>) attachments) {
                                 // Names resolve under the file store's root directory. A missing
                                 // file is treated the same as one whose text is null.
-                                File file = new File((File) controller.fileStore.rootDir, name);
+                                File file = new File((File) controller.store.docsDir, name);
                                 if (!file.exists()) {
                                     file = null;
                                 }
                                 String text;
                                 if (file != null) {
-                                    text = CommonUtils.readText(file);
+                                    text = FilesKt.readText(file, Charsets.UTF_8);
                                 } else {
                                     text = null;
                                 }
@@ -126,7 +145,7 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
                                 }
                                 if (text == null) {
                                     // Only the part of the name after '_' is shown.
-                                    array.put(MessageParts.textPart("[Fichier \u00ab " + StringUtils.substringAfter(name, '_')
+                                    array.put(textPart("[Fichier \u00ab " + StringsKt.substringAfter(name, '_', name)
                                             + " \u00bb joint plus t\u00f4t dans la conversation]"));
                                     continue;
                                 }
@@ -134,7 +153,7 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
                                 // and leaves 50000. An earlier message's 60000-character file is
                                 // then only mentioned.
                                 remainingChars -= text.length();
-                                array.put(MessageParts.textPart("Fichier \u00ab " + StringUtils.substringAfter(name, '_') + " \u00bb :\n```\n" + text + "\n```"));
+                                array.put(textPart("Fichier \u00ab " + StringsKt.substringAfter(name, '_', name) + " \u00bb :\n```\n" + text + "\n```"));
                             }
                             int omittedImages = 0;
                             for (String image : (List<String>) images) {
@@ -143,7 +162,7 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
                                 // Those images, and any for which dataUrl returns null, are only
                                 // counted.
                                 if (remainingImages > 0) {
-                                    url = (String) dataUrl.call(image);
+                                    url = dataUrl.invoke(image);
                                 } else {
                                     url = null;
                                 }
@@ -158,7 +177,7 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
                             // Skipped images become one counted note per message. For example, two
                             // skipped images give "[2 photo(s) ...]".
                             if (omittedImages > 0) {
-                                array.put(MessageParts.textPart("[" + omittedImages
+                                array.put(textPart("[" + omittedImages
                                         + " photo(s) envoy\u00e9e(s) plus t\u00f4t dans la conversation]"));
                             }
                             list.add(entry.put("content", array));
@@ -166,8 +185,8 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
                     }
                 default:
                     {
-                        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-                        RuntimeUtils.throwOnFailure(result);
+                        Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Kind 1 returns the Boolean result of addAll.
                         return this.this$0.pendingImages.addAll(items);
                     }
@@ -176,6 +195,11 @@ public final class ConversationJsonBuilder extends SuspendBlock implements Binar
             // Rethrows the original throwable unwrapped, including checked exceptions.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** A text part of a message's content. */
+    private static JSONObject textPart(String text) throws org.json.JSONException {
+        return new JSONObject().put("type", "text").put("text", text);
     }
 
     /**

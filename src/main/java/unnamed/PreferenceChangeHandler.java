@@ -4,25 +4,28 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind picks which setting is changed. Cases 0 and 1 drop an entry and delete its file. The other
  * cases persist a value with apply(), which writes asynchronously.
  */
-public final class PreferenceChangeHandler implements v30 {
+public final class PreferenceChangeHandler implements Function1 {
    public final int kind;
-   public k60 scope;
-   public ij settings;
+   public ActionHost scope;
+   public ChatViewModel settings;
 
    public PreferenceChangeHandler (int kind) {
       this.kind = kind;
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
-      yk1 unit = yk1.a;
-      ij settings;
-      k60 scope;
+      Unit unit = Unit.INSTANCE;
+      ChatViewModel settings;
+      ActionHost scope;
       Boolean flag;
       boolean flagValue;
       switch(kind) {
@@ -35,8 +38,8 @@ public final class PreferenceChangeHandler implements v30 {
          settings.getClass();
          // The map entry is removed first. A name with no file on disk still completes without
          // error.
-         settings.q.remove(fileName);
-         new File((File)settings.c.f, fileName).delete();
+         settings.pendingImages.remove(fileName);
+         new File((File)settings.store.imagesDir, fileName).delete();
          return unit;
       case 1:
          scope = this.scope;
@@ -45,8 +48,8 @@ public final class PreferenceChangeHandler implements v30 {
          entryName.getClass();
          scope.a(4);
          settings.getClass();
-         settings.r.remove(entryName);
-         new File((File)settings.c.g, entryName).delete();
+         settings.pendingDocs.remove(entryName);
+         new File((File)settings.store.docsDir, entryName).delete();
          return unit;
       case 2:
          settings = this.settings;
@@ -55,10 +58,10 @@ public final class PreferenceChangeHandler implements v30 {
          flagValue = flag;
          // Only a changed value triggers scope.a(4) and a write. Case 4 writes the same "memoryOn"
          // key unconditionally.
-         if(flagValue != settings.m()) {
+         if(flagValue != settings.getMemoryEnabled()) {
             scope.a(4);
-            settings.t.setValue(flag);
-            ((SharedPreferences)settings.c.d).edit().putBoolean("memoryOn", flagValue).apply();
+            settings.memoryOn.setValue(flag);
+            ((SharedPreferences)settings.store.prefs).edit().putBoolean("memoryOn", flagValue).apply();
          }
 
          return unit;
@@ -67,11 +70,11 @@ public final class PreferenceChangeHandler implements v30 {
          scope = this.scope;
          Integer effort = (Integer)value;
          int effortValue = effort;
-         // Same guard as case 2, checked against the current value of settings.m.
-         if(effortValue != ((Number)settings.m.getValue()).intValue()) {
+         // Same guard as case 2, checked against the current value of settings.effort.
+         if(effortValue != ((Number)settings.effort.getValue()).intValue()) {
             scope.a(4);
-            settings.m.setValue(effort);
-            ((SharedPreferences)settings.c.d).edit().putInt("effort", effortValue).apply();
+            settings.effort.setValue(effort);
+            ((SharedPreferences)settings.store.prefs).edit().putInt("effort", effortValue).apply();
          }
 
          return unit;
@@ -81,8 +84,8 @@ public final class PreferenceChangeHandler implements v30 {
          flag = (Boolean)value;
          flagValue = flag;
          scope.a(4);
-         settings.t.setValue(flag);
-         ((SharedPreferences)settings.c.d).edit().putBoolean("memoryOn", flagValue).apply();
+         settings.memoryOn.setValue(flag);
+         ((SharedPreferences)settings.store.prefs).edit().putBoolean("memoryOn", flagValue).apply();
          return unit;
       case 5:
          scope = this.scope;
@@ -90,8 +93,8 @@ public final class PreferenceChangeHandler implements v30 {
          flag = (Boolean)value;
          flagValue = flag;
          scope.a(4);
-         settings.n.setValue(flag);
-         ((SharedPreferences)settings.c.d).edit().putBoolean("glass", flagValue).apply();
+         settings.reasoningSet.setValue(flag);
+         ((SharedPreferences)settings.store.prefs).edit().putBoolean("glass", flagValue).apply();
          return unit;
       default:
          settings = this.settings;
@@ -99,8 +102,8 @@ public final class PreferenceChangeHandler implements v30 {
          flag = (Boolean)value;
          flagValue = flag;
          // Unlike the other cases, scope.a(4) runs after the write here.
-         settings.o.setValue(flag);
-         ((SharedPreferences)settings.c.d).edit().putBoolean("haptics", flagValue).apply();
+         settings.haptics.setValue(flag);
+         ((SharedPreferences)settings.store.prefs).edit().putBoolean("haptics", flagValue).apply();
          scope.a(4);
          return unit;
       }

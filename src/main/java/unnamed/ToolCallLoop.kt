@@ -18,7 +18,7 @@ class ToolCallLoop(
     private val viewModel: ChatViewModel,
     private val generation: Int,
     private val token: Long,
-    private val pendingUris: ArrayList<Uri>,
+    private val pendingUris: ArrayList<ChatMessage>,
     private val requestKey: Long,
 ) {
     private var assistantText = StringBuilder()
@@ -33,7 +33,7 @@ class ToolCallLoop(
     suspend operator fun invoke() {
         // Captured before the try so the finally block works on the same flag and list even if the
         // view model's references change.
-        val flag = viewModel.streaming
+        val flag = viewModel.isStreaming
         val snap = viewModel.messages
         try {
             assistantText = StringBuilder()
@@ -49,12 +49,12 @@ class ToolCallLoop(
                 streamResult = StreamResult()
                 val effort = viewModel.effort.value
                 val model = viewModel.model.value
-                val memories = if (viewModel.memoryOn()) viewModel.memories.toList() else null
-                val systemPrompt = viewModel.getSettings().systemPrompt()
-                val presetValue = findPreset(viewModel.getSettings().presetKey, Settings.PRESETS)?.second
+                val memories = if (viewModel.memoryEnabled) viewModel.memories.toList() else null
+                val systemPrompt = viewModel.currentSettings.systemPrompt()
+                val presetValue = findPreset(viewModel.currentSettings.presetKey, Settings.PRESETS)?.second
                 ChatStreamCall(
-                    effort,
                     model,
+                    effort,
                     requestMessages!!,
                     this.conversationId,
                     memories,
@@ -89,8 +89,8 @@ class ToolCallLoop(
                     val fact = runCatching { JSONObject(call.arguments.toString()).optString("fact") }.getOrNull().orEmpty()
                     val resultText = when {
                         fact.isBlank() -> "Rien à enregistrer."
-                        // The trimmed fact is recorded only when rememberSearch returns true.
-                        viewModel.rememberSearch(fact) -> { messages.add(fact.trim()); "Enregistré." }
+                        // The trimmed fact is recorded only when addMemory returns true.
+                        viewModel.addMemory(fact) -> { messages.add(fact.trim()); "Enregistré." }
                         else -> "Déjà en mémoire."
                     }
                     toolResultsJson.add(JSONObject().put("role", "tool").put("tool_call_id", id).put("content", resultText))
@@ -102,13 +102,13 @@ class ToolCallLoop(
                 toolResultsJson.forEach { requestMessages!!.put(it) }
                 // Keeps the next round's text apart from this round's.
                 if (!assistantText.isBlank()) assistantText.append("\n\n")
-                viewModel.updateMessageById(token, requestKey) { it.copy(savedFacts = messages) }
+                viewModel.updateMessage(token, requestKey) { it.copy(savedFacts = messages) }
                 round++
             }
         } finally {
             // A newer generation owns the flag, so an older one leaves it set.
-            if (generation == viewModel.currentGeneration) flag.value = false
-            val activeId = viewModel.getActiveId()
+            if (generation == viewModel.requestCounter) flag.value = false
+            val activeId = viewModel.conversationId
             if (activeId != null && activeId == token) {
                 val idx = snap.indexOfFirst { it.id == requestKey }
                 if (idx >= 0 && snap[idx].error == null) {
@@ -117,7 +117,7 @@ class ToolCallLoop(
                     if (assistantText.isBlank() && messages.isEmpty()) {
                         snap.removeAt(idx)
                     } else {
-                        snap[idx] = snap[idx].copy(text = assistantText.toString().trim())
+                        snap[idx] = snap[idx].copy(content = assistantText.toString().trim())
                     }
                 }
                 viewModel.saveConversation()
