@@ -11,10 +11,22 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,5 +92,155 @@ public class ChatViewModelTest {
         assertEquals(10.0, vm.credits.getValue().balance, 0);
         // The stored token is read back by the next start.
         assertEquals(vm.token.getValue(), new ChatViewModel(app).token.getValue());
+    }
+    @Test
+    public void streamsTheReplyWithItsContextAndStopsMidway() throws Exception {
+        signIn();
+        ChatMessage first = send("Bonjour");
+        assertEquals("Vous avez écrit : « Bonjour »", first.content);
+        assertTrue(first.thinking, first.thinking.contains("0 réponse(s)"));
+        // The next request carries the earlier reply, so the model sees it.
+        ChatMessage second = send("Et ensuite ?");
+        assertTrue(second.thinking, second.thinking.contains("dont 1 réponse(s)"));
+        JSONArray sent = server.chatRequests.get(1).getJSONArray("messages");
+        assertEquals("assistant", sent.getJSONObject(1).getString("role"));
+        assertEquals(first.content, sent.getJSONObject(1).getString("content"));
+        assertEquals(8.0, vm.credits.getValue().balance, 0);
+
+        server.chunkDelayMs = 40;
+        vm.messages.add(new ChatMessage(System.nanoTime(), "user", "mot ".repeat(100), List.of(), List.of(), "", List.of(), null));
+        vm.sendMessage();
+        ChatMessage[] reply = new ChatMessage[1];
+        await(() -> !(reply[0] = vm.messages.get(vm.messages.size() - 1)).content.isEmpty());
+        vm.sendJob.cancel(null);
+        await(() -> !vm.isStreaming.getValue());
+        String kept = vm.messages.get(vm.messages.size() - 1).content;
+        assertTrue(kept, kept.startsWith("Vous avez") && kept.length() < 300);
+    }
+
+    @Test
+    public void rememberToolCallSavesTheFactOnce() throws Exception {
+        signIn();
+        ChatMessage reply = send("Souviens-toi que j'aime le thé");
+        assertEquals(List.of("j'aime le thé"), vm.memories);
+        assertEquals(List.of("j'aime le thé"), reply.savedFacts);
+        assertEquals("C’est noté (Enregistré.) : j'aime le thé", reply.content);
+        assertEquals("[\"j'aime le thé\"]", vm.store.prefs.getString("memories", null));
+        ChatMessage again = send("Souviens-toi que j'aime le thé");
+        assertEquals("C’est noté (Déjà en mémoire.) : j'aime le thé", again.content);
+        assertEquals(List.of(), again.savedFacts);
+        assertEquals(1, vm.memories.size());
+    }
+
+    @Test
+    public void conversationsAreRestoredAfterARestart() throws Exception {
+        signIn();
+        send("Première question\nsuite");
+        long id = vm.fromHistoryId.getValue();
+        ChatViewModel restarted = new ChatViewModel(app);
+        await(() -> !restarted.history.isEmpty());
+        HistoryItem item = restarted.history.get(0);
+        assertEquals(id, item.id);
+        assertEquals("Première question", item.title);
+        assertEquals("Vous avez écrit : « Première question\nsuite »", item.messages.get(1).content);
+    }
+
+    Uri file(String name, byte[] bytes) throws Exception {
+        File f = new File(app.getCacheDir(), "camera/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), bytes);
+        return FileProvider.getUriForFile(app, app.getPackageName() + ".files", f);
+    }
+
+    String attach(Uri uri) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> importFile(vm, uri, c));
+    }
+
+    static Object importFile(ChatViewModel vm, Uri uri, kotlin.coroutines.Continuation<? super String> c) {
+        return ImportsKt.importFile(vm, uri, c);
+    }
+
+    @Test
+    public void attachesPhotosPdfPagesAndTextFilesWithinTheLimits() throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = file("a.png", png.toByteArray());
+        assertNull(attach(photo));
+        assertEquals(1, vm.pendingImages.size());
+        assertTrue(new File(vm.store.imagesDir, vm.pendingImages.get(0)).isFile());
+        assertNull(attach(file("notes.txt", "des notes".getBytes())));
+        assertEquals("des notes", new String(Files.readAllBytes(new File(vm.store.docsDir, vm.pendingDocs.get(0)).toPath())));
+        assertEquals("« gros.txt » est trop gros : 60 Ko au plus.", attach(file("gros.txt", new byte[60001])));
+        assertEquals("« bin.dat » n’est ni un texte ni un PDF ni une image.", attach(file("bin.dat", new byte[] {(byte) 0xff, 0})));
+        assertNull(attach(file("doc.pdf", pdf())));
+        assertEquals(2, vm.pendingImages.size());
+        vm.pendingImages.addAll(List.of("x.jpg", "y.jpg"));
+        assertEquals("4 photos au plus par message.", attach(photo));
+        assertEquals("4 photos ou pages au plus par message.", attach(file("doc2.pdf", pdf())));
+    }
+
+    @Test
+    public void switchesArePersisted() throws Exception {
+        ActionHost host = new ActionHost(new View(app), () -> true);
+        Object[][] changes = {{2, true}, {3, 2}, {5, false}, {6, false}};
+        for (Object[] change : changes) {
+            PreferenceChangeHandler handler = new PreferenceChangeHandler((Integer) change[0]);
+            handler.scope = host;
+            handler.settings = vm;
+            handler.invoke(change[1]);
+        }
+        ChatViewModel restarted = new ChatViewModel(app);
+        assertTrue(restarted.getMemoryEnabled());
+        assertEquals(2, (int) restarted.effort.getValue());
+        assertEquals(false, restarted.reasoningSet.getValue());
+        assertEquals(false, restarted.haptics.getValue());
+        // Removing a pending photo deletes its file.
+        File image = new File(vm.store.imagesDir, "p.jpg");
+        Files.write(image.toPath(), new byte[1]);
+        vm.pendingImages.add("p.jpg");
+        PreferenceChangeHandler remove = new PreferenceChangeHandler(0);
+        remove.scope = host;
+        remove.settings = vm;
+        remove.invoke("p.jpg");
+        assertTrue(vm.pendingImages.isEmpty() && !image.exists());
+    }
+
+    @Test
+    public void findsAndDownloadsAnUpdate() throws Exception {
+        await(() -> vm.updateInfo.getValue() != null);
+        assertEquals("1.1.0", vm.updateInfo.getValue().versionName);
+        File apk = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.downloadUpdate(c));
+        assertEquals(server.update.length, apk.length());
+        assertNull(vm.setToken.getValue());
+        server.versionCode = 0;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.checkForUpdates(true, c));
+        assertEquals("L’application est à jour.", vm.pendingSave.getValue());
+    }
+
+    @Test
+    public void signsOut() throws Exception {
+        signIn();
+        vm.logout();
+        assertNull(vm.token.getValue());
+        assertNull(vm.store.prefs.getString("token", null));
+        assertNull(new ChatViewModel(app).token.getValue());
+    }
+
+    /** A one-page PDF. */
+    static byte[] pdf() {
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 4\n0000000000 65535 f \n");
+        for (int o : offsets) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes();
     }
 }
