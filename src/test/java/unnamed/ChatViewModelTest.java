@@ -12,19 +12,30 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.LoadParams;
+import android.graphics.pdf.PdfProcessor;
+import android.graphics.pdf.RenderParams;
+import android.os.ParcelFileDescriptor;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,6 +43,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 
 /** The chat view model's jobs, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,17 +120,18 @@ public class ChatViewModelTest {
         JSONArray sent = server.chatRequests.get(1).getJSONArray("messages");
         assertEquals("assistant", sent.getJSONObject(1).getString("role"));
         assertEquals(first.content, sent.getJSONObject(1).getString("content"));
-        assertEquals(8.0, vm.credits.getValue().balance, 0);
+        await(() -> vm.credits.getValue().balance == 8.0);
 
         server.chunkDelayMs = 40;
         vm.messages.add(new ChatMessage(System.nanoTime(), "user", "mot ".repeat(100), List.of(), List.of(), "", List.of(), null));
         vm.sendMessage();
         ChatMessage[] reply = new ChatMessage[1];
         await(() -> !(reply[0] = vm.messages.get(vm.messages.size() - 1)).content.isEmpty());
-        vm.sendJob.cancel(null);
+        vm.getSendJob().cancel(null);
         await(() -> !vm.isStreaming.getValue());
         String kept = vm.messages.get(vm.messages.size() - 1).content;
-        assertTrue(kept, kept.startsWith("Vous avez") && kept.length() < 300);
+        assertTrue(kept, !kept.isEmpty() && kept.length() < 100);
+        assertEquals(kept, vm.history.get(0).messages.get(5).content);
     }
 
     @Test
@@ -137,6 +153,8 @@ public class ChatViewModelTest {
         signIn();
         send("Première question\nsuite");
         long id = vm.fromHistoryId.getValue();
+        File saved = vm.store.conversationsFile;
+        await(() -> saved.exists() && kotlin.io.FilesKt.readText(saved, kotlin.text.Charsets.UTF_8).contains("suite »"));
         ChatViewModel restarted = new ChatViewModel(app);
         await(() -> !restarted.history.isEmpty());
         HistoryItem item = restarted.history.get(0);
@@ -152,32 +170,65 @@ public class ChatViewModelTest {
         return FileProvider.getUriForFile(app, app.getPackageName() + ".files", f);
     }
 
-    String attach(Uri uri) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> importFile(vm, uri, c));
+    /** Imports [uri] as the file picker does (mode 1) or the photo picker (mode 0); gives the composer's warning. */
+    String attach(int mode, Uri uri) throws Exception {
+        vm.draft.setValue(null);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> new PhotoLoadCoroutine(mode, List.of(uri), vm).invoke(c));
+        await(job::isCompleted);
+        return vm.draft.getValue();
     }
 
-    static Object importFile(ChatViewModel vm, Uri uri, kotlin.coroutines.Continuation<? super String> c) {
-        return ImportsKt.importFile(vm, uri, c);
+    /** Robolectric's legacy ImageDecoder shadow lacks the file-descriptor source of SDK 35: read it as a stream. */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FdImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source src) {
+            return nCreate(new FileInputStream(fd), new byte[8192], animated, src);
+        }
+    }
+
+    /** Robolectric has no pdfium: this reads the page count and the first MediaBox of the file, and renders blank pages. */
+    @Implements(value = PdfProcessor.class, isInAndroidSdk = false)
+    public static class TextPdfProcessor {
+        int pages, width, height;
+
+        @Implementation
+        protected void create(ParcelFileDescriptor pfd, LoadParams params) throws java.io.IOException {
+            String pdf = new String(new FileInputStream(pfd.getFileDescriptor()).readAllBytes(), "ISO-8859-1");
+            pages = pdf.split("/Type /Page\\b", -1).length - 1;
+            java.util.regex.Matcher box = java.util.regex.Pattern.compile("/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(pdf);
+            if (box.find()) { width = Integer.parseInt(box.group(1)); height = Integer.parseInt(box.group(2)); }
+        }
+
+        @Implementation protected int getNumPages() { return pages; }
+        @Implementation protected int getPageWidth(int page) { return width; }
+        @Implementation protected int getPageHeight(int page) { return height; }
+        @Implementation protected void retainPage(int page) { }
+        @Implementation protected void releasePage(int page) { }
+        @Implementation protected void renderPage(int page, Bitmap bmp, Rect clip, Matrix m, RenderParams p, boolean print) { }
+        @Implementation protected void ensurePdfDestroyed() { }
     }
 
     @Test
+    @Config(shadows = {FdImageDecoder.class, TextPdfProcessor.class})
     public void attachesPhotosPdfPagesAndTextFilesWithinTheLimits() throws Exception {
         Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri photo = file("a.png", png.toByteArray());
-        assertNull(attach(photo));
+        assertNull(attach(0, photo));
         assertEquals(1, vm.pendingImages.size());
         assertTrue(new File(vm.store.imagesDir, vm.pendingImages.get(0)).isFile());
-        assertNull(attach(file("notes.txt", "des notes".getBytes())));
+        assertNull(attach(1, file("notes.txt", "des notes".getBytes())));
         assertEquals("des notes", new String(Files.readAllBytes(new File(vm.store.docsDir, vm.pendingDocs.get(0)).toPath())));
-        assertEquals("« gros.txt » est trop gros : 60 Ko au plus.", attach(file("gros.txt", new byte[60001])));
-        assertEquals("« bin.dat » n’est ni un texte ni un PDF ni une image.", attach(file("bin.dat", new byte[] {(byte) 0xff, 0})));
-        assertNull(attach(file("doc.pdf", pdf())));
+        assertEquals("« gros.txt » est trop gros : 60 Ko au plus.", attach(1, file("gros.txt", new byte[60001])));
+        assertEquals("« bin.dat » n’est ni un texte ni un PDF ni une image.", attach(1, file("bin.dat", new byte[] {(byte) 0xff, 0})));
+        assertNull(attach(1, file("doc.pdf", pdf())));
         assertEquals(2, vm.pendingImages.size());
         vm.pendingImages.addAll(List.of("x.jpg", "y.jpg"));
-        assertEquals("4 photos au plus par message.", attach(photo));
-        assertEquals("4 photos ou pages au plus par message.", attach(file("doc2.pdf", pdf())));
+        assertEquals("4 photos au plus par message.", attach(1, photo));
+        assertEquals("4 photos ou pages au plus par message.", attach(1, file("doc2.pdf", pdf())));
     }
 
     @Test
