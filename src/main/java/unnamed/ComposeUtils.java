@@ -41,6 +41,85 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.gestures.DraggableKt;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.HeightInLinesModifierKt;
+import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.StringAnnotation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntRectKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ComposeUtils {
 
 	public static final ComposableLambda DEFAULT_CONTENT;
@@ -59,9 +138,9 @@ public final class ComposeUtils {
 
 	static {
 		StaticContentBody firstBody = new StaticContentBody(0);
-		DEFAULT_CONTENT = new ComposableLambda(759698998, false, firstBody);
+		DEFAULT_CONTENT = ComposableLambdaKt.composableLambdaInstance(759698998, false, firstBody);
 		StaticContentBody secondBody = new StaticContentBody(1);
-		ALTERNATE_CONTENT = new ComposableLambda(486633673, false, secondBody);
+		ALTERNATE_CONTENT = ComposableLambdaKt.composableLambdaInstance(486633673, false, secondBody);
 		EMPTY_INTS = new int[0];
 		EMPTY_LONGS = new long[0];
 		EMPTY_OBJECTS = new Object[0];
@@ -93,8 +172,8 @@ public final class ComposeUtils {
 	}
 
 	public static Modifier wrapCoroutine(Modifier modifier, ScopeInfo scope) {
-		Modifier wrapped = ModifierUtils.baseModifier(modifier);
-		Dispatcher alignment = Keys.TOP_START;
+		Modifier wrapped = ModifierExt.baseModifier(modifier);
+		Alignment alignment = Alignment.Companion.getTopStart();
 		FlowContext element = new FlowContext();
 		element.scope = scope;
 		element.alignment = alignment;
@@ -182,7 +261,7 @@ public final class ComposeUtils {
 			try {
 				closeable.close();
 			} catch (Throwable e) {
-				StateUtils.addSuppressed(th, e);
+				ExceptionsKt.addSuppressed(th, e);
 			}
 		}
 	}
@@ -206,7 +285,7 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static Modifier wrapAlignment(Modifier modifier, Alignment block) {
+	public static Modifier wrapAlignment(Modifier modifier, Function3 block) {
 		AlignmentHolder wrapper = new AlignmentHolder();
 		wrapper.block = block;
 		return modifier.then(wrapper);
@@ -217,7 +296,7 @@ public final class ComposeUtils {
 	 * object.
 	 */
 	public static final CoroutineScope createCoroutineScope(Composer composer) {
-		CoroutineContext context = composer.effectContext;
+		CoroutineContext context = composer.getApplyCoroutineContext();
 		CoroutineScopeImpl scopeImpl = new CoroutineScopeImpl();
 		scopeImpl.context = context;
 		scopeImpl.self = scopeImpl;
@@ -233,7 +312,7 @@ public final class ComposeUtils {
 		int lo = 0;
 		while (lo <= hi) {
 			int mid = lo + hi >>> 1;
-			int cmp = CommonUtils.compare(((SearchEntry) list.get(mid)).position, target);
+			int cmp = Intrinsics.compare(((SearchEntry) list.get(mid)).position, target);
 			if (cmp < 0) {
 				lo = mid + 1;
 				continue;
@@ -251,9 +330,9 @@ public final class ComposeUtils {
 	 * Returns element when its key equals key, else null, so a single element acts as a context
 	 * holding only itself.
 	 */
-	public static ContextElement findMatchingKey(ContextElement element, ContextKey key) {
+	public static ContextElement findMatchingKey(ContextElement element, CoroutineContext.Key key) {
 		key.getClass();
-		if (CommonUtils.areEqual(element.getKey(), key)) {
+		if (Intrinsics.areEqual(element.getKey(), key)) {
 			return element;
 		}
 		return null;
@@ -263,7 +342,7 @@ public final class ComposeUtils {
 	 * Returns an empty map when the root is not both attached and placed. The trace section is
 	 * closed in finally, so the return inside try still ends it.
 	 */
-	public static final NodeMap collectUncoveredSemantics(SemanticsOwner owner, Callback filter) {
+	public static final NodeMap collectUncoveredSemantics(SemanticsOwner owner, Function1 filter) {
 		Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
 		NodeMap empty;
 		try {
@@ -274,9 +353,9 @@ public final class ComposeUtils {
 				NodeMap result = new NodeMap(48);
 				// uncovered starts as the root's bounds, and the fresh region passed first serves
 				// as the scratch region.
-				RegionHolder uncoveredRegion = GeometryUtils.newRegion();
-				uncoveredRegion.set(GeometryUtils.toIntRect(rect));
-				collectSemanticsNodes(GeometryUtils.newRegion(), uncoveredRegion, filter, result, rootNode, rootNode);
+				RegionHolder uncoveredRegion = new RegionHolder();
+				uncoveredRegion.set(IntRectKt.roundToIntRect(rect));
+				collectSemanticsNodes(new RegionHolder(), uncoveredRegion, filter, result, rootNode, rootNode);
 				return result;
 			}
 			empty = EmptyNodeMaps.EMPTY;
@@ -291,7 +370,7 @@ public final class ComposeUtils {
 	 * empty touch bounds falls back to its layout bounds. All subtraction happens on the private
 	 * uncovered region passed in.
 	 */
-	public static final void collectUncoveredChildren(RegionHolder current, RegionHolder uncovered, Callback filter,
+	public static final void collectUncoveredChildren(RegionHolder current, RegionHolder uncovered, Function1 filter,
 			NodeMap out, SemanticsNode root, SemanticsNode node) {
 		Region coveredRegion = (Region) current.region;
 		Region currentRegion = (Region) uncovered.region;
@@ -315,7 +394,7 @@ public final class ComposeUtils {
 					bounds = StateUtils.clippedBounds(coords, clip != null, false);
 				}
 			}
-			IntRect intRect = GeometryUtils.toIntRect(bounds);
+			IntRect intRect = IntRectKt.roundToIntRect(bounds);
 			current.set(intRect);
 			if (coveredRegion.op(currentRegion, Region.Op.INTERSECT)) {
 				int nodeId = node.id;
@@ -331,7 +410,7 @@ public final class ComposeUtils {
 					}
 				}
 				if (isOpaque(node)) {
-					currentRegion.op(intRect.left, intRect.top, intRect.right, intRect.bottom, Region.Op.DIFFERENCE);
+					currentRegion.op(intRect.getLeft(), intRect.getTop(), intRect.getRight(), intRect.getBottom(), Region.Op.DIFFERENCE);
 				}
 			}
 		} else if (node.isFake()) {
@@ -353,7 +432,7 @@ public final class ComposeUtils {
 			bounds = FALLBACK_BOUNDS;
 		}
 		int id = node.id;
-		out.put(id == root.id ? -1 : id, new SemanticsEntry(node, GeometryUtils.toIntRect(bounds)));
+		out.put(id == root.id ? -1 : id, new SemanticsEntry(node, IntRectKt.roundToIntRect(bounds)));
 	}
 
 	/**
@@ -361,7 +440,7 @@ public final class ComposeUtils {
 	 * touch bounds still uncovered. current is scratch space reused by every call, and uncovered
 	 * shrinks as opaque nodes are passed. The root is stored under id -1.
 	 */
-	public static final void collectSemanticsNodes(RegionHolder current, RegionHolder uncovered, Callback filter,
+	public static final void collectSemanticsNodes(RegionHolder current, RegionHolder uncovered, Function1 filter,
 			NodeMap out, SemanticsNode root, SemanticsNode node) {
 		int rootId = root.id;
 		Region fullRegion = (Region) current.region;
@@ -375,7 +454,7 @@ public final class ComposeUtils {
 		// Other nodes stop once uncovered is empty. Nodes that are not attached or not placed pass
 		// only if fake.
 		if ((!dirtyRegion.isEmpty() || id == rootId) && (notShown == 0 || node.isFake())) {
-			IntRect intRect = GeometryUtils.toIntRect(node.touchBounds());
+			IntRect intRect = IntRectKt.roundToIntRect(node.touchBounds());
 			current.set(intRect);
 			if (id == rootId) {
 				id = -1;
@@ -427,7 +506,7 @@ public final class ComposeUtils {
 						// part are then still recorded, and their opaque areas leave the shared
 						// uncovered region alone.
 						if (clipped) {
-							RegionHolder childRegion = GeometryUtils.newRegion();
+							RegionHolder childRegion = new RegionHolder();
 							SemanticsParent parentNode = node.outerSemantics();
 							BoundsF rootBounds;
 							if (parentNode == null) {
@@ -439,14 +518,14 @@ public final class ComposeUtils {
 								Object clip = config.props.get(clipKey);
 								rootBounds = StateUtils.clippedBounds(parentCoords, clip != null, false);
 							}
-							childRegion.set(GeometryUtils.toIntRect(rootBounds));
+							childRegion.set(IntRectKt.roundToIntRect(rootBounds));
 							// Children are visited last to first, so the last child is examined
 							// first. Any opaque area it covers is already removed when earlier
 							// siblings are tested.
 							for (int index = childrenList.size() - 1; -1 < index; index--) {
 								if (!(Boolean) filter.invoke(childrenList.get(index))) {
 									SemanticsNode child = (SemanticsNode) childrenList.get(index);
-									collectUncoveredChildren(GeometryUtils.newRegion(), childRegion, filter, out, root, child);
+									collectUncoveredChildren(new RegionHolder(), childRegion, filter, out, root, child);
 								}
 							}
 							break children;
@@ -464,7 +543,7 @@ public final class ComposeUtils {
 				// overwrote the shared scratch region. Subtracting after the children lets them
 				// claim this node's area first.
 				if (isOpaque(node)) {
-					dirtyRegion.op(intRect.left, intRect.top, intRect.right, intRect.bottom, Region.Op.DIFFERENCE);
+					dirtyRegion.op(intRect.getLeft(), intRect.getTop(), intRect.getRight(), intRect.getBottom(), Region.Op.DIFFERENCE);
 				}
 			} else {
 				// A fake node with no visible overlap is recorded with its parent's bounds
@@ -605,11 +684,11 @@ public final class ComposeUtils {
 		if (modifier.all(new ScopeKeyFactory(21))) {
 			return modifier;
 		}
-		composer.startMovableGroup(1219399079, 0, null, null);
+		composer.startReplaceGroup(1219399079);
 		ScopeInfoHolder holder = new ScopeInfoHolder(5);
 		holder.first = composer;
-		Modifier result = (Modifier) modifier.foldIn(holder, Modifiers.INSTANCE);
-		composer.endGroup(false);
+		Modifier result = (Modifier) modifier.foldIn(Modifier.Companion, holder);
+		composer.endReplaceGroup();
 		return result;
 	}
 
@@ -620,7 +699,7 @@ public final class ComposeUtils {
 	public static final Modifier rememberDerived(Composer composer, Modifier modifier) {
 		composer.startReplaceGroup(439770924);
 		Modifier result = rememberDerivedFn(composer, modifier);
-		composer.endGroup(false);
+		composer.endReplaceGroup();
 		return result;
 	}
 
@@ -628,9 +707,9 @@ public final class ComposeUtils {
 	 * Removes key from a one-element context. A matching key leaves EmptyCoroutineContext;
 	 * otherwise element is kept unchanged.
 	 */
-	public static CoroutineContext mergeContext(ContextElement element, ContextKey key) {
+	public static CoroutineContext mergeContext(ContextElement element, CoroutineContext.Key key) {
 		key.getClass();
-		return CommonUtils.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+		return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
 	}
 
 	/**
@@ -677,9 +756,9 @@ public final class ComposeUtils {
 		return info;
 	}
 
-	public static final void chatScreen(ChatViewModel vm, boolean isLoading, ValueProvider canSend, Icon icon,
-			ContentProvider onToggle, ValueProvider onMic, ValueProvider onSend, ValueProvider onStop,
-			ValueProvider onNewChat, Composer composer, int changed) {
+	public static final void chatScreen(ChatViewModel vm, boolean isLoading, Function0 canSend, BackdropState icon,
+			ContentProvider onToggle, Function0 onMic, Function0 onSend, Function0 onStop,
+			Function0 onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		canSend.getClass();
 		onMic.getClass();
@@ -693,7 +772,7 @@ public final class ComposeUtils {
 		// carries.
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changedBoolean(isLoading) ? 32 : 16)
+				| (composer.changed(isLoading) ? 32 : 16)
 				| (composer.changedInstance(canSend) ? 256 : 128)
 				| (composer.changed(icon) ? 2048 : 1024)
 				| (composer.changedInstance(onToggle) ? 16384 : 8192)
@@ -704,8 +783,8 @@ public final class ComposeUtils {
 		// 0x2492493 keeps bit 0 and the low bit of all nine fields, and 38347922 is 0x2492492. The
 		// body is skipped only when all nine low bits are set with bit 0 clear. Worked: if only
 		// canSend changes, its field holds 4, bit 7 is clear, and the body runs.
-		if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			ChatScreenContent content = new ChatScreenContent();
 			content.viewModel = vm;
 			content.colors = theme;
@@ -715,7 +794,7 @@ public final class ComposeUtils {
 			content.onMic = onMic;
 			content.onSend = onSend;
 			content.onStop = onStop;
-			ComposableLambda bgContent = SettingsScreenKt.rememberLambda(2074417193, content, composer);
+			ComposableLambda bgContent = ComposableLambdaKt.rememberComposableLambda(2074417193, true, content, composer, 54);
 			int shifted = dirty >> 3;
 			// dirty >> 3 moves isLoading, canSend and icon from fields 1..3 into fields 0..2,
 			// matching switchCard's parameters. 0xc00 fills field 3, so switchCard treats
@@ -726,7 +805,7 @@ public final class ComposeUtils {
 		}
 		// When a scope is returned, the stored block re-invokes this function with the same
 		// arguments.
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ChatScreenRestart restart = new ChatScreenRestart();
 			restart.viewModel = vm;
@@ -738,7 +817,7 @@ public final class ComposeUtils {
 			restart.onSend = onSend;
 			restart.onStop = onStop;
 			restart.onNewChat = onNewChat;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -751,9 +830,9 @@ public final class ComposeUtils {
 		if (line.startsWith("data:")) {
 			// Drops the five characters of the data: prefix and trims the rest, so "data: [DONE]"
 			// yields "[DONE]".
-			String payload = Strings.trim(line.substring(5)).toString();
-			if (CommonUtils.areEqual(payload, "[DONE]")) {
-				return Keys.STREAM_DONE;
+			String payload = StringsKt.trim((CharSequence) line.substring(5)).toString();
+			if (Intrinsics.areEqual(payload, "[DONE]")) {
+				return ChatApi.DONE;
 			}
 			if (payload.length() != 0) {
 				Object parsed;
@@ -762,9 +841,9 @@ public final class ComposeUtils {
 					// maps to null instead of throwing.
 					parsed = new JSONObject(payload);
 				} catch (Throwable e) {
-					parsed = ResultHelpers.createFailure(e);
+					parsed = ResultKt.createFailure(e);
 				}
-				JSONObject root = (JSONObject) (parsed instanceof Failure ? null : parsed);
+				JSONObject root = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
 				if (root != null) {
 					JSONObject errorBlock = root.optJSONObject("error");
 					if (errorBlock != null) {
@@ -838,8 +917,8 @@ public final class ComposeUtils {
 		return null;
 	}
 
-	public static final void annotatedText(AnnotatedText text, Modifier modifier, TextStyleHolder style, int maxLines,
-			boolean softWrap, int overflow, int operation, Map translations, Composer composer, int changed,
+	public static final void annotatedText(AnnotatedString text, Modifier modifier, TextStyle style, int overflow,
+			boolean softWrap, int maxLines, int minLines, Map inlineContent, Composer composer, int changed,
 			int defaults) {
 		composer.startRestartGroup(-1343466571);
 		int dirty = (composer.changed(text) ? 4 : 2) | changed;
@@ -859,22 +938,22 @@ public final class ComposeUtils {
 		// 0x36db6c00 fills fields 3 to 9 as settled, so only text, modifier and style are
 		// compared.
 		int dirtyAll = dirty | (composer.changed(style) ? 256 : 128) | 0x36db6c00;
-		int resolvedOperation = 1;
-		Map resolvedTranslations;
+		int resolvedMinLines = 1;
+		Map resolvedInlineContent;
 		// 0x12492493 and 306783378 (0x12492492) extend the same test to ten fields.
-		if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+		if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
 			if (modifierDefault != 0) {
-				applied = Modifiers.INSTANCE;
+				applied = Modifier.Companion;
 			}
-			Measure.validateLineLimits(1, Integer.MAX_VALUE);
-			if (composer.consume(InlineContentKeys.LOCAL_REGISTRAR) != null) {
+			HeightInLinesModifierKt.validateMinMaxLines(1, Integer.MAX_VALUE);
+			if (composer.consume(SelectionRegistrarKt.getLocalSelectionRegistrar()) != null) {
 				Errors.throwUnsupported();
 				return;
 			}
 			composer.startReplaceGroup(1588900273);
-			composer.endGroup(false);
-			int length = text.text.length();
-			List ranges = text.annotations;
+			composer.endReplaceGroup();
+			int length = text.getText().length();
+			List ranges = text.getAnnotations$ui_text();
 			boolean hasLinks;
 			search: {
 				// Looks for an InlineContent annotation with the inline-content tag that overlaps
@@ -882,10 +961,10 @@ public final class ComposeUtils {
 				if (ranges != null) {
 					int n = ranges.size();
 					for (int index = 0; index < n; index++) {
-						TextAnnotation ann = (TextAnnotation) ranges.get(index);
-						if (ann.item instanceof InlineContent
-								&& "androidx.compose.foundation.text.inlineContent".equals(ann.tag)
-								&& TextRanges.intersects(0, length, ann.start, ann.end)) {
+						AnnotatedString.Range ann = (AnnotatedString.Range) ranges.get(index);
+						if (ann.getItem() instanceof StringAnnotation
+								&& "androidx.compose.foundation.text.inlineContent".equals(ann.getTag())
+								&& AnnotatedStringKt.intersect(0, length, ann.getStart(), ann.getEnd())) {
 							hasLinks = true;
 							break search;
 						}
@@ -893,48 +972,48 @@ public final class ComposeUtils {
 				}
 				hasLinks = false;
 			}
-			boolean hasUrl = ResultHelpers.hasLinks(text);
-			DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LOCAL_DENSITY_INFO);
+			boolean hasUrl = text.hasLinkAnnotations(0, text.length());
+			FontFamily.Resolver density = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
 			// Text with no such inline-content annotation and no link annotation becomes one
 			// layout node. Otherwise linkedText renders it.
 			if (!hasLinks && !hasUrl) {
 				composer.startReplaceGroup(1589148149);
-				LocalExecutor.prepareText(text, style, density, null, composer);
+				LocalExecutor.prepareText(text, style, density, null, composer, 0);
 				Modifier layoutModifier = buildTextLayout(applied, text, style, null, 1, true, Integer.MAX_VALUE, density,
 						null, null, null);
-				maxLines = 1;
-				TextMeasurePolicy policy = TextMeasurePolicy.INSTANCE;
-				int hash = Long.hashCode(composer.compoundKeyHash);
+				overflow = 1;
+				MeasurePolicy policy = TextMeasurePolicy.INSTANCE;
+				int hash = Long.hashCode(composer.getCompoundKeyHash());
 				Modifier scoped = rememberDerived(composer, layoutModifier);
-				FxLocal fx = composer.currentLocalMap();
+				CompositionLocalMap fx = composer.getCurrentCompositionLocalMap();
 				composer.startReusableNode();
-				if (composer.inserting) {
-					composer.createNode(LayoutNode.CONSTRUCTOR);
+				if (composer.getInserting()) {
+					composer.createNode(ComposeUiNode.Companion.getConstructor());
 				} else {
 					composer.useNode();
 				}
-				Updaters.set(Keys.SET_MEASURE_POLICY, composer, policy);
-				Updaters.set(Keys.SET_LOCAL_MAP, composer, fx);
+				Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+				Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, fx);
 				Updaters.initialize(composer);
-				Updaters.set(Keys.SET_MODIFIER, composer, scoped);
+				Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, scoped);
 				Integer hashObj = hash;
-				Updaters.set(Keys.SET_COMPOSITE_KEY, composer, hashObj);
-				composer.endGroup(true);
-				composer.endGroup(false);
+				Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
+				composer.endNode();
+				composer.endReplaceGroup();
 			} else {
-				maxLines = 1;
+				overflow = 1;
 				composer.startReplaceGroup(1590195670);
 				// (dirtyAll & 0xe) == 4 means text differs from the last call, and the remembered
 				// state is then rebuilt from the new text.
 				int textChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
 				Object existing = composer.rememberedValue();
-				Marker marker = ComposerMarkers.EMPTY;
+				Object marker = Composer.Companion.getEmpty();
 				if (textChanged != 0 || existing == marker) {
-					existing = StateUtils.mutableStateOf(text);
+					existing = SnapshotStateKt.mutableStateOf(text, SnapshotStateKt.structuralEqualityPolicy());
 					composer.updateRememberedValue(existing);
 				}
 				MutableState state = (MutableState) existing;
-				AnnotatedText currentText = (AnnotatedText) state.getValue();
+				AnnotatedString currentText = (AnnotatedString) state.getValue();
 				boolean stateDirty = composer.changed(state);
 				Object callbackHolder = composer.rememberedValue();
 				// The callback is rebuilt whenever the state object changes, so it never captures
@@ -945,34 +1024,34 @@ public final class ComposeUtils {
 					content.first = state;
 					composer.updateRememberedValue(callbackHolder);
 				}
-				linkedText(applied, currentText, hasLinks, style, density, (Callback) callbackHolder, composer,
+				linkedText(applied, currentText, hasLinks, style, density, (Function1) callbackHolder, composer,
 						dirtyAll >> 3 & 0x38e | 0x6000 | dirtyAll << 9 & 0x70000 | 0x36d80000, 24960);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			// After running, the restart block gets the values this body used. When skipped, the
 			// caller's values pass through.
-			resolvedTranslations = EmptyCollections.EMPTY_MAP;
+			resolvedInlineContent = MapsKt.emptyMap();
 			softWrap = true;
-			overflow = Integer.MAX_VALUE;
+			maxLines = Integer.MAX_VALUE;
 		} else {
 			composer.skipToGroupEnd();
-			resolvedOperation = operation;
-			resolvedTranslations = translations;
+			resolvedMinLines = minLines;
+			resolvedInlineContent = inlineContent;
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			AnnotatedTextRestart restart = new AnnotatedTextRestart();
 			restart.text = text;
 			restart.modifier = applied;
 			restart.style = style;
-			restart.maxLines = maxLines;
-			restart.softWrap = softWrap;
 			restart.overflow = overflow;
-			restart.operation = resolvedOperation;
-			restart.translations = resolvedTranslations;
+			restart.softWrap = softWrap;
+			restart.maxLines = maxLines;
+			restart.minLines = resolvedMinLines;
+			restart.inlineContent = resolvedInlineContent;
 			restart.changed = changed;
 			restart.defaults = defaults;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -990,12 +1069,12 @@ public final class ComposeUtils {
 	}
 
 	/**
-	 * defaults flags are 2 for modifier, 0x10 for maxLines, 0x20 for softWrap and 0x40 for
-	 * overflow. A defaulted argument's field is filled as settled. The default replaces it only
+	 * defaults flags are 2 for modifier, 0x10 for overflow, 0x20 for softWrap and 0x40 for
+	 * maxLines. A defaulted argument's field is filled as settled. The default replaces it only
 	 * when the body runs, so a skipped pass keeps what was given.
 	 */
-	public static final void textLabel(String text, Modifier modifier, TextStyleHolder style, int maxLines,
-			boolean softWrap, int overflow, int operation, Composer composer, int changed, int defaults) {
+	public static final void textLabel(String text, Modifier modifier, TextStyle style, int overflow,
+			boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(-1040751001);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1018,57 +1097,57 @@ public final class ComposeUtils {
 			dirty |= composer.changed(style) ? 256 : 128;
 		}
 		int dirtyLines = dirty | 0xc00;
-		int maxLinesDefault = defaults & 0x10;
-		if (maxLinesDefault != 0) {
+		int overflowDefault = defaults & 0x10;
+		if (overflowDefault != 0) {
 			dirtyLines = dirty | 0x6c00;
 		} else if ((changed & 0x6000) == 0) {
-			dirtyLines |= composer.changedInt(maxLines) ? 16384 : 8192;
+			dirtyLines |= composer.changed(overflow) ? 16384 : 8192;
 		}
 		int softWrapDefault = defaults & 0x20;
 		if (softWrapDefault != 0) {
 			dirtyLines |= 0x30000;
 		} else if ((0x30000 & changed) == 0) {
-			dirtyLines |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+			dirtyLines |= composer.changed(softWrap) ? 131072 : 65536;
 		}
-		int overflowDefault = defaults & 0x40;
-		if (overflowDefault != 0) {
+		int maxLinesDefault = defaults & 0x40;
+		if (maxLinesDefault != 0) {
 			dirtyLines |= 0x180000;
 		} else if ((0x180000 & changed) == 0) {
-			dirtyLines |= composer.changedInt(overflow) ? 1048576 : 524288;
+			dirtyLines |= composer.changed(maxLines) ? 1048576 : 524288;
 		}
 		int dirtyAll = dirtyLines | 0x36c00000;
-		int resolvedOperation = 1;
-		if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+		int resolvedMinLines = 1;
+		if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
 			if (modifierDefault != 0) {
-				applied = Modifiers.INSTANCE;
+				applied = Modifier.Companion;
 			}
-			if (maxLinesDefault != 0) {
-				maxLines = 1;
+			if (overflowDefault != 0) {
+				overflow = 1;
 			}
 			if (softWrapDefault != 0) {
 				softWrap = true;
 			}
-			if (overflowDefault != 0) {
-				overflow = Integer.MAX_VALUE;
+			if (maxLinesDefault != 0) {
+				maxLines = Integer.MAX_VALUE;
 			}
-			Measure.validateLineLimits(1, overflow);
-			if (composer.consume(InlineContentKeys.LOCAL_REGISTRAR) != null) {
+			HeightInLinesModifierKt.validateMinMaxLines(1, maxLines);
+			if (composer.consume(SelectionRegistrarKt.getLocalSelectionRegistrar()) != null) {
 				Errors.throwUnsupported();
 				return;
 			}
 			// Empty replace groups with fixed keys keep the slot layout identical whichever branch
 			// runs. Removing one shifts every later remembered slot.
 			composer.startReplaceGroup(357055103);
-			composer.endGroup(false);
-			DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LOCAL_DENSITY_INFO);
+			composer.endReplaceGroup();
+			FontFamily.Resolver density = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
 			Executor executor = (Executor) composer.consume(LocalExecutor.LOCAL_EXECUTOR);
 			// Text long enough per shouldPrefetch is handed, with its style, density and fonts, to
 			// the executor from composition locals. A rejected task is ignored, and the code below
 			// proceeds either way.
 			if (executor != null && LocalExecutor.shouldPrefetch(text.length())) {
 				composer.startReplaceGroup(-1250263182);
-				QualifierInfo qualifier = (QualifierInfo) composer.consume(CompositionLocals.LOCAL_QUALIFIER);
-				FontFamilyResolver fontResolver = (FontFamilyResolver) composer.consume(CompositionLocals.LOCAL_FONT_RESOLVER);
+				LayoutDirection qualifier = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+				Density fontResolver = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
 				try {
 					TextTask task = new TextTask();
 					task.style = style;
@@ -1080,61 +1159,61 @@ public final class ComposeUtils {
 					executor.execute(task);
 				} catch (RejectedExecutionException ignored) {
 				}
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				// This branch still opens a group with its own key, so switching between the two
 				// branches replaces one group instead of misaligning later slots.
 				composer.startReplaceGroup(-1248455541);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			composer.startReplaceGroup(358076243);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			TextParams params = new TextParams();
 			params.text = text;
 			params.style = style;
-			params.density = density;
-			params.maxLines = maxLines;
-			params.softWrap = softWrap;
+			params.fontFamilyResolver = density;
 			params.overflow = overflow;
+			params.softWrap = softWrap;
+			params.maxLines = maxLines;
 			params.minLines = 1;
 			Modifier decorated = applied.then(params);
-			TextMeasurePolicy policy = TextMeasurePolicy.INSTANCE;
-			int hash = Long.hashCode(composer.compoundKeyHash);
+			MeasurePolicy policy = TextMeasurePolicy.INSTANCE;
+			int hash = Long.hashCode(composer.getCompoundKeyHash());
 			Modifier scoped = rememberDerived(composer, decorated);
-			FxLocal fx = composer.currentLocalMap();
+			CompositionLocalMap fx = composer.getCurrentCompositionLocalMap();
 			// Node emission order: start a reusable node, create it on first insertion or else
 			// reuse the existing one. Then set measure policy, locals, composite key and modifier,
 			// and close with endGroup(true). Each start needs exactly one matching close.
 			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(LayoutNode.CONSTRUCTOR);
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(Keys.SET_MEASURE_POLICY, composer, policy);
-			Updaters.set(Keys.SET_LOCAL_MAP, composer, fx);
+			Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, fx);
 			Updaters.initialize(composer);
-			Updaters.set(Keys.SET_MODIFIER, composer, scoped);
+			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, scoped);
 			Integer hashObj = hash;
-			Updaters.set(Keys.SET_COMPOSITE_KEY, composer, hashObj);
-			composer.endGroup(true);
+			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
-			resolvedOperation = operation;
+			resolvedMinLines = minLines;
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			TextLabelRestart restart = new TextLabelRestart();
 			restart.text = text;
 			restart.modifier = applied;
 			restart.style = style;
-			restart.maxLines = maxLines;
-			restart.softWrap = softWrap;
 			restart.overflow = overflow;
-			restart.operation = resolvedOperation;
+			restart.softWrap = softWrap;
+			restart.maxLines = maxLines;
+			restart.minLines = resolvedMinLines;
 			restart.changed = changed;
 			restart.defaults = defaults;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -1142,11 +1221,11 @@ public final class ComposeUtils {
 	 * Keeps one ViewHolder per host View, and a different LOCAL_VIEW rebuilds it with fresh state
 	 * and callbacks. Each of the three callbacks captures the holder it belongs to.
 	 */
-	public static final ViewHolder rememberViewHolder(ValueProvider onDismiss, Composer composer, int changed) {
-		View view = (View) composer.consume(AndroidCompositionLocals.LOCAL_VIEW);
+	public static final ViewHolder rememberViewHolder(Function0 onDismiss, Composer composer, int changed) {
+		View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
 		boolean viewChanged = composer.changed(view);
 		Object key = composer.rememberedValue();
-		Marker marker = ComposerMarkers.EMPTY;
+		Object marker = Composer.Companion.getEmpty();
 		if (viewChanged || key == marker) {
 			ViewHolder holder = new ViewHolder();
 			key = holder;
@@ -1177,15 +1256,15 @@ public final class ComposeUtils {
 			disposeCb.first = holder;
 			composer.updateRememberedValue(cb);
 		}
-		rememberCallback(holder, (Callback) cb, composer);
+		rememberCallback(holder, (Function1) cb, composer);
 		return holder;
 	}
 
 	/**
-	 * defaults bit 2 marks provider as defaulted, and it becomes Keys.TOP_START only when the body
+	 * defaults bit 2 marks provider as defaulted, and it becomes Alignment.Companion.getTopStart() only when the body
 	 * runs.
 	 */
-	public static final void scopedContent(Modifier modifier, ScopeProvider provider, ComposableLambda content,
+	public static final void scopedContent(Modifier modifier, Alignment provider, ComposableLambda content,
 			Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(380139498);
 		int dirty;
@@ -1204,27 +1283,27 @@ public final class ComposeUtils {
 		if ((changed & 0xc00) == 0) {
 			dirtyAll |= composer.changedInstance(content) ? 2048 : 1024;
 		}
-		if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+		if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
 			if (providerDefault != 0) {
-				provider = Keys.TOP_START;
+				provider = Alignment.Companion.getTopStart();
 			}
-			NodeMeasure measure = BoxPolicies.boxPolicy(provider, false);
+			MeasurePolicy measure = BoxKt.maybeCachedBoxMeasurePolicy(provider, false);
 			// (dirtyAll & 0x1c00) == 2048 means content is reported as different. Either that or a
 			// new box policy rebuilds the measure callback.
 			boolean needsUpdate = (dirtyAll & 0x1c00) == 2048 | composer.changed(measure);
 			Object existing = composer.rememberedValue();
-			if (needsUpdate || existing == ComposerMarkers.EMPTY) {
+			if (needsUpdate || existing == Composer.Companion.getEmpty()) {
 				ScopeCallback cb = new ScopeCallback(1);
 				existing = cb;
 				cb.first = measure;
 				cb.second = content;
 				composer.updateRememberedValue(existing);
 			}
-			TextUtils.subcomposeLayout(modifier, (SuspendBlock) existing, composer, dirtyAll & 0xe);
+			TextUtils.subcomposeLayout(modifier, (Function2) existing, composer, dirtyAll & 0xe);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ScopedContentRestart restart = new ScopedContentRestart(0);
 			restart.fourth = modifier;
@@ -1232,7 +1311,7 @@ public final class ComposeUtils {
 			restart.second = content;
 			restart.first = changed;
 			restart.third = defaults;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -1245,7 +1324,7 @@ public final class ComposeUtils {
 		if (context == EmptyCoroutineContext.INSTANCE) {
 			return element;
 		}
-		return (CoroutineContext) context.fold(new NodeKey(10), element);
+		return (CoroutineContext) context.fold(element, new NodeKey(10));
 	}
 
 	public static final void conditionalContent(ComponentHolder holder, ComposableLambda content, Composer composer,
@@ -1260,15 +1339,15 @@ public final class ComposeUtils {
 		if ((changed & 0x30) == 0) {
 			dirty |= composer.changedInstance(content) ? 32 : 16;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			composer.startReplaceGroup(-885604480);
 			Modifier result;
 			// An inactive holder gets the empty modifier, so no pointer input or gesture handling
 			// is attached.
 			if (!holder.isActive()) {
-				result = Modifiers.INSTANCE;
+				result = Modifier.Companion;
 			} else {
-				Modifier pointer = ModifierUtils.pointerInput(new ConditionScope(holder, null));
+				Modifier pointer = ModifierExt.pointerInput(new ConditionScope(holder, null));
 				ValueHolder valHolder = holder.valueHolder;
 				TaskScope taskScope = new TaskScope(holder, null);
 				SecondaryTaskScope secondaryScope = new SecondaryTaskScope(holder, null, 0);
@@ -1277,17 +1356,17 @@ public final class ComposeUtils {
 				result = ProfileParser.gestureModifier(pointer, valHolder, taskScope, secondaryScope, paramHolder);
 			}
 			Measure.contentLayout(result, content, composer, dirty & 0x70);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ModeLambda lambda = new ModeLambda(0);
 			lambda.first = holder;
 			lambda.second = content;
 			lambda.third = changed;
-			scope.updateBlock = lambda;
+			scope.updateScope(lambda);
 		}
 	}
 
@@ -1300,7 +1379,7 @@ public final class ComposeUtils {
 		int absoluteIndex = writer.dataIndex(index);
 		Object[] slots = writer.slots;
 		Object actual = slots[absoluteIndex];
-		slots[absoluteIndex] = ComposerMarkers.EMPTY;
+		slots[absoluteIndex] = Composer.Companion.getEmpty();
 		if (expected == actual) {
 			return;
 		}
@@ -1341,37 +1420,37 @@ public final class ComposeUtils {
 	 * Replaces the stored CallbackHolder only when dependency changes. On other passes the
 	 * callback passed in is dropped.
 	 */
-	public static final void rememberCallback(Object dependency, Callback callback, Composer composer) {
+	public static final void rememberCallback(Object dependency, Function1 callback, Composer composer) {
 		boolean changed = composer.changed(dependency);
 		Object existing = composer.rememberedValue();
-		if (changed || existing == ComposerMarkers.EMPTY) {
+		if (changed || existing == Composer.Companion.getEmpty()) {
 			existing = new CallbackHolder(callback);
 			composer.updateRememberedValue(existing);
 		}
 	}
 
-	public static final Modifier buildTextLayout(Modifier base, AnnotatedText text, TextStyleHolder style,
-			Callback onAutofill, int maxLines, boolean wrap, int minLines, DensityInfo density, List pressIndicator,
-			Callback onTranslationChange, Callback onTransform) {
+	public static final Modifier buildTextLayout(Modifier base, AnnotatedString text, TextStyle style,
+			Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, FontFamily.Resolver density, List placeholders,
+			Function1 onPlaceholderLayout, Function1 onShowTranslation) {
 		TextLayoutHolder holder = new TextLayoutHolder();
 		holder.text = text;
 		holder.style = style;
-		holder.density = density;
-		holder.onAutofill = onAutofill;
+		holder.fontFamilyResolver = density;
+		holder.onTextLayout = onTextLayout;
+		holder.overflow = overflow;
+		holder.softWrap = softWrap;
 		holder.maxLines = maxLines;
-		holder.wrap = wrap;
-		holder.minLines = minLines;
-		holder.overflowMode = 1;
-		holder.pressIndicator = pressIndicator;
-		holder.onTranslationChange = onTranslationChange;
-		holder.onTransform = onTransform;
-		return base.then(Modifiers.INSTANCE).then(holder);
+		holder.minLines = 1;
+		holder.placeholders = placeholders;
+		holder.onPlaceholderLayout = onPlaceholderLayout;
+		holder.onShowTranslation = onShowTranslation;
+		return base.then(Modifier.Companion).then(holder);
 	}
 
-	public static final void rememberCallbackPair(Object first, Object second, Callback callback, Composer composer) {
+	public static final void rememberCallbackPair(Object first, Object second, Function1 callback, Composer composer) {
 		boolean changed = composer.changed(first) | composer.changed(second);
 		Object existing = composer.rememberedValue();
-		if (changed || existing == ComposerMarkers.EMPTY) {
+		if (changed || existing == Composer.Companion.getEmpty()) {
 			existing = new CallbackHolder(callback);
 			composer.updateRememberedValue(existing);
 		}
@@ -1382,7 +1461,7 @@ public final class ComposeUtils {
 	 * returns, suspends or throws.
 	 */
 	public static final Object withContextCoroutine(CoroutineContext context, Object value, Object extra,
-			SuspendBlock block, Continuation completion) {
+			Function2 block, Continuation completion) {
 		Object rollback = TextUtils.updateThreadContext(context, extra);
 		Object result;
 		try {
@@ -1393,13 +1472,13 @@ public final class ComposeUtils {
 				result = StateUtils.invokeUndispatched(block, value, wrapper);
 			} else {
 				// block must accept two arguments: value and the wrapping continuation.
-				TypeChecks.checkArity(2, block);
+				TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
 				result = block.invoke(value, wrapper);
 			}
 		} finally {
 			TextUtils.restoreThreadContext(context, rollback);
 		}
-		if (result == SuspendState.COROUTINE_SUSPENDED) {
+		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			completion.getClass();
 		}
 		return result;
@@ -1409,14 +1488,14 @@ public final class ComposeUtils {
 	 * The key count is compared too, so going from (a, b) to (a) counts as a change even when a is
 	 * equal. The copy is taken before any comparison.
 	 */
-	public static final void rememberCallbackArray(Object[] deps, Callback callback, Composer composer) {
+	public static final void rememberCallbackArray(Object[] deps, Function1 callback, Composer composer) {
 		Object[] snapshot = Arrays.copyOf(deps, deps.length);
-		boolean dirty = composer.changedInt(snapshot.length);
+		boolean dirty = composer.changed(snapshot.length);
 		for (Object dep : snapshot) {
 			dirty |= composer.changed(dep);
 		}
 		Object existing = composer.rememberedValue();
-		if (!dirty && existing != ComposerMarkers.EMPTY) {
+		if (!dirty && existing != Composer.Companion.getEmpty()) {
 			return;
 		}
 		composer.updateRememberedValue(new CallbackHolder(callback));
@@ -1642,8 +1721,8 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void chatHeader(ChatViewModel vm, ChatHeaderState state, Icon icon, ContentProvider onToggle,
-			ValueProvider onNewChat, Composer composer, int changed) {
+	public static final void chatHeader(ChatViewModel vm, ChatHeaderState state, BackdropState icon, ContentProvider onToggle,
+			Function0 onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		onToggle.getClass();
 		onNewChat.getClass();
@@ -1654,18 +1733,18 @@ public final class ComposeUtils {
 				| (composer.changed(icon) ? 256 : 128)
 				| (composer.changedInstance(onToggle) ? 2048 : 1024)
 				| (composer.changedInstance(onNewChat) ? 16384 : 8192);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-			composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+			composer.consume(ThemeDefaults.defaultColors);
 			// Remembered without keys, so the same scope lasts as long as this call site stays in
 			// composition.
 			Object scopeHolder = composer.rememberedValue();
-			if (scopeHolder == ComposerMarkers.EMPTY) {
+			if (scopeHolder == Composer.Companion.getEmpty()) {
 				scopeHolder = createCoroutineScope(composer);
 				composer.updateRememberedValue(scopeHolder);
 			}
 			CoroutineScope jobScope = (CoroutineScope) scopeHolder;
-			FontFamilyResolver fontResolver = (FontFamilyResolver) composer.consume(CompositionLocals.LOCAL_FONT_RESOLVER);
-			FillModifier fill = Sizes.FILL_MAX_SIZE;
+			Density fontResolver = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+			Modifier fill = ModifierExt.FILL_MAX_SIZE;
 			HeaderState headerState = new HeaderState();
 			headerState.fontResolver = fontResolver;
 			headerState.scope = jobScope;
@@ -1676,11 +1755,11 @@ public final class ComposeUtils {
 			headerState.onNewChat = onNewChat;
 			// defaults 6 includes bit 2, so scopedContent replaces the null provider with
 			// TOP_START.
-			scopedContent(fill, null, SettingsScreenKt.rememberLambda(-77983035, headerState, composer), composer, 3078, 6);
+			scopedContent(fill, null, ComposableLambdaKt.rememberComposableLambda(-77983035, true, headerState, composer, 54), composer, 3078, 6);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			PanelRestart restart = new PanelRestart(0);
 			restart.first = vm;
@@ -1688,19 +1767,19 @@ public final class ComposeUtils {
 			restart.fifth = icon;
 			restart.second = onToggle;
 			restart.third = onNewChat;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
-	public static final void settingsPanel(ChatViewModel vm, PanelState state, ContentProvider onToggle,
-			ValueProvider onNewChat, ValueProvider onDelete, Composer composer, int changed) {
-		Painter rectangle = TextUtils.RECTANGLE;
-		ValueStore startArrangement = TextUtils.START_ARRANGEMENT;
-		NodeKey measure = Keys.SET_MODIFIER;
-		NodeKey layout = Keys.SET_COMPOSITE_KEY;
-		NodeKey effect = Keys.SET_LOCAL_MAP;
-		NodeKey metrics = Keys.SET_MEASURE_POLICY;
-		NodeFlag content = Keys.CENTER_VERTICALLY;
+	public static final void settingsPanel(ChatViewModel vm, BackdropState state, ContentProvider onToggle,
+			Function0 onNewChat, Function0 onDelete, Composer composer, int changed) {
+		Shape rectangle = RectangleShapeKt.getRectangleShape();
+		Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+		Function2 measure = ComposeUiNode.Companion.getSetModifier();
+		Function2 layout = ComposeUiNode.Companion.getSetCompositeKeyHash();
+		Function2 effect = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+		Function2 metrics = ComposeUiNode.Companion.getSetMeasurePolicy();
+		Alignment.Vertical content = Alignment.Companion.getCenterVertically();
 		composer.startRestartGroup(-1787142620);
 		int partialDirty = changed
 				| (composer.changedInstance(vm) ? 32 : 16)
@@ -1709,24 +1788,24 @@ public final class ComposeUtils {
 		int dirty = partialDirty
 				| (composer.changedInstance(onNewChat) ? 16384 : 8192)
 				| (composer.changedInstance(onDelete) ? 131072 : 65536);
-		if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			Object searchQuery = composer.rememberedValue();
-			Marker marker = ComposerMarkers.EMPTY;
+			Object marker = Composer.Companion.getEmpty();
 			if (searchQuery == marker) {
-				searchQuery = StateUtils.mutableStateOf("");
+				searchQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(searchQuery);
 			}
 			MutableState qHolder = (MutableState) searchQuery;
 			Object confirmDelete = composer.rememberedValue();
 			if (confirmDelete == marker) {
-				confirmDelete = StateUtils.mutableStateOf(Boolean.FALSE);
+				confirmDelete = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(confirmDelete);
 			}
 			MutableState del = (MutableState) confirmDelete;
 			Object confirmLogout = composer.rememberedValue();
 			if (confirmLogout == marker) {
-				confirmLogout = StateUtils.mutableStateOf(Boolean.FALSE);
+				confirmLogout = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(confirmLogout);
 			}
 			State log = (MutableState) confirmLogout;
@@ -1747,10 +1826,10 @@ public final class ComposeUtils {
 				closeCallback.third = onDelete;
 				composer.updateRememberedValue(cachedToggle);
 			}
-			ValueProvider handleToggle = (ValueProvider) cachedToggle;
-			Modifiers emptyModifier = Modifiers.INSTANCE;
-			Modifier scrollable = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-			long borderColor = ThemeDefaults.accentColor(theme);
+			Function0 handleToggle = (Function0) cachedToggle;
+			Modifier emptyModifier = Modifier.Companion;
+			Modifier scrollable = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			long borderColor = ThemeDefaults.activeColor(theme);
 			long navColor = theme.textSecondary;
 			long dangerColor = theme.error;
 			long accentColor = theme.accent;
@@ -1758,11 +1837,11 @@ public final class ComposeUtils {
 			long buttonColor = ColorUtils.withAlpha(borderColor, 0.92F);
 			SettingsInner headerContent = new SettingsInner(4);
 			headerContent.first = theme;
-			LayoutUtils.button(handleToggle, state, scrollable, false, 0L, buttonColor,
-					SettingsScreenKt.rememberLambda(1150652091, headerContent, composer), composer,
+			ButtonFactory.button(handleToggle, state, scrollable, false, 0L, buttonColor,
+					ComposableLambdaKt.rememberComposableLambda(1150652091, true, headerContent, composer, 54), composer,
 					dirty >> 3 & 0x70 | 0x180180, 24);
-			Measure.spacer(composer, Sizes.height(emptyModifier, 12.0F));
-			Modifier titleBase = ModifierUtils.clip(Sizes.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(16.0F));
+			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 12.0F), composer, 0);
+			Modifier titleBase = ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(16.0F));
 			int staleOnOpen = ((dirty & 0xe000) == 16384 ? 1 : 0) | (toggleBits != 2048 && !composer.changedInstance(onToggle) ? 0 : 1);
 			Object homeCb = composer.rememberedValue();
 			if (staleOnOpen != 0 || homeCb == marker) {
@@ -1772,15 +1851,15 @@ public final class ComposeUtils {
 				cb.second = onNewChat;
 				composer.updateRememberedValue(homeCb);
 			}
-			Modifier finalLogo = ModifierUtils.paddingSymmetric(
-					CommonUtils.clickable(titleBase, false, "Ouvrir les param\u00e8tres", (ValueProvider) homeCb, 13), 6.0F, 12.0F);
-			RowPolicy titleRow = RowPolicies.rowPolicy(startArrangement, content, composer, 48);
-			int titleHash = Long.hashCode(composer.compoundKeyHash);
-			FxLocal titleFx = composer.currentLocalMap();
+			Modifier finalLogo = ModifierExt.paddingSymmetric(
+					ModifierExt.clickable(titleBase, false, "Ouvrir les param\u00e8tres", (Function0) homeCb, 13), 6.0F, 12.0F);
+			MeasurePolicy titleRow = RowKt.rowMeasurePolicy(startArrangement, content, composer, 48);
+			int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap titleFx = composer.getCurrentCompositionLocalMap();
 			Modifier titleModifier = rememberDerived(composer, finalLogo);
 			composer.startReusableNode();
-			boolean hasRoot = composer.inserting;
-			NodeConstructor managedNode = LayoutNode.CONSTRUCTOR;
+			boolean hasRoot = composer.getInserting();
+			Function0 managedNode = ComposeUiNode.Companion.getConstructor();
 			if (hasRoot) {
 				composer.createNode(managedNode);
 			} else {
@@ -1788,70 +1867,70 @@ public final class ComposeUtils {
 			}
 			Updaters.set(metrics, composer, titleRow);
 			Updaters.set(effect, composer, titleFx);
-			Helpers.setCompositeKeyHash(titleHash, composer, layout, composer);
+			Updaters.setCompositeKeyHash(titleHash, composer, layout, composer);
 			Updaters.set(measure, composer, titleModifier);
-			ThemeDefaults.icon(AppIcons.SETTINGS, theme.textPrimary, 20.0F, null, composer, 384, 8);
-			Modifier titleTextModifier = ModifierUtils.paddingSides(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14)
+			ThemeDefaults.drawIcon(AppIcons.SETTINGS, theme.textPrimary, 20.0F, null, composer, 384, 8);
+			Modifier titleTextModifier = ModifierExt.paddingSides(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14)
 					.then(new SettingsStyle(1.0F, true));
-			TextStyleHolder bodyStyle = Typography.BODY;
+			TextStyle bodyStyle = TextStyles.captionStyle;
 			textLabel("Param\u00e8tres", titleTextModifier,
-					TextStyleHolder.copy(bodyStyle, theme.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
-			IconVector closeIcon = AppIcons.CLOSE;
+					TextStyleOps.copyStyle(bodyStyle, theme.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
+			ImageVector closeIcon = AppIcons.CLOSE;
 			long closeTint = theme.textSecondary;
 			Object rotation = composer.rememberedValue();
 			if (rotation == marker) {
 				rotation = new DeletePanelHolder(3);
 				composer.updateRememberedValue(rotation);
 			}
-			ThemeDefaults.icon(closeIcon, closeTint, 18.0F, ProfileParser.graphicsLayer(emptyModifier, (Callback) rotation),
+			ThemeDefaults.drawIcon(closeIcon, closeTint, 18.0F, GraphicsLayerModifierKt.graphicsLayer(emptyModifier, (Function1) rotation),
 					composer, 3456, 0);
-			composer.endGroup(true);
-			Measure.spacer(composer, Sizes.height(emptyModifier, 10.0F));
-			Modifier labelModifier = ModifierUtils.paddingSymmetric(
-					CommonUtils.background(ModifierUtils.clip(Sizes.fillMaxWidth(emptyModifier, 1.0F), new PillShape()),
+			composer.endNode();
+			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 10.0F), composer, 0);
+			Modifier labelModifier = ModifierExt.paddingSymmetric(
+					ModifierExt.background(ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), RoundedCornerShapeKt.getCircleShape()),
 							ColorUtils.withAlpha(primaryColor, 0.08F), rectangle), 14.0F, 11.0F);
-			RowPolicy searchRow = RowPolicies.rowPolicy(startArrangement, content, composer, 48);
-			int labelComp = Long.hashCode(composer.compoundKeyHash);
-			FxLocal labelFx = composer.currentLocalMap();
+			MeasurePolicy searchRow = RowKt.rowMeasurePolicy(startArrangement, content, composer, 48);
+			int labelComp = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap labelFx = composer.getCurrentCompositionLocalMap();
 			Modifier labelMod = rememberDerived(composer, labelModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(metrics, composer, searchRow);
 			Updaters.set(effect, composer, labelFx);
-			Helpers.setCompositeKeyHash(labelComp, composer, layout, composer);
+			Updaters.setCompositeKeyHash(labelComp, composer, layout, composer);
 			Updaters.set(measure, composer, labelMod);
-			ThemeDefaults.icon(AppIcons.SEARCH, theme.textSecondary, 18.0F, null, composer, 384, 8);
-			Modifier fieldModifier = ModifierUtils.paddingSides(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14)
+			ThemeDefaults.drawIcon(AppIcons.SEARCH, theme.textSecondary, 18.0F, null, composer, 384, 8);
+			Modifier fieldModifier = ModifierExt.paddingSides(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14)
 					.then(new SettingsStyle(1.0F, true));
-			NodeMeasure scopeMeasure = BoxPolicies.boxPolicy(Keys.TOP_START, false);
-			int scopeComp = Long.hashCode(composer.compoundKeyHash);
-			FxLocal scopeFx = composer.currentLocalMap();
+			MeasurePolicy scopeMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int scopeComp = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap scopeFx = composer.getCurrentCompositionLocalMap();
 			Modifier scopeMod = rememberDerived(composer, fieldModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(metrics, composer, scopeMeasure);
 			Updaters.set(effect, composer, scopeFx);
-			Helpers.setCompositeKeyHash(scopeComp, composer, layout, composer);
+			Updaters.setCompositeKeyHash(scopeComp, composer, layout, composer);
 			Updaters.set(measure, composer, scopeMod);
 			if (((String) qHolder.getValue()).length() == 0) {
 				composer.startReplaceGroup(-922329981);
-				textLabel("Rechercher", null, TextStyleHolder.copy(bodyStyle, theme.textSecondary, 0L, 0L, 16777214), 0,
+				textLabel("Rechercher", null, TextStyleOps.copyStyle(bodyStyle, theme.textSecondary, 0L, 0L, 16777214), 0,
 						false, 0, 0, composer, 6, 1018);
 			} else {
 				composer.startReplaceGroup(1472603167);
 			}
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			String qString = (String) qHolder.getValue();
-			Modifier fieldFill = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-			TextStyleHolder fieldStyle = TextStyleHolder.copy(bodyStyle, theme.textPrimary, 0L, 0L, 16777214);
+			Modifier fieldFill = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			TextStyle fieldStyle = TextStyleOps.copyStyle(bodyStyle, theme.textPrimary, 0L, 0L, 16777214);
 			SearchFieldStyle cursorStyle = new SearchFieldStyle(accentColor);
 			Object qState = composer.rememberedValue();
 			if (qState == marker) {
@@ -1860,17 +1939,17 @@ public final class ComposeUtils {
 				queryUpdate.first = qHolder;
 				composer.updateRememberedValue(qState);
 			}
-			TextFields.basicTextField(qString, (Callback) qState, fieldFill, false, fieldStyle, null, null, true, 0, 0,
+			TextFields.basicTextField(qString, (Function1) qState, fieldFill, false, fieldStyle, null, null, true, 0, 0,
 					null, null, cursorStyle, null, composer, 100663728, 48856);
 			// Closes the search field box, then the search row.
-			composer.endGroup(true);
-			composer.endGroup(true);
-			Measure.spacer(composer, Sizes.height(emptyModifier, 8.0F));
-			ChatHistory ancestorSource = vm.conversations;
+			composer.endNode();
+			composer.endNode();
+			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 8.0F), composer, 0);
+			SnapshotStateList ancestorSource = vm.history;
 			ArrayList filtered = new ArrayList<>();
 			ListIterator iter = ancestorSource.listIterator();
 			conversations: while (true) {
-				HistoryIterator historyIterator = (HistoryIterator) iter;
+				ListIterator historyIterator = iter;
 				if (!historyIterator.hasNext()) {
 					break;
 				}
@@ -1879,8 +1958,8 @@ public final class ComposeUtils {
 				// A blank query keeps every conversation. Otherwise a conversation stays if its
 				// title or any of its messages contains the query, ignoring case. One with an
 				// empty message list and no title match is dropped.
-				if (!Strings.isBlank((String) qHolder.getValue())
-						&& !Strings.containsIgnoreCase(ancestor.title, (String) qHolder.getValue())) {
+				if (!StringsKt.isBlank((String) qHolder.getValue())
+						&& !StringsKt.contains(ancestor.title, (String) qHolder.getValue(), true)) {
 					List messages = ancestor.messages;
 					if (messages != null && messages.isEmpty()) {
 						continue;
@@ -1892,12 +1971,12 @@ public final class ComposeUtils {
 						if (!messageIterator.hasNext()) {
 							continue conversations;
 						}
-					} while (!Strings.containsIgnoreCase(((Message) messageIterator.next()).content, (String) qHolder.getValue()));
+					} while (!StringsKt.contains(((Message) messageIterator.next()).content, (String) qHolder.getValue(), true));
 				}
 				filtered.add(element);
 			}
-			Modifier clipped = Sizes.fillMaxWidth(new SettingsStyle(1.0F, true), 1.0F);
-			Spacing contentPadding = TextUtils.spacedBy(2.0F);
+			Modifier clipped = ModifierExt.fillMaxWidth(new SettingsStyle(1.0F, true), 1.0F);
+			Arrangement.HorizontalOrVertical contentPadding = Shapes.spacedBy(2.0F);
 			// filtered is a new list on every pass, so changedInstance(filtered) always reports a
 			// change and the list content is rebuilt whenever the body runs.
 			boolean listStale = composer.changedInstance(filtered) | composer.changed(theme)
@@ -1915,57 +1994,57 @@ public final class ComposeUtils {
 				listContent.sixth = onDelete;
 				composer.updateRememberedValue(listCb);
 			}
-			GeometryUtils.lazyColumn(24576, 494, null, contentPadding, null, null, (Callback) listCb, composer, null, clipped,
+			GeometryUtils.lazyColumn(24576, 494, null, contentPadding, null, null, (Function1) listCb, composer, null, clipped,
 					null, false, false);
-			Measure.spacer(composer, Sizes.height(emptyModifier, 8.0F));
+			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 8.0F), composer, 0);
 			UserCredits credits = (UserCredits) vm.credits.getValue();
 			if (credits == null) {
 				composer.startReplaceGroup(-348417695);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-348417694);
-				Modifier paddedCard = ModifierUtils.padding(
-						CommonUtils.background(ModifierUtils.clip(Sizes.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(20.0F)),
+				Modifier paddedCard = ModifierExt.padding(
+						ModifierExt.background(ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(20.0F)),
 								ColorUtils.withAlpha(primaryColor, 0.08F), rectangle), 14.0F);
-				ColumnPolicy creditsCol = ColumnPolicies.columnPolicy(TextUtils.TOP_ARRANGEMENT, Keys.START, composer, 0);
-				int creditsComp = Long.hashCode(composer.compoundKeyHash);
-				FxLocal creditsFx = composer.currentLocalMap();
+				MeasurePolicy creditsCol = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+				int creditsComp = Long.hashCode(composer.getCompoundKeyHash());
+				CompositionLocalMap creditsFx = composer.getCurrentCompositionLocalMap();
 				Modifier creditsMod = rememberDerived(composer, paddedCard);
 				composer.startReusableNode();
-				if (composer.inserting) {
+				if (composer.getInserting()) {
 					composer.createNode(managedNode);
 				} else {
 					composer.useNode();
 				}
 				Updaters.set(metrics, composer, creditsCol);
 				Updaters.set(effect, composer, creditsFx);
-				Helpers.setCompositeKeyHash(creditsComp, composer, layout, composer);
+				Updaters.setCompositeKeyHash(creditsComp, composer, layout, composer);
 				Updaters.set(measure, composer, creditsMod);
-				RowPolicy valueRow = RowPolicies.rowPolicy(startArrangement, content, composer, 48);
-				int valueComp = Long.hashCode(composer.compoundKeyHash);
-				FxLocal valueFx = composer.currentLocalMap();
+				MeasurePolicy valueRow = RowKt.rowMeasurePolicy(startArrangement, content, composer, 48);
+				int valueComp = Long.hashCode(composer.getCompoundKeyHash());
+				CompositionLocalMap valueFx = composer.getCurrentCompositionLocalMap();
 				Modifier valueMod = rememberDerived(composer, emptyModifier);
 				composer.startReusableNode();
-				if (composer.inserting) {
+				if (composer.getInserting()) {
 					composer.createNode(managedNode);
 				} else {
 					composer.useNode();
 				}
 				Updaters.set(metrics, composer, valueRow);
 				Updaters.set(effect, composer, valueFx);
-				Helpers.setCompositeKeyHash(valueComp, composer, layout, composer);
+				Updaters.setCompositeKeyHash(valueComp, composer, layout, composer);
 				Updaters.set(measure, composer, valueMod);
 				// The balance is formatted for Locale.FRANCE with two decimals, so 12.5 shows as
 				// "Crédits : 12,50 €".
 				textLabel(credits.unlimited ? "Cr\u00e9dits illimit\u00e9s"
 						: "Cr\u00e9dits : ".concat(String.format(Locale.FRANCE, "%.2f \u20ac",
 								Arrays.copyOf(new Object[]{Double.valueOf(credits.balance)}, 1))),
-						new SettingsStyle(1.0F, true), TextStyleHolder.copy(Typography.TITLE, theme.textPrimary, 0L, 0L, 16777214),
+						new SettingsStyle(1.0F, true), TextStyleOps.copyStyle(TextStyles.subtitleStyle, theme.textPrimary, 0L, 0L, 16777214),
 						0, false, 0, 0, composer, 0, 1016);
 				String tierDesc = credits.plan;
 				if (tierDesc == null) {
 					composer.startReplaceGroup(-1487721197);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(-1487721196);
 					// Upper-cases only the first character, with Locale.ROOT, so "pro" becomes
@@ -1977,33 +2056,33 @@ public final class ComposeUtils {
 						capitalized.getClass();
 						tierDesc = capitalized + tierDesc.substring(1);
 					}
-					textLabel(tierDesc, ModifierUtils.paddingSymmetric(
-							CommonUtils.background(ModifierUtils.clip(emptyModifier, new PillShape()),
+					textLabel(tierDesc, ModifierExt.paddingSymmetric(
+							ModifierExt.background(ModifierExt.clip(emptyModifier, RoundedCornerShapeKt.getCircleShape()),
 									ColorUtils.withAlpha(accentColor, 0.25F), rectangle), 10.0F, 4.0F),
-							TextStyleHolder.copy(Typography.LABEL, theme.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0,
+							TextStyleOps.copyStyle(TextStyles.labelStyle, theme.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0,
 							composer, 0, 1016);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
 				// Closes the value row, the credits column, then the replace group.
-				composer.endGroup(true);
-				composer.endGroup(true);
-				composer.endGroup(false);
+				composer.endNode();
+				composer.endNode();
+				composer.endReplaceGroup();
 			}
-			Measure.spacer(composer, Sizes.height(emptyModifier, 6.0F));
-			Modifier controlsMod = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-			RowPolicy controlsRow = RowPolicies.rowPolicy(TextUtils.SPACE_BETWEEN, Keys.TOP, composer, 6);
-			int controlsComp = Long.hashCode(composer.compoundKeyHash);
-			FxLocal controlsFx = composer.currentLocalMap();
+			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 6.0F), composer, 0);
+			Modifier controlsMod = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			MeasurePolicy controlsRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+			int controlsComp = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap controlsFx = composer.getCurrentCompositionLocalMap();
 			Modifier controlsPad = rememberDerived(composer, controlsMod);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(metrics, composer, controlsRow);
 			Updaters.set(effect, composer, controlsFx);
-			Helpers.setCompositeKeyHash(controlsComp, composer, layout, composer);
+			Updaters.setCompositeKeyHash(controlsComp, composer, layout, composer);
 			Updaters.set(measure, composer, controlsPad);
 			// While del is true, the label and colour switch to the confirmation form. The logout
 			// button below follows log the same way.
@@ -2021,7 +2100,7 @@ public final class ComposeUtils {
 				deleteAction.third = del;
 				composer.updateRememberedValue(deleteCb);
 			}
-			destructiveButton(deleteLabel, deleteColor, (ValueProvider) deleteCb, composer, 0);
+			destructiveButton(deleteLabel, deleteColor, (Function0) deleteCb, composer, 0);
 			String logoutLabel = ((Boolean) log.getValue()).booleanValue() ? "Confirmer" : "Se d\u00e9connecter";
 			long logoutColor = ((Boolean) log.getValue()).booleanValue() ? dangerColor : navColor;
 			int logoutStale = vmBits != 32 && !composer.changedInstance(vm) ? 0 : 1;
@@ -2033,8 +2112,8 @@ public final class ComposeUtils {
 				logoutAction.second = log;
 				composer.updateRememberedValue(logoutCb);
 			}
-			destructiveButton(logoutLabel, logoutColor, (ValueProvider) logoutCb, composer, 0);
-			composer.endGroup(true);
+			destructiveButton(logoutLabel, logoutColor, (Function0) logoutCb, composer, 0);
+			composer.endNode();
 			Boolean delRef = (Boolean) del.getValue();
 			Boolean logRef = (Boolean) log.getValue();
 			Object logoutScope = composer.rememberedValue();
@@ -2044,11 +2123,11 @@ public final class ComposeUtils {
 				logoutScope = new ConfirmResetEffect(del, log, null, 26);
 				composer.updateRememberedValue(logoutScope);
 			}
-			launchEffectPair(delRef, logRef, (SuspendBlock) logoutScope, composer);
+			launchEffectPair(delRef, logRef, (Function2) logoutScope, composer);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			PanelRestart restart = new PanelRestart(1);
 			restart.first = vm;
@@ -2056,7 +2135,7 @@ public final class ComposeUtils {
 			restart.second = onToggle;
 			restart.third = onNewChat;
 			restart.fifth = onDelete;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -2064,22 +2143,22 @@ public final class ComposeUtils {
 	 * Stores a new LaunchHolder for the effect context on first composition or when keyParam
 	 * changes. block is not run here.
 	 */
-	public static final void launchEffect(SuspendBlock effectBlock, Composer composer, Object keyParam) {
-		CoroutineContext ctx = composer.effectContext;
+	public static final void launchEffect(Function2 effectBlock, Composer composer, Object keyParam) {
+		CoroutineContext ctx = composer.getApplyCoroutineContext();
 		boolean keyChanged = composer.changed(keyParam);
 		Object launchHolder = composer.rememberedValue();
-		if (keyChanged || launchHolder == ComposerMarkers.EMPTY) {
-			launchHolder = new LaunchHolder(ctx, effectBlock);
+		if (keyChanged || launchHolder == Composer.Companion.getEmpty()) {
+			launchHolder = new LaunchedEffectImpl(ctx, effectBlock);
 			composer.updateRememberedValue(launchHolder);
 		}
 	}
 
-	public static final void launchEffectPair(Object key1, Object key2, SuspendBlock effectBlock, Composer composer) {
-		CoroutineContext ctx = composer.effectContext;
+	public static final void launchEffectPair(Object key1, Object key2, Function2 effectBlock, Composer composer) {
+		CoroutineContext ctx = composer.getApplyCoroutineContext();
 		boolean keysChanged = composer.changed(key1) | composer.changed(key2);
 		Object launchHolder = composer.rememberedValue();
-		if (keysChanged || launchHolder == ComposerMarkers.EMPTY) {
-			launchHolder = new LaunchHolder(ctx, effectBlock);
+		if (keysChanged || launchHolder == Composer.Companion.getEmpty()) {
+			launchHolder = new LaunchedEffectImpl(ctx, effectBlock);
 			composer.updateRememberedValue(launchHolder);
 		}
 	}
@@ -2088,8 +2167,8 @@ public final class ComposeUtils {
 	 * Here defaults serves as a second change word. One int fits only the force bit plus ten 3-bit
 	 * fields, and this call has more parameters than that.
 	 */
-	public static final void linkedText(Modifier modifier, AnnotatedText text, boolean isUrlRenderer,
-			TextStyleHolder style, DensityInfo density, Callback onAutofill, Composer composer, int changed,
+	public static final void linkedText(Modifier modifier, AnnotatedString text, boolean isUrlRenderer,
+			TextStyle style, FontFamily.Resolver density, Function1 onAutofill, Composer composer, int changed,
 			int defaults) {
 		composer.startRestartGroup(-2118572703);
 		int dirty;
@@ -2107,25 +2186,25 @@ public final class ComposeUtils {
 			dirty |= composer.changedInstance(null) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.changedBoolean(isUrlRenderer) ? 2048 : 1024;
+			dirty |= composer.changed(isUrlRenderer) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.changedInstance(EmptyCollections.EMPTY_MAP) ? 16384 : 8192;
+			dirty |= composer.changedInstance(MapsKt.emptyMap()) ? 16384 : 8192;
 		}
 		if ((0x30000 & changed) == 0) {
 			dirty |= composer.changed(style) ? 131072 : 65536;
 		}
 		if ((0x180000 & changed) == 0) {
-			dirty |= composer.changedInt(1) ? 1048576 : 524288;
+			dirty |= composer.changed(1) ? 1048576 : 524288;
 		}
 		if ((0xc00000 & changed) == 0) {
-			dirty |= composer.changedBoolean(true) ? 8388608 : 4194304;
+			dirty |= composer.changed(true) ? 8388608 : 4194304;
 		}
 		if ((changed & 0x6000000) == 0) {
-			dirty |= composer.changedInt(Integer.MAX_VALUE) ? 67108864 : 33554432;
+			dirty |= composer.changed(Integer.MAX_VALUE) ? 67108864 : 33554432;
 		}
 		if ((changed & 0x30000000) == 0) {
-			dirty |= composer.changedInt(1) ? 536870912 : 268435456;
+			dirty |= composer.changed(1) ? 536870912 : 268435456;
 		}
 		int secondDirty;
 		if ((defaults & 6) == 0) {
@@ -2147,9 +2226,9 @@ public final class ComposeUtils {
 				: secondDirty;
 		// The body is skipped only when both words report every field unchanged: 0x12492492 for
 		// the first, 0x2492 for the second, with bit 0 clear.
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (processedDirty & 0x2493) != 9362)) {
-			boolean hasUrls = ResultHelpers.hasLinks(text);
-			Marker marker = ComposerMarkers.EMPTY;
+		if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (processedDirty & 0x2493) != 9362, dirty & 1)) {
+			boolean hasUrls = text.hasLinkAnnotations(0, text.length());
+			Object marker = Composer.Companion.getEmpty();
 			ParagraphHolder pressModifier;
 			if (hasUrls) {
 				composer.startReplaceGroup(145641571);
@@ -2160,7 +2239,7 @@ public final class ComposeUtils {
 				if (textChanged != 0 || url == marker) {
 					ParagraphHolder holder = new ParagraphHolder();
 					url = holder;
-					holder.layout = StateUtils.mutableStateOf(null);
+					holder.layout = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 					ParagraphCache cache = new ParagraphCache(5);
 					ParagraphSource source = new ParagraphSource(text);
 					ArrayList all = source.ranges;
@@ -2171,28 +2250,28 @@ public final class ComposeUtils {
 						ArrayList archive = new ArrayList<>(paragraph.size());
 						int count = paragraph.size();
 						for (int entry = 0; entry < count; entry++) {
-							TextAnnotation annotation = (TextAnnotation) paragraph.get(entry);
-							archive.add(new ParagraphEntry(annotation.item, annotation.start, annotation.end, annotation.tag));
+							AnnotatedString.Range annotation = (AnnotatedString.Range) paragraph.get(entry);
+							archive.add(new ParagraphEntry(annotation.getItem(), annotation.getStart(), annotation.getEnd(), annotation.getTag()));
 						}
-						ListUtils.addAll(grouped, archive);
+						CollectionsKt.addAll(grouped, archive);
 					}
 					// Replaces the source's ranges in place with the regrouped entries before the
 					// annotated text is built.
 					all.clear();
 					all.addAll(grouped);
 					holder.annotated = source.build();
-					holder.history = new ChatHistory();
+					holder.history = new SnapshotStateList();
 					composer.updateRememberedValue(url);
 				}
 				pressModifier = (ParagraphHolder) url;
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(145707228);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				pressModifier = null;
 			}
-			ValueProvider provider;
-			if (ResultHelpers.hasLinks(text)) {
+			Function0 provider;
+			if (text.hasLinkAnnotations(0, text.length())) {
 				composer.startReplaceGroup(145905443);
 				boolean urlChanged = (dirty & 0x70) == 32 | composer.changed(pressModifier);
 				Object key = composer.rememberedValue();
@@ -2203,8 +2282,8 @@ public final class ComposeUtils {
 					textProvider.second = text;
 					composer.updateRememberedValue(key);
 				}
-				provider = (ValueProvider) key;
-				composer.endGroup(false);
+				provider = (Function0) key;
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(146002721);
 				int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -2215,8 +2294,8 @@ public final class ComposeUtils {
 					supplier.first = text;
 					composer.updateRememberedValue(key);
 				}
-				provider = (ValueProvider) key;
-				composer.endGroup(false);
+				provider = (Function0) key;
+				composer.endReplaceGroup();
 			}
 			Pair pair;
 			if (isUrlRenderer) {
@@ -2224,24 +2303,24 @@ public final class ComposeUtils {
 			} else {
 				pair = new Pair(null, null);
 			}
-			List questions = (List) pair.first;
-			List pressHandlers = (List) pair.second;
+			List questions = (List) pair.getFirst();
+			List pressHandlers = (List) pair.getSecond();
 			MutableState signal;
 			if (isUrlRenderer) {
 				composer.startReplaceGroup(146318828);
 				Object existing = composer.rememberedValue();
 				if (existing == marker) {
-					existing = StateUtils.mutableStateOf(null);
+					existing = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 					composer.updateRememberedValue(existing);
 				}
 				signal = (MutableState) existing;
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(146406588);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				signal = null;
 			}
-			Callback placeholderCallback;
+			Function1 placeholderCallback;
 			if (isUrlRenderer) {
 				composer.startReplaceGroup(146499837);
 				boolean signalChanged = composer.changed(signal);
@@ -2252,17 +2331,17 @@ public final class ComposeUtils {
 					icState.first = signal;
 					composer.updateRememberedValue(key);
 				}
-				placeholderCallback = (Callback) key;
-				composer.endGroup(false);
+				placeholderCallback = (Function1) key;
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(146571260);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				placeholderCallback = null;
 			}
 			// Moves text's field from bits 4..6 to bits 1..3 for renderLinks.
 			int hashRef = dirty >> 3 & 0xe;
-			LocalExecutor.prepareText(text, style, density, questions, composer);
-			AnnotatedText newText = (AnnotatedText) provider.invoke();
+			LocalExecutor.prepareText(text, style, density, questions, composer, 0);
+			AnnotatedString newText = (AnnotatedString) provider.invoke();
 			boolean layoutChanged = (dirty & 0x380) == 256 | composer.changedInstance(pressModifier);
 			Object onLayout = composer.rememberedValue();
 			if (layoutChanged || onLayout == marker) {
@@ -2271,7 +2350,7 @@ public final class ComposeUtils {
 				tc.first = pressModifier;
 				composer.updateRememberedValue(onLayout);
 			}
-			Modifier applied = buildTextLayout(modifier, newText, style, (Callback) onLayout, 1, true, Integer.MAX_VALUE,
+			Modifier applied = buildTextLayout(modifier, newText, style, (Function1) onLayout, 1, true, Integer.MAX_VALUE,
 					density, questions, placeholderCallback, onAutofill);
 			Object defaultProvider;
 			if (!isUrlRenderer) {
@@ -2284,11 +2363,11 @@ public final class ComposeUtils {
 					tkc.first = pressModifier;
 					composer.updateRememberedValue(input);
 				}
-				ValueProvider providerFromModifier = (ValueProvider) input;
+				Function0 providerFromModifier = (Function0) input;
 				ChatStateHolder csh = new ChatStateHolder();
 				defaultProvider = csh;
 				csh.provider = providerFromModifier;
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(147956465);
 				boolean holderChanged = composer.changedInstance(pressModifier);
@@ -2299,7 +2378,7 @@ public final class ComposeUtils {
 					tkc.first = pressModifier;
 					composer.updateRememberedValue(registered);
 				}
-				ValueProvider modifyProvider = (ValueProvider) registered;
+				Function0 modifyProvider = (Function0) registered;
 				boolean signalChanged = composer.changed(signal);
 				Object defaultPress = composer.rememberedValue();
 				if (signalChanged || defaultPress == marker) {
@@ -2308,28 +2387,28 @@ public final class ComposeUtils {
 					tsc.first = signal;
 					composer.updateRememberedValue(defaultPress);
 				}
-				ValueProvider signalProvider = (ValueProvider) defaultPress;
+				Function0 signalProvider = (Function0) defaultPress;
 				TextPairHolder tph = new TextPairHolder(1);
 				defaultProvider = tph;
 				tph.first = modifyProvider;
 				tph.second = signalProvider;
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			int grid = Long.hashCode(composer.compoundKeyHash);
-			FxLocal baseLocals = composer.currentLocalMap();
+			int grid = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap baseLocals = composer.getCurrentCompositionLocalMap();
 			Modifier finalModifier = rememberDerived(composer, applied);
 			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(LayoutNode.CONSTRUCTOR);
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(Keys.SET_MEASURE_POLICY, composer, defaultProvider);
-			Updaters.set(Keys.SET_LOCAL_MAP, composer, baseLocals);
+			Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, defaultProvider);
+			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, baseLocals);
 			Integer compositionTag = grid;
-			Updaters.set(Keys.SET_COMPOSITE_KEY, composer, compositionTag);
+			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositionTag);
 			Updaters.initialize(composer);
-			Updaters.set(Keys.SET_MODIFIER, composer, finalModifier);
+			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, finalModifier);
 			// Both branches open a group with their own key, so the slot layout after them doesn't
 			// depend on pressModifier being null.
 			if (pressModifier == null) {
@@ -2338,20 +2417,20 @@ public final class ComposeUtils {
 				composer.startReplaceGroup(-291080374);
 				pressModifier.render(0, composer);
 			}
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			if (pressHandlers == null) {
 				composer.startReplaceGroup(-433506223);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-433506222);
 				TextDefaults.renderLinks(text, pressHandlers, composer, hashRef);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			LinkedTextRestart restart = new LinkedTextRestart();
 			restart.modifier = modifier;
@@ -2362,29 +2441,29 @@ public final class ComposeUtils {
 			restart.onAutofill = onAutofill;
 			restart.changed = changed;
 			restart.defaults = defaults;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
-	public static final void toggleRow(ChatViewModel vm, boolean isLoading, ValueProvider onToggle, Icon icon,
+	public static final void toggleRow(ChatViewModel vm, boolean isLoading, Function0 onToggle, BackdropState icon,
 			ContentProvider onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		onToggle.getClass();
 		composer.startRestartGroup(-1515000034);
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changedBoolean(isLoading) ? 32 : 16)
+				| (composer.changed(isLoading) ? 32 : 16)
 				| (composer.changedInstance(onToggle) ? 256 : 128)
 				| (composer.changed(icon) ? 2048 : 1024)
 				| (composer.changedInstance(onNewChat) ? 16384 : 8192);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			// Visibility starts false and is remembered once, and the effect relaunches each time
 			// its value flips.
 			Object visibilityHolder = composer.rememberedValue();
-			Marker marker = ComposerMarkers.EMPTY;
+			Object marker = Composer.Companion.getEmpty();
 			if (visibilityHolder == marker) {
-				visibilityHolder = StateUtils.mutableStateOf(Boolean.FALSE);
+				visibilityHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(visibilityHolder);
 			}
 			State visible = (MutableState) visibilityHolder;
@@ -2394,19 +2473,19 @@ public final class ComposeUtils {
 				animationCallback = new ToggleCallback(visible, null, 10);
 				composer.updateRememberedValue(animationCallback);
 			}
-			launchEffect((SuspendBlock) animationCallback, composer, isVisible);
+			launchEffect((Function2) animationCallback, composer, isVisible);
 			ToggleInner inner = new ToggleInner(0);
 			inner.first = theme;
 			inner.second = vm;
 			inner.third = onNewChat;
 			inner.fourth = visible;
-			ComposableLambda label = SettingsScreenKt.rememberLambda(1344063623, inner, composer);
+			ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1344063623, true, inner, composer, 54);
 			int shifted = dirty >> 3;
 			switchCard(isLoading, onToggle, icon, label, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ToggleRestart restart = new ToggleRestart(0);
 			restart.first = vm;
@@ -2414,36 +2493,36 @@ public final class ComposeUtils {
 			restart.third = onToggle;
 			restart.fourth = icon;
 			restart.fifth = onNewChat;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
-	public static final void toggleRowWithoutState(ChatViewModel vm, boolean isLoading, ValueProvider onToggle,
-			Icon icon, ContentProvider onNewChat, Composer composer, int changed) {
+	public static final void toggleRowWithoutState(ChatViewModel vm, boolean isLoading, Function0 onToggle,
+			BackdropState icon, ContentProvider onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		onToggle.getClass();
 		onNewChat.getClass();
 		composer.startRestartGroup(-501584598);
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changedBoolean(isLoading) ? 32 : 16)
+				| (composer.changed(isLoading) ? 32 : 16)
 				| (composer.changedInstance(onToggle) ? 256 : 128)
 				| (composer.changed(icon) ? 2048 : 1024)
 				| (composer.changedInstance(onNewChat) ? 16384 : 8192);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			ToggleInner inner = new ToggleInner(1);
 			inner.first = theme;
 			inner.second = vm;
 			inner.third = onNewChat;
 			inner.fourth = onToggle;
-			ComposableLambda label = SettingsScreenKt.rememberLambda(-1379188063, inner, composer);
+			ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1379188063, true, inner, composer, 54);
 			int shifted = dirty >> 3;
 			switchCard(isLoading, onToggle, icon, label, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ToggleRestart restart = new ToggleRestart(1);
 			restart.first = vm;
@@ -2451,7 +2530,7 @@ public final class ComposeUtils {
 			restart.third = onToggle;
 			restart.fourth = icon;
 			restart.fifth = onNewChat;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -2466,18 +2545,18 @@ public final class ComposeUtils {
 		if ((changed & 0x30) == 0) {
 			dirty |= composer.changedInstance(title) ? 32 : 16;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			sectionHeaderInner(modifier, title, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			SectionRestart restart = new SectionRestart(0);
 			restart.first = modifier;
 			restart.second = title;
 			restart.third = changed;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -2496,12 +2575,12 @@ public final class ComposeUtils {
 		if ((changed & 0x180) == 0) {
 			dirty |= composer.changedInstance(title) ? 256 : 128;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+		if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 			Object innerTitle = composer.rememberedValue();
-			Marker marker = ComposerMarkers.EMPTY;
+			Object marker = Composer.Companion.getEmpty();
 			if (innerTitle == marker) {
-				Keys policy = Keys.DEFAULT_POLICY;
-				SectionState stateHolder = new SectionState(null, policy);
+				SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+				MutableState stateHolder = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(stateHolder);
 				innerTitle = stateHolder;
 			}
@@ -2513,23 +2592,23 @@ public final class ComposeUtils {
 				cb.first = sectionState;
 				composer.updateRememberedValue(titleCallback);
 			}
-			ViewHolder node = rememberViewHolder((ValueProvider) titleCallback, composer, 0);
+			ViewHolder node = rememberViewHolder((Function0) titleCallback, composer, 0);
 			ProvidedValue provided = LocalProviders.VIEW_HOLDER.provides(node);
 			SectionLambda container = new SectionLambda(0);
 			container.first = modifier;
 			container.second = sectionState;
 			container.third = title;
-			SettingsScreenKt.provideValue(provided, SettingsScreenKt.rememberLambda(-291176396, container, composer), composer, 56);
+			CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(-291176396, true, container, composer, 54), composer, 56);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			SectionRestart restart = new SectionRestart(1);
 			restart.first = modifier;
 			restart.second = title;
 			restart.third = changed;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -2537,13 +2616,13 @@ public final class ComposeUtils {
 	 * Draws a dimmed backdrop and a draggable panel aligned bottom center, at most 640 wide,
 	 * holding a handle and toggle's content.
 	 */
-	public static final void switchCard(boolean isEnabled, ValueProvider onIcon, Icon onClick, ComposableLambda toggle,
+	public static final void switchCard(boolean isEnabled, Function0 onIcon, BackdropState onClick, ComposableLambda toggle,
 			Composer composer, int dirtyInput) {
 		onIcon.getClass();
 		composer.startRestartGroup(-810213093);
 		int partialDirty;
 		if ((dirtyInput & 6) == 0) {
-			partialDirty = (composer.changedBoolean(isEnabled) ? 4 : 2) | dirtyInput;
+			partialDirty = (composer.changed(isEnabled) ? 4 : 2) | dirtyInput;
 		} else {
 			partialDirty = dirtyInput;
 		}
@@ -2558,10 +2637,10 @@ public final class ComposeUtils {
 		// A caller that fills field 3 with 0xc00, as chatScreen and the toggle rows do, skips
 		// comparing toggle.
 		int dirty = (dirtyInput & 0xc00) == 0 ? partialDirty | (composer.changedInstance(toggle) ? 2048 : 1024) : partialDirty;
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			Object bgScope = composer.rememberedValue();
-			Marker marker = ComposerMarkers.EMPTY;
+			Object marker = Composer.Companion.getEmpty();
 			if (bgScope == marker) {
 				bgScope = createCoroutineScope(composer);
 				composer.updateRememberedValue(bgScope);
@@ -2569,7 +2648,7 @@ public final class ComposeUtils {
 			CoroutineScope scope2 = (CoroutineScope) bgScope;
 			Object animatable = composer.rememberedValue();
 			if (animatable == marker) {
-				animatable = ModifierUtils.newAnimatable();
+				animatable = AnimatableKt.Animatable(0.0F, 0.01F);
 				composer.updateRememberedValue(animatable);
 			}
 			Animatable controlsAlpha = (Animatable) animatable;
@@ -2588,7 +2667,7 @@ public final class ComposeUtils {
 			}
 			// The visibility effect relaunches whenever isEnabled flips. It is rebuilt when the
 			// animatable or isEnabled changes.
-			launchEffect((SuspendBlock) currentAlpha, composer, enabledKey);
+			launchEffect((Function2) currentAlpha, composer, enabledKey);
 			boolean checkDirty = composer.changedInstance(scope2) | composer.changedInstance(controlsAlpha);
 			Object halfTarget = composer.rememberedValue();
 			if (checkDirty || halfTarget == marker) {
@@ -2599,13 +2678,13 @@ public final class ComposeUtils {
 				dragHandler.third = target;
 				composer.updateRememberedValue(halfTarget);
 			}
-			DragState bias = DragUtils.rememberDragState((Callback) halfTarget, composer);
-			float targetAlpha = ((Number) controlsAlpha.value()).floatValue();
+			DraggableState bias = DraggableKt.rememberDraggableState((Function1) halfTarget, composer, 0);
+			float targetAlpha = ((Number) controlsAlpha.getValue()).floatValue();
 			// Fully faded (alpha at most 0.001) and disabled means nothing is emitted. This path
 			// closes the restart group and registers the restart block itself, then returns, so
 			// the endRestartGroup at the bottom must not also run.
 			if (targetAlpha <= 0.001F && !isEnabled) {
-				RecomposeScope hiddenScope = composer.endRestartGroup();
+				ScopeUpdateScope hiddenScope = composer.endRestartGroup();
 				if (hiddenScope != null) {
 					SwitchCardRestart restart = new SwitchCardRestart(0);
 					restart.first = isEnabled;
@@ -2613,36 +2692,36 @@ public final class ComposeUtils {
 					restart.third = onClick;
 					restart.fourth = toggle;
 					restart.fifth = dirtyInput;
-					hiddenScope.updateBlock = restart;
+					hiddenScope.updateScope(restart);
 					return;
 				}
 				return;
 			}
-			FillModifier scale = Sizes.FILL_MAX_SIZE;
-			NodeMeasure trackMeasure = BoxPolicies.boxPolicy(Keys.TOP_START, false);
-			int mark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal markAt = composer.currentLocalMap();
+			Modifier scale = ModifierExt.FILL_MAX_SIZE;
+			MeasurePolicy trackMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int mark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap markAt = composer.getCurrentCompositionLocalMap();
 			Modifier accessor = rememberDerived(composer, scale);
 			composer.startReusableNode();
-			boolean newScope = composer.inserting;
-			NodeConstructor managedNode = LayoutNode.CONSTRUCTOR;
+			boolean newScope = composer.getInserting();
+			Function0 managedNode = ComposeUiNode.Companion.getConstructor();
 			if (newScope) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
-			NodeKey measurePolicyKey = Keys.SET_MEASURE_POLICY;
+			Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
 			Updaters.set(measurePolicyKey, composer, trackMeasure);
-			NodeKey localMapKey = Keys.SET_LOCAL_MAP;
+			Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			Updaters.set(localMapKey, composer, markAt);
 			Integer markValue = mark;
-			NodeKey compositeKey = Keys.SET_COMPOSITE_KEY;
+			Function2 compositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			Updaters.set(compositeKey, composer, markValue);
 			Updaters.initialize(composer);
-			NodeKey modifierKey = Keys.SET_MODIFIER;
+			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(modifierKey, composer, accessor);
-			Keys boxScope = Keys.BOX_SCOPE;
-			boolean alphaChanged = composer.changedFloat(targetAlpha);
+			BoxScope boxScope = BoxScopeInstance.INSTANCE;
+			boolean alphaChanged = composer.changed(targetAlpha);
 			Object alphaCallback = composer.rememberedValue();
 			if (alphaChanged || alphaCallback == marker) {
 				SwitchFloatHolder holder = new SwitchFloatHolder(2);
@@ -2652,13 +2731,13 @@ public final class ComposeUtils {
 			}
 			// The backdrop is a full-size box dimmed with 40% black and faded by the animated
 			// value. It calls onIcon when clicked.
-			BoxPolicies.emptyBox(CommonUtils.clickableWithIndication(
-					CommonUtils.background(ProfileParser.graphicsLayer(scale, (Callback) alphaCallback),
-							ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), TextUtils.RECTANGLE),
-					LayoutUtils.defaultIndication(), null, null, onIcon, 28), composer, 0);
-			Icon interaction = ProfileParser.rememberInteraction(composer);
-			Modifier sheetBase = Sizes.fillMaxWidth(Sizes.widthIn(boxScope.align(Keys.BOTTOM_CENTER), 640.0F, 1), 1.0F);
-			boolean slideChanged = composer.changedFloat(targetAlpha);
+			BoxKt.Box(ModifierExt.clickableWithIndication(
+					ModifierExt.background(GraphicsLayerModifierKt.graphicsLayer(scale, (Function1) alphaCallback),
+							ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), RectangleShapeKt.getRectangleShape()),
+					null, null, null, onIcon, 28), composer, 0);
+			BackdropState interaction = ComposeInterop.rememberBackdrop(composer, 0);
+			Modifier sheetBase = ModifierExt.fillMaxWidth(ModifierExt.widthIn(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 640.0F, 1), 1.0F);
+			boolean slideChanged = composer.changed(targetAlpha);
 			Object slideCallback = composer.rememberedValue();
 			if (slideChanged || slideCallback == marker) {
 				SlideLayer slide = new SlideLayer(1);
@@ -2667,7 +2746,7 @@ public final class ComposeUtils {
 				slide.second = target;
 				composer.updateRememberedValue(slideCallback);
 			}
-			Modifier slid = ProfileParser.graphicsLayer(sheetBase, (Callback) slideCallback);
+			Modifier slid = GraphicsLayerModifierKt.graphicsLayer(sheetBase, (Function1) slideCallback);
 			Object sizeCallback = composer.rememberedValue();
 			if (sizeCallback == marker) {
 				SwitchCardCallback sizeHandler = new SwitchCardCallback(0);
@@ -2675,11 +2754,11 @@ public final class ComposeUtils {
 				sizeHandler.first = target;
 				composer.updateRememberedValue(sizeCallback);
 			}
-			Modifier rounded = ModifierUtils.padding(CommonUtils.onSizeChanged(slid, (Callback) sizeCallback), 8.0F);
-			RoundedShape dp = Shapes.rounded(36.0F);
+			Modifier rounded = ModifierExt.padding(ModifierExt.onSizeChanged(slid, (Function1) sizeCallback), 8.0F);
+			RoundedCornerShape dp = Shapes.rounded(36.0F);
 			int shifted = dirty >> 3;
 			// shifted & 0x70 places onClick's field at sheetSurface's second parameter.
-			Modifier obtainedRounded = Surfaces.sheetSurface(rounded, onClick, dp, interaction, composer, shifted & 0x70 | 0xc00, 40);
+			Modifier obtainedRounded = GlassKt.simpleBackdrop(rounded, onClick, dp, interaction, composer, shifted & 0x70 | 0xc00);
 			Orientation dir = Orientation.Vertical;
 			boolean stopChanged = composer.changedInstance(controlsAlpha) | (dirty & 0x70) == 32;
 			Object stopCallback = composer.rememberedValue();
@@ -2687,38 +2766,38 @@ public final class ComposeUtils {
 				stopCallback = new SwitchCardAlign(controlsAlpha, onIcon, target, null);
 				composer.updateRememberedValue(stopCallback);
 			}
-			Modifier paddedVertical = ModifierUtils.paddingSymmetric(
-					TypeChecks.systemBarsPadding(DragUtils.draggable(obtainedRounded, bias, dir, (Alignment) stopCallback)), 12.0F, 10.0F);
-			ColumnPolicy column = ColumnPolicies.columnPolicy(TextUtils.TOP_ARRANGEMENT, Keys.START, composer, 0);
-			int rowMark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal rowAt = composer.currentLocalMap();
+			Modifier paddedVertical = ModifierExt.paddingSymmetric(
+					WindowInsetsPadding_androidKt.systemBarsPadding(ModifierExt.draggable(obtainedRounded, bias, dir, (Function3) stopCallback)), 12.0F, 10.0F);
+			MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+			int rowMark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap rowAt = composer.getCurrentCompositionLocalMap();
 			Modifier applied = rememberDerived(composer, paddedVertical);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(measurePolicyKey, composer, column);
 			Updaters.set(localMapKey, composer, rowAt);
-			Helpers.setCompositeKeyHash(rowMark, composer, compositeKey, composer);
+			Updaters.setCompositeKeyHash(rowMark, composer, compositeKey, composer);
 			Updaters.set(modifierKey, composer, applied);
-			HorizontalAlignment accent = Keys.CENTER_HORIZONTALLY;
+			Alignment.Horizontal accent = Alignment.Companion.getCenterHorizontally();
 			SpacerHolder accentScope = new SpacerHolder();
 			accentScope.alignment = accent;
-			BoxPolicies.emptyBox(CommonUtils.background(Sizes.sizeOf(accentScope, 40.0F, 5.0F),
-					ColorUtils.withAlpha(theme.textSecondary, 0.4F), new PillShape()), composer, 0);
-			Measure.spacer(composer, Sizes.height(Modifiers.INSTANCE, 12.0F));
+			BoxKt.Box(ModifierExt.background(ModifierExt.sizeOf(accentScope, 40.0F, 5.0F),
+					ColorUtils.withAlpha(theme.textSecondary, 0.4F), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+			SpacerKt.Spacer(ModifierExt.height(Modifier.Companion, 12.0F), composer, 0);
 			// Passes toggle's own field, moved from field 3 to field 2, with 6 filling the first
 			// field.
 			Integer slotCount = shifted & 0x380 | 6;
 			toggle.invoke(ColumnScopeImpl.INSTANCE, interaction, composer, slotCount);
-			composer.endGroup(true);
-			composer.endGroup(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			SwitchCardRestart restart = new SwitchCardRestart(1);
 			restart.first = isEnabled;
@@ -2726,7 +2805,7 @@ public final class ComposeUtils {
 			restart.third = onClick;
 			restart.fourth = toggle;
 			restart.fifth = dirtyInput;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -2734,26 +2813,26 @@ public final class ComposeUtils {
 	 * Pushes REMEMBER and then action as its argument at index 0, and the two pushes must stay in
 	 * this order.
 	 */
-	public static final void dismissOnBack(ValueProvider action, Composer composer) {
+	public static final void dismissOnBack(Function0 action, Composer composer) {
 		SlotTable operations = composer.changeListWriter.changeList.operations;
 		operations.push(SlotStateKey.REMEMBER);
 		StateUtils.pushOperation(operations, 0, action);
 	}
 
 	public static final void conversationItem(ConversationItem item, boolean isActive, ContentProvider onClick,
-			ValueProvider onDelete, ValueProvider onActiveChange, Modifier modifier, Composer composer, int changed) {
+			Function0 onDelete, Function0 onActiveChange, Modifier modifier, Composer composer, int changed) {
 		composer.startRestartGroup(-354008833);
 		int dirty = changed
 				| (composer.changedInstance(item) ? 4 : 2)
-				| (composer.changedBoolean(isActive) ? 32 : 16)
+				| (composer.changed(isActive) ? 32 : 16)
 				| (composer.changedInstance(onClick) ? 256 : 128)
 				| (composer.changedInstance(onDelete) ? 2048 : 1024)
 				| (composer.changedInstance(onActiveChange) ? 16384 : 8192)
 				| (composer.changed(modifier) ? 131072 : 65536);
-		if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
+		if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			Object scope1 = composer.rememberedValue();
-			Marker marker = ComposerMarkers.EMPTY;
+			Object marker = Composer.Companion.getEmpty();
 			if (scope1 == marker) {
 				scope1 = createCoroutineScope(composer);
 				composer.updateRememberedValue(scope1);
@@ -2761,7 +2840,7 @@ public final class ComposeUtils {
 			CoroutineScope scope = (CoroutineScope) scope1;
 			Object animatable = composer.rememberedValue();
 			if (animatable == marker) {
-				animatable = ModifierUtils.newAnimatable();
+				animatable = AnimatableKt.Animatable(0.0F, 0.01F);
 				composer.updateRememberedValue(animatable);
 			}
 			Animatable controlsAlpha = (Animatable) animatable;
@@ -2773,7 +2852,7 @@ public final class ComposeUtils {
 			FloatHolder alphaHolder = (FloatHolder) alphaAt;
 			Object swipe = composer.rememberedValue();
 			if (swipe == marker) {
-				swipe = StateUtils.mutableStateOf(Boolean.FALSE);
+				swipe = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(swipe);
 			}
 			MutableState swipeState = (MutableState) swipe;
@@ -2790,8 +2869,8 @@ public final class ComposeUtils {
 				dragHandler.fifth = swipeState;
 				composer.updateRememberedValue(currentAlpha);
 			}
-			DragState bias = DragUtils.rememberDragState((Callback) currentAlpha, composer);
-			Modifier alphaModifier = ModifierUtils.clip(Sizes.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F));
+			DraggableState bias = DraggableKt.rememberDraggableState((Function1) currentAlpha, composer, 0);
+			Modifier alphaModifier = ModifierExt.clip(ModifierExt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F));
 			Object callArgBound = composer.rememberedValue();
 			if (callArgBound == marker) {
 				SwitchCardCallback bridge = new SwitchCardCallback(1);
@@ -2799,56 +2878,56 @@ public final class ComposeUtils {
 				bridge.first = alphaHolder;
 				composer.updateRememberedValue(callArgBound);
 			}
-			Modifier arg7Modifier = CommonUtils.onSizeChanged(alphaModifier, (Callback) callArgBound);
-			NodeMeasure controlsMeasure = BoxPolicies.boxPolicy(Keys.TOP_START, false);
-			int controlsMark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal controlsAt = composer.currentLocalMap();
+			Modifier arg7Modifier = ModifierExt.onSizeChanged(alphaModifier, (Function1) callArgBound);
+			MeasurePolicy controlsMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int controlsMark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap controlsAt = composer.getCurrentCompositionLocalMap();
 			Modifier controlsModifier = rememberDerived(composer, arg7Modifier);
 			composer.startReusableNode();
-			boolean start = composer.inserting;
-			NodeConstructor factory = LayoutNode.CONSTRUCTOR;
+			boolean start = composer.getInserting();
+			Function0 factory = ComposeUiNode.Companion.getConstructor();
 			if (start) {
 				composer.createNode(factory);
 			} else {
 				composer.useNode();
 			}
-			NodeKey measurePolicyKey = Keys.SET_MEASURE_POLICY;
+			Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
 			Updaters.set(measurePolicyKey, composer, controlsMeasure);
-			NodeKey localMapKey = Keys.SET_LOCAL_MAP;
+			Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			Updaters.set(localMapKey, composer, controlsAt);
 			Integer compositionTag = controlsMark;
-			NodeKey compositeKey = Keys.SET_COMPOSITE_KEY;
+			Function2 compositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			Updaters.set(compositeKey, composer, compositionTag);
 			Updaters.initialize(composer);
-			NodeKey modifierKey = Keys.SET_MODIFIER;
+			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(modifierKey, composer, controlsModifier);
 			// Animates to 1.0 while swipeState is true and to 0.6 otherwise.
 			State alpha = Animations.animateFloat(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
-					CommonUtils.spring(1.0F, 400.0F, null, 4), "reveal", composer);
-			BoxChildModifier borderStyle = new BoxChildModifier(Keys.CENTER, true);
+					AnimationSpecKt.spring(1.0F, 400.0F, null), "reveal", composer);
+			BoxChildModifier borderStyle = new BoxChildModifier(Alignment.Companion.getCenter(), true);
 			long bgColor = theme.error;
 			// The swipe fraction is -offset divided by alphaHolder's value (created as 1.0),
 			// clamped to 0..1. Worked: offset -60 over 240 gives 0.25, so the error-coloured
 			// background gets alpha 0.25 times the animated 1.0 or 0.6.
-			float fontScale = MathUtils.coerceIn(-((Number) controlsAlpha.value()).floatValue() / alphaHolder.get(), 0.0F, 1.0F);
-			Modifier cardModifier = ModifierUtils.paddingSides(CommonUtils.background(borderStyle,
-					ColorUtils.withAlpha(bgColor, ((Number) alpha.getValue()).floatValue() * fontScale), TextUtils.RECTANGLE),
+			float fontScale = RangesKt.coerceIn(-((Number) controlsAlpha.getValue()).floatValue() / alphaHolder.get(), 0.0F, 1.0F);
+			Modifier cardModifier = ModifierExt.paddingSides(ModifierExt.background(borderStyle,
+					ColorUtils.withAlpha(bgColor, ((Number) alpha.getValue()).floatValue() * fontScale), RectangleShapeKt.getRectangleShape()),
 					0.0F, 0.0F, 18.0F, 0.0F, 11);
-			RowPolicy backgroundRow = RowPolicies.rowPolicy(TextUtils.END_ARRANGEMENT, Keys.CENTER_VERTICALLY, composer, 54);
-			int backgroundMark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal backgroundAt = composer.currentLocalMap();
+			MeasurePolicy backgroundRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
+			int backgroundMark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap backgroundAt = composer.getCurrentCompositionLocalMap();
 			Modifier backgroundModifier = rememberDerived(composer, cardModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(factory);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(measurePolicyKey, composer, backgroundRow);
 			Updaters.set(localMapKey, composer, backgroundAt);
-			Helpers.setCompositeKeyHash(backgroundMark, composer, compositeKey, composer);
+			Updaters.setCompositeKeyHash(backgroundMark, composer, compositeKey, composer);
 			Updaters.set(modifierKey, composer, backgroundModifier);
-			IconVector deleteIcon = AppIcons.DELETE;
+			ImageVector deleteIcon = AppIcons.DELETE;
 			long white = ColorUtils.WHITE;
 			boolean leftDirty = composer.changedInstance(controlsAlpha);
 			Object leftCallback = composer.rememberedValue();
@@ -2859,10 +2938,10 @@ public final class ComposeUtils {
 				iconLayer.second = alphaHolder;
 				composer.updateRememberedValue(leftCallback);
 			}
-			Callback leftOffsetCallback = (Callback) leftCallback;
-			ThemeDefaults.icon(deleteIcon, white, 20.0F, ProfileParser.graphicsLayer(Modifiers.INSTANCE, leftOffsetCallback),
+			Function1 leftOffsetCallback = (Function1) leftCallback;
+			ThemeDefaults.drawIcon(deleteIcon, white, 20.0F, GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, leftOffsetCallback),
 					composer, 432, 0);
-			composer.endGroup(true);
+			composer.endNode();
 			boolean rightDirty = composer.changedInstance(controlsAlpha);
 			Object rightCallback = composer.rememberedValue();
 			if (rightDirty || rightCallback == marker) {
@@ -2871,8 +2950,8 @@ public final class ComposeUtils {
 				swipeOffset.first = controlsAlpha;
 				composer.updateRememberedValue(rightCallback);
 			}
-			Modifier coloredRight = CommonUtils.background(
-					Sizes.fillMaxWidth(SettingsScreenKt.offset((Callback) rightCallback), 1.0F),
+			Modifier coloredRight = ModifierExt.background(
+					ModifierExt.fillMaxWidth(ModifierExt.offset(Modifier.Companion, (Function1) rightCallback), 1.0F),
 					isActive ? ColorUtils.withAlpha(theme.primary, 0.12F) : ColorUtils.TRANSPARENT, Shapes.rounded(14.0F));
 			Orientation dir = Orientation.Horizontal;
 			boolean bialignDirty = composer.changedInstance(controlsAlpha) | (dirty & 0xe000) == 16384;
@@ -2881,31 +2960,31 @@ public final class ComposeUtils {
 				bialignCallback = new ConversationAlign(controlsAlpha, onActiveChange, alphaHolder, swipeState, null);
 				composer.updateRememberedValue(bialignCallback);
 			}
-			Modifier alignAndPad = ModifierUtils.paddingSymmetric(CommonUtils.clickable(
-					DragUtils.draggable(coloredRight, bias, dir, (Alignment) bialignCallback), false, null, onDelete, 15),
+			Modifier alignAndPad = ModifierExt.paddingSymmetric(ModifierExt.clickable(
+					ModifierExt.draggable(coloredRight, bias, dir, (Function3) bialignCallback), false, null, onDelete, 15),
 					12.0F, 13.0F);
-			RowPolicy colWithLabel = RowPolicies.rowPolicy(TextUtils.START_ARRANGEMENT, Keys.TOP, composer, 0);
-			int labelMark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal labelAt = composer.currentLocalMap();
+			MeasurePolicy colWithLabel = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+			int labelMark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap labelAt = composer.getCurrentCompositionLocalMap();
 			Modifier labelModifier = rememberDerived(composer, alignAndPad);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(factory);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(measurePolicyKey, composer, colWithLabel);
 			Updaters.set(localMapKey, composer, labelAt);
-			Helpers.setCompositeKeyHash(labelMark, composer, compositeKey, composer);
+			Updaters.setCompositeKeyHash(labelMark, composer, compositeKey, composer);
 			Updaters.set(modifierKey, composer, labelModifier);
-			textLabel(item.title, null, TextStyleHolder.copy(Typography.BODY, theme.textPrimary, 0L, 0L, 16777214), 2, false,
+			textLabel(item.title, null, TextStyleOps.copyStyle(TextStyles.captionStyle, theme.textPrimary, 0L, 0L, 16777214), 2, false,
 					1, 0, composer, 1597440, 938);
-			composer.endGroup(true);
-			composer.endGroup(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ConversationItemRestart restart = new ConversationItemRestart();
 			restart.item = item;
@@ -2914,110 +2993,110 @@ public final class ComposeUtils {
 			restart.onDelete = onDelete;
 			restart.onActiveChange = onActiveChange;
 			restart.modifier = modifier;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
-	public static final void destructiveButton(String text, long color, ValueProvider onClick, Composer composer,
+	public static final void destructiveButton(String text, long color, Function0 onClick, Composer composer,
 			int changed) {
 		composer.startRestartGroup(292298166);
-		int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16)
+		int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
 				| (composer.changedInstance(onClick) ? 256 : 128);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-			PillShape clipShape = new PillShape();
+		if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+			RoundedCornerShape clipShape = RoundedCornerShapeKt.getCircleShape();
 			// dirty & 0xe forwards text's field as textLabel's first field.
-			textLabel(text, ModifierUtils.paddingSymmetric(
-					CommonUtils.clickable(ModifierUtils.clip(Modifiers.INSTANCE, clipShape), false, null, onClick, 15), 10.0F, 12.0F),
-					TextStyleHolder.copy(Typography.LABEL, color, 0L, 0L, 16777214), 0, false, 0, 0, composer, dirty & 0xe, 1016);
+			textLabel(text, ModifierExt.paddingSymmetric(
+					ModifierExt.clickable(ModifierExt.clip(Modifier.Companion, clipShape), false, null, onClick, 15), 10.0F, 12.0F),
+					TextStyleOps.copyStyle(TextStyles.labelStyle, color, 0L, 0L, 16777214), 0, false, 0, 0, composer, dirty & 0xe, 1016);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ButtonRestart restart = new ButtonRestart(1);
 			restart.second = text;
 			restart.first = color;
 			restart.third = onClick;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
-	public static final void infoRow(String label, IconVector descChar, boolean expandable, Modifier modifier,
-			ValueProvider onToggle, Composer composer, int changed) {
+	public static final void infoRow(String label, ImageVector descChar, boolean expandable, Modifier modifier,
+			Function0 onToggle, Composer composer, int changed) {
 		composer.startRestartGroup(1248108541);
 		int partialDirty = (composer.changed(descChar) ? 32 : 16) | changed;
-		int dirty = ((changed & 0x180) == 0 ? partialDirty | (composer.changedBoolean(expandable) ? 256 : 128) : partialDirty)
+		int dirty = ((changed & 0x180) == 0 ? partialDirty | (composer.changed(expandable) ? 256 : 128) : partialDirty)
 				| (composer.changed(modifier) ? 2048 : 1024)
 				| (composer.changedInstance(onToggle) ? 16384 : 8192);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.LOCAL_COLORS);
-			Modifier baseModifier = ModifierUtils.clip(modifier, Shapes.rounded(22.0F));
+		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
+			Modifier baseModifier = ModifierExt.clip(modifier, Shapes.rounded(22.0F));
 			long surface = ColorUtils.withAlpha(theme.primary, 0.08F);
-			Painter deviceScale = TextUtils.RECTANGLE;
-			Modifier elevatedModifier = CommonUtils.clickable(CommonUtils.background(baseModifier, surface, deviceScale),
+			Shape deviceScale = RectangleShapeKt.getRectangleShape();
+			Modifier elevatedModifier = ModifierExt.clickable(ModifierExt.background(baseModifier, surface, deviceScale),
 					expandable, null, onToggle, 14);
 			// (dirty & 0x380) == 256 means expandable changed, and the layer callback that
 			// captures it is then rebuilt.
 			int expandableChanged = (dirty & 0x380) == 256 ? 1 : 0;
 			Object barCallback = composer.rememberedValue();
-			if (expandableChanged != 0 || barCallback == ComposerMarkers.EMPTY) {
+			if (expandableChanged != 0 || barCallback == Composer.Companion.getEmpty()) {
 				InfoCallback cb = new InfoCallback(3);
 				barCallback = cb;
 				cb.first = expandable;
 				composer.updateRememberedValue(barCallback);
 			}
-			Modifier paddedBar = ModifierUtils.paddingAxis(ProfileParser.graphicsLayer(elevatedModifier, (Callback) barCallback),
+			Modifier paddedBar = ModifierExt.paddingAxis(GraphicsLayerModifierKt.graphicsLayer(elevatedModifier, (Function1) barCallback),
 					0.0F, 16.0F, 1);
-			HorizontalAlignment centerHorizontally = Keys.CENTER_HORIZONTALLY;
-			ColumnPolicy barRow = ColumnPolicies.columnPolicy(TextUtils.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
-			int barMark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal barAt = composer.currentLocalMap();
+			Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+			MeasurePolicy barRow = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+			int barMark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap barAt = composer.getCurrentCompositionLocalMap();
 			Modifier barModifier = rememberDerived(composer, paddedBar);
 			composer.startReusableNode();
-			boolean start = composer.inserting;
-			NodeConstructor managedNode = LayoutNode.CONSTRUCTOR;
+			boolean start = composer.getInserting();
+			Function0 managedNode = ComposeUiNode.Companion.getConstructor();
 			if (start) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
-			NodeKey measurePolicyKey = Keys.SET_MEASURE_POLICY;
+			Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
 			Updaters.set(measurePolicyKey, composer, barRow);
-			NodeKey localMapKey = Keys.SET_LOCAL_MAP;
+			Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			Updaters.set(localMapKey, composer, barAt);
 			Integer barMarkValue = barMark;
-			NodeKey compositeKey = Keys.SET_COMPOSITE_KEY;
+			Function2 compositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			Updaters.set(compositeKey, composer, barMarkValue);
 			Updaters.initialize(composer);
-			NodeKey modifierKey = Keys.SET_MODIFIER;
+			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(modifierKey, composer, barModifier);
-			Modifiers emptyModifier = Modifiers.INSTANCE;
-			Modifier dotModifier = CommonUtils.background(ModifierUtils.clip(Sizes.size(emptyModifier, 48.0F), Shapes.CIRCLE),
+			Modifier emptyModifier = Modifier.Companion;
+			Modifier dotModifier = ModifierExt.background(ModifierExt.clip(ModifierExt.size(emptyModifier, 48.0F), Shapes.CIRCLE),
 					ColorUtils.withAlpha(theme.primary, 0.1F), deviceScale);
-			NodeMeasure barMeasure = BoxPolicies.boxPolicy(Keys.CENTER, false);
-			int trackMark = Long.hashCode(composer.compoundKeyHash);
-			FxLocal trackAt = composer.currentLocalMap();
+			MeasurePolicy barMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+			int trackMark = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap trackAt = composer.getCurrentCompositionLocalMap();
 			Modifier trackModifier = rememberDerived(composer, dotModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(managedNode);
 			} else {
 				composer.useNode();
 			}
 			Updaters.set(measurePolicyKey, composer, barMeasure);
 			Updaters.set(localMapKey, composer, trackAt);
-			Helpers.setCompositeKeyHash(trackMark, composer, compositeKey, composer);
+			Updaters.setCompositeKeyHash(trackMark, composer, compositeKey, composer);
 			Updaters.set(modifierKey, composer, trackModifier);
-			ThemeDefaults.icon(descChar, theme.textPrimary, 22.0F, null, composer, dirty >> 3 & 0xe | 0x180, 8);
-			composer.endGroup(true);
-			Measure.spacer(composer, Sizes.height(emptyModifier, 10.0F));
-			textLabel(label, null, TextStyleHolder.copy(Typography.LABEL, theme.textPrimary, 0L, 0L, 16777214), 2, false, 1, 0,
+			ThemeDefaults.drawIcon(descChar, theme.textPrimary, 22.0F, null, composer, dirty >> 3 & 0xe | 0x180, 8);
+			composer.endNode();
+			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 10.0F), composer, 0);
+			textLabel(label, null, TextStyleOps.copyStyle(TextStyles.labelStyle, theme.textPrimary, 0L, 0L, 16777214), 2, false, 1, 0,
 					composer, 1597446, 938);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			InfoRowRestart restart = new InfoRowRestart();
 			restart.label = label;
@@ -3026,7 +3105,7 @@ public final class ComposeUtils {
 			restart.modifier = modifier;
 			restart.onToggle = onToggle;
 			restart.changed = changed;
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 
@@ -3048,7 +3127,7 @@ public final class ComposeUtils {
 		SemanticsKey roleKey = SemanticsKeys.ROLE;
 		SemanticsSet props = config.props;
 		Object role = props.get(roleKey);
-		return !CommonUtils.areEqual(role, Roles.EXCLUDED)
+		return !Intrinsics.areEqual(role, Roles.EXCLUDED)
 				&& (props.contains(SemanticsProps.SET_TEXT) || props.contains(SemanticsProps.INSERT_TEXT));
 	}
 
@@ -3057,19 +3136,19 @@ public final class ComposeUtils {
 	 * annotation's path bounds, or 0 x 0 when there is no layout yet or the range isn't found.
 	 * Results keep list order.
 	 */
-	public static final ArrayList buildSelectionList(List list, ValueProvider enabled) {
+	public static final ArrayList buildSelectionList(List list, Function0 enabled) {
 		if ((Boolean) enabled.invoke()) {
 			ArrayList result = new ArrayList<>(list.size());
 			int size = list.size();
 			for (int index = 0; index < size; index++) {
-				SelectableItem item = (SelectableItem) list.get(index);
-				Object key = item.parentData();
+				Measurable item = (Measurable) list.get(index);
+				Object key = item.getParentData();
 				// parentData must be an ItemHolder, and a null value fails here.
 				key.getClass();
 				ItemPair pair = ((ItemHolder) key).pair;
 				ParagraphHolder paragraphs = (ParagraphHolder) pair.first;
-				TextAnnotation annotation = (TextAnnotation) pair.second;
-				ItemValue value = (ItemValue) paragraphs.layout.getValue();
+				AnnotatedString.Range annotation = (AnnotatedString.Range) pair.second;
+				TextLayoutResult value = (TextLayoutResult) paragraphs.layout.getValue();
 				ItemLayout layout;
 				if (value == null) {
 					Measurer placement = new Measurer(19);
@@ -3078,7 +3157,7 @@ public final class ComposeUtils {
 					layout.height = 0;
 					layout.placement = placement;
 				} else {
-					TextAnnotation range = ParagraphHolder.findRange(annotation, value);
+					AnnotatedString.Range range = ParagraphHolder.findRange(annotation, value);
 					if (range == null) {
 						Measurer placement = new Measurer(20);
 						layout = new ItemLayout();
@@ -3086,9 +3165,9 @@ public final class ComposeUtils {
 						layout.height = 0;
 						layout.placement = placement;
 					} else {
-						IntRect rect = GeometryUtils.toIntRect(value.pathForRange(range.start, range.end).bounds());
-						int width = rect.right - rect.left;
-						int height = rect.bottom - rect.top;
+						IntRect rect = IntRectKt.roundToIntRect(value.getPathForRange(range.getStart(), range.getEnd()).getBounds());
+						int width = rect.getRight() - rect.getLeft();
+						int height = rect.getBottom() - rect.getTop();
 						ItemMeasure itemMeasure = new ItemMeasure(14);
 						itemMeasure.first = rect;
 						layout = new ItemLayout();
@@ -3099,8 +3178,8 @@ public final class ComposeUtils {
 				}
 				int width = layout.width;
 				int height = layout.height;
-				PlacedItem placed = item.measure(ModifierUtils.fixedConstraints(width, width, height, height));
-				result.add(new Pair(placed, (ValueProvider) layout.placement));
+				Placeable placed = Measure.measureFixed(item, width, height);
+				result.add(new Pair(placed, (Function0) layout.placement));
 			}
 			return result;
 		}
