@@ -66,6 +66,9 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.HeightInLinesModifierKt;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.LaunchedEffectImpl;
@@ -132,7 +135,7 @@ public final class ComposeUtils {
 	public static final RowArrangement ROW_ARRANGEMENT;
 	public static final Measurer DEFAULT_MEASURER;
 	public static final RowArrangement SECONDARY_ARRANGEMENT;
-	public static final BoundsF FALLBACK_BOUNDS;
+	public static final androidx.compose.ui.geometry.Rect FALLBACK_BOUNDS;
 	public static final Object LOCK;
 	public final SlotTable tree = new SlotTable();
 
@@ -150,7 +153,7 @@ public final class ComposeUtils {
 		DEFAULT_MEASURER = new Measurer(8);
 		SECONDARY_ARRANGEMENT = new RowArrangement(15);
 		// Bounds for a fake node whose parent is missing or detached.
-		FALLBACK_BOUNDS = new BoundsF(0.0F, 0.0F, 10.0F, 10.0F);
+		FALLBACK_BOUNDS = new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, 10.0F, 10.0F);
 		LOCK = new Object();
 	}
 
@@ -342,15 +345,15 @@ public final class ComposeUtils {
 	 * Returns an empty map when the root is not both attached and placed. The trace section is
 	 * closed in finally, so the return inside try still ends it.
 	 */
-	public static final NodeMap collectUncoveredSemantics(SemanticsOwner owner, Function1 filter) {
+	public static final IntObjectMap collectUncoveredSemantics(SemanticsOwner owner, Function1 filter) {
 		Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
-		NodeMap empty;
+		IntObjectMap empty;
 		try {
 			SemanticsNode rootNode = owner.rootNode();
 			LayoutNode layoutNode = rootNode.layoutNode;
 			if (layoutNode.isAttached() && layoutNode.isPlaced()) {
-				BoundsF rect = rootNode.boundsInRoot();
-				NodeMap result = new NodeMap(48);
+				androidx.compose.ui.geometry.Rect rect = rootNode.boundsInRoot();
+				MutableIntObjectMap result = new MutableIntObjectMap(48);
 				// uncovered starts as the root's bounds, and the fresh region passed first serves
 				// as the scratch region.
 				RegionHolder uncoveredRegion = new RegionHolder();
@@ -358,7 +361,7 @@ public final class ComposeUtils {
 				collectSemanticsNodes(new RegionHolder(), uncoveredRegion, filter, result, rootNode, rootNode);
 				return result;
 			}
-			empty = EmptyNodeMaps.EMPTY;
+			empty = IntObjectMapKt.emptyIntObjectMap();
 		} finally {
 			Trace.endSection();
 		}
@@ -371,13 +374,13 @@ public final class ComposeUtils {
 	 * uncovered region passed in.
 	 */
 	public static final void collectUncoveredChildren(RegionHolder current, RegionHolder uncovered, Function1 filter,
-			NodeMap out, SemanticsNode root, SemanticsNode node) {
+			MutableIntObjectMap out, SemanticsNode root, SemanticsNode node) {
 		Region coveredRegion = (Region) current.region;
 		Region currentRegion = (Region) uncovered.region;
 		LayoutNode layoutNode = node.layoutNode;
 		LayoutNode childNode = node.layoutNode;
 		if (layoutNode.isAttached() && childNode.isPlaced() && !currentRegion.isEmpty()) {
-			BoundsF bounds = node.touchBounds();
+			androidx.compose.ui.geometry.Rect bounds = node.touchBounds();
 			// An empty touch rectangle would intersect to nothing. The bounds come from the outer
 			// semantics coordinates, passing whether CLIP is set. Without an outer semantics node
 			// they come from the box relative to the root coordinates.
@@ -422,10 +425,10 @@ public final class ComposeUtils {
 	 * Records node with its parent's bounds in root when the parent's layout node is attached.
 	 * Otherwise it uses FALLBACK_BOUNDS, a 10 by 10 box at the origin.
 	 */
-	public static final void addUncoveredSelf(NodeMap out, SemanticsNode root, SemanticsNode node) {
+	public static final void addUncoveredSelf(MutableIntObjectMap out, SemanticsNode root, SemanticsNode node) {
 		SemanticsNode ancestor = node.parent();
 		LayoutNode anchor;
-		BoundsF bounds;
+		androidx.compose.ui.geometry.Rect bounds;
 		if (ancestor != null && (anchor = ancestor.layoutNode) != null && anchor.isAttached()) {
 			bounds = ancestor.boundsInRoot();
 		} else {
@@ -441,7 +444,7 @@ public final class ComposeUtils {
 	 * shrinks as opaque nodes are passed. The root is stored under id -1.
 	 */
 	public static final void collectSemanticsNodes(RegionHolder current, RegionHolder uncovered, Function1 filter,
-			NodeMap out, SemanticsNode root, SemanticsNode node) {
+			MutableIntObjectMap out, SemanticsNode root, SemanticsNode node) {
 		int rootId = root.id;
 		Region fullRegion = (Region) current.region;
 		Region dirtyRegion = (Region) uncovered.region;
@@ -472,7 +475,7 @@ public final class ComposeUtils {
 					if (config.mergeDescendants) {
 						SemanticsNode scrollParent = node.parent();
 						while (scrollParent != null) {
-							SemanticsSet semSet = scrollParent.config.props;
+							MutableScatterMap semSet = scrollParent.config.props;
 							if (semSet.containsKey(SemanticsKeys.HORIZONTAL_SCROLL) || semSet.containsKey(SemanticsKeys.VERTICAL_SCROLL)) {
 								break;
 							}
@@ -489,7 +492,7 @@ public final class ComposeUtils {
 								parentWrapper = null;
 							}
 							if (own != null && parentWrapper != null) {
-								BoundsF linked = parentWrapper.localBoundingBoxOf(own, false);
+								androidx.compose.ui.geometry.Rect linked = parentWrapper.localBoundingBoxOf(own, false);
 								// clipped holds when the node's box, in the scroll parent's
 								// coordinates, changes on intersecting with the parent's own size
 								// rectangle. Worked: a child spanning 0..300 inside a 200-tall
@@ -508,7 +511,7 @@ public final class ComposeUtils {
 						if (clipped) {
 							RegionHolder childRegion = new RegionHolder();
 							SemanticsParent parentNode = node.outerSemantics();
-							BoundsF rootBounds;
+							androidx.compose.ui.geometry.Rect rootBounds;
 							if (parentNode == null) {
 								LayoutCoordinatesSource coordinator = sameNode.nodes.outerCoordinator;
 								rootBounds = LayoutUtils.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
@@ -607,7 +610,7 @@ public final class ComposeUtils {
 	 */
 	public static final boolean isSemanticsRelevant(SemanticsNode node) {
 		NodeWrapper wrapper = node.findCoordinator();
-		SemanticsSet set = node.config.props;
+		MutableScatterMap set = node.config.props;
 		return (wrapper != null ? wrapper.isTransparent() : false) || set.containsKey(SemanticsKeys.HIDDEN)
 				|| set.containsKey(SemanticsKeys.INVISIBLE);
 	}
@@ -621,7 +624,7 @@ public final class ComposeUtils {
 		if (!isSemanticsRelevant(node)) {
 			SemanticsConfig config = node.config;
 			if (!config.mergeDescendants) {
-				SemanticsSet set = config.props;
+				MutableScatterMap set = config.props;
 				Object[] keys = set.keys;
 				long[] metadata = set.metadata;
 				int last = metadata.length - 2;
@@ -757,7 +760,7 @@ public final class ComposeUtils {
 	}
 
 	public static final void chatScreen(ChatViewModel vm, boolean isLoading, Function0 canSend, BackdropState icon,
-			ContentProvider onToggle, Function0 onMic, Function0 onSend, Function0 onStop,
+			ActionHost onToggle, Function0 onMic, Function0 onSend, Function0 onStop,
 			Function0 onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		canSend.getClass();
@@ -1299,7 +1302,7 @@ public final class ComposeUtils {
 				cb.second = content;
 				composer.updateRememberedValue(existing);
 			}
-			TextUtils.subcomposeLayout(modifier, (Function2) existing, composer, dirtyAll & 0xe);
+			SubcomposeLayoutKt.SubcomposeLayout(modifier, (Function2) existing, composer, dirtyAll & 0xe, 0);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1407,7 +1410,7 @@ public final class ComposeUtils {
 	/**
 	 * Delivers code and error to callback on executor, not on the calling thread.
 	 */
-	public static void postError(Executor executor, RegionHolder callback, int code,
+	public static void postError(Executor executor, ProfileCallback callback, int code,
 			PackageManager.NameNotFoundException error) {
 		ErrorTask task = new ErrorTask(2);
 		task.second = callback;
@@ -1462,7 +1465,7 @@ public final class ComposeUtils {
 	 */
 	public static final Object withContextCoroutine(CoroutineContext context, Object value, Object extra,
 			Function2 block, Continuation completion) {
-		Object rollback = TextUtils.updateThreadContext(context, extra);
+		Object rollback = ThreadContextKt.updateThreadContext(context, extra);
 		Object result;
 		try {
 			ContinuationWrapper wrapper = new ContinuationWrapper();
@@ -1476,7 +1479,7 @@ public final class ComposeUtils {
 				result = block.invoke(value, wrapper);
 			}
 		} finally {
-			TextUtils.restoreThreadContext(context, rollback);
+			ThreadContextKt.restoreThreadContext(context, rollback);
 		}
 		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			completion.getClass();
@@ -1558,7 +1561,7 @@ public final class ComposeUtils {
 			state.callback = callback;
 			state.apkName = sourceDir;
 			state.outputFile = profileOut;
-			byte[] version = SettingsScreenKt.PROFILE_VERSION;
+			byte[] version = ProfileParser.PROFILE_VERSION;
 			boolean written;
 			install: {
 				// An existing file must be writable and a missing one must be creatable. Otherwise
@@ -1721,7 +1724,7 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void chatHeader(ChatViewModel vm, ChatHeaderState state, BackdropState icon, ContentProvider onToggle,
+	public static final void chatHeader(ChatViewModel vm, DrawerState state, BackdropState icon, ActionHost onToggle,
 			Function0 onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		onToggle.getClass();
@@ -1771,7 +1774,7 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void settingsPanel(ChatViewModel vm, BackdropState state, ContentProvider onToggle,
+	public static final void settingsPanel(ChatViewModel vm, BackdropState state, ActionHost onToggle,
 			Function0 onNewChat, Function0 onDelete, Composer composer, int changed) {
 		Shape rectangle = RectangleShapeKt.getRectangleShape();
 		Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
@@ -1871,7 +1874,7 @@ public final class ComposeUtils {
 			Updaters.set(measure, composer, titleModifier);
 			ThemeDefaults.drawIcon(AppIcons.SETTINGS, theme.textPrimary, 20.0F, null, composer, 384, 8);
 			Modifier titleTextModifier = ModifierExt.paddingSides(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14)
-					.then(new SettingsStyle(1.0F, true));
+					.then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
 			TextStyle bodyStyle = TextStyles.captionStyle;
 			textLabel("Param\u00e8tres", titleTextModifier,
 					TextStyleOps.copyStyle(bodyStyle, theme.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
@@ -1905,7 +1908,7 @@ public final class ComposeUtils {
 			Updaters.set(measure, composer, labelMod);
 			ThemeDefaults.drawIcon(AppIcons.SEARCH, theme.textSecondary, 18.0F, null, composer, 384, 8);
 			Modifier fieldModifier = ModifierExt.paddingSides(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14)
-					.then(new SettingsStyle(1.0F, true));
+					.then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
 			MeasurePolicy scopeMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int scopeComp = Long.hashCode(composer.getCompoundKeyHash());
 			CompositionLocalMap scopeFx = composer.getCurrentCompositionLocalMap();
@@ -1931,7 +1934,7 @@ public final class ComposeUtils {
 			String qString = (String) qHolder.getValue();
 			Modifier fieldFill = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
 			TextStyle fieldStyle = TextStyleOps.copyStyle(bodyStyle, theme.textPrimary, 0L, 0L, 16777214);
-			SearchFieldStyle cursorStyle = new SearchFieldStyle(accentColor);
+			long cursorStyle = accentColor;
 			Object qState = composer.rememberedValue();
 			if (qState == marker) {
 				InlineContentState queryUpdate = new InlineContentState(8);
@@ -1939,8 +1942,8 @@ public final class ComposeUtils {
 				queryUpdate.first = qHolder;
 				composer.updateRememberedValue(qState);
 			}
-			TextFields.basicTextField(qString, (Function1) qState, fieldFill, false, fieldStyle, null, null, true, 0, 0,
-					null, null, cursorStyle, null, composer, 100663728, 48856);
+			TextFields.basicTextField(qString, (Function1) qState, fieldFill, fieldStyle, cursorStyle,
+					composer, 0);
 			// Closes the search field box, then the search row.
 			composer.endNode();
 			composer.endNode();
@@ -1975,7 +1978,7 @@ public final class ComposeUtils {
 				}
 				filtered.add(element);
 			}
-			Modifier clipped = ModifierExt.fillMaxWidth(new SettingsStyle(1.0F, true), 1.0F);
+			Modifier clipped = ModifierExt.fillMaxWidth(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
 			Arrangement.HorizontalOrVertical contentPadding = Shapes.spacedBy(2.0F);
 			// filtered is a new list on every pass, so changedInstance(filtered) always reports a
 			// change and the list content is rebuilt whenever the body runs.
@@ -1994,8 +1997,8 @@ public final class ComposeUtils {
 				listContent.sixth = onDelete;
 				composer.updateRememberedValue(listCb);
 			}
-			GeometryUtils.lazyColumn(24576, 494, null, contentPadding, null, null, (Function1) listCb, composer, null, clipped,
-					null, false, false);
+			GeometryUtils.lazyColumn(clipped, contentPadding, (Function1) listCb,
+					composer, 0);
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 8.0F), composer, 0);
 			UserCredits credits = (UserCredits) vm.credits.getValue();
 			if (credits == null) {
@@ -2039,7 +2042,7 @@ public final class ComposeUtils {
 				textLabel(credits.unlimited ? "Cr\u00e9dits illimit\u00e9s"
 						: "Cr\u00e9dits : ".concat(String.format(Locale.FRANCE, "%.2f \u20ac",
 								Arrays.copyOf(new Object[]{Double.valueOf(credits.balance)}, 1))),
-						new SettingsStyle(1.0F, true), TextStyleOps.copyStyle(TextStyles.subtitleStyle, theme.textPrimary, 0L, 0L, 16777214),
+						RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), TextStyleOps.copyStyle(TextStyles.subtitleStyle, theme.textPrimary, 0L, 0L, 16777214),
 						0, false, 0, 0, composer, 0, 1016);
 				String tierDesc = credits.plan;
 				if (tierDesc == null) {
@@ -2446,7 +2449,7 @@ public final class ComposeUtils {
 	}
 
 	public static final void toggleRow(ChatViewModel vm, boolean isLoading, Function0 onToggle, BackdropState icon,
-			ContentProvider onNewChat, Composer composer, int changed) {
+			ActionHost onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		onToggle.getClass();
 		composer.startRestartGroup(-1515000034);
@@ -2498,7 +2501,7 @@ public final class ComposeUtils {
 	}
 
 	public static final void toggleRowWithoutState(ChatViewModel vm, boolean isLoading, Function0 onToggle,
-			BackdropState icon, ContentProvider onNewChat, Composer composer, int changed) {
+			BackdropState icon, ActionHost onNewChat, Composer composer, int changed) {
 		vm.getClass();
 		onToggle.getClass();
 		onNewChat.getClass();
@@ -2783,15 +2786,14 @@ public final class ComposeUtils {
 			Updaters.setCompositeKeyHash(rowMark, composer, compositeKey, composer);
 			Updaters.set(modifierKey, composer, applied);
 			Alignment.Horizontal accent = Alignment.Companion.getCenterHorizontally();
-			SpacerHolder accentScope = new SpacerHolder();
-			accentScope.alignment = accent;
+			Modifier accentScope = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, accent);
 			BoxKt.Box(ModifierExt.background(ModifierExt.sizeOf(accentScope, 40.0F, 5.0F),
 					ColorUtils.withAlpha(theme.textSecondary, 0.4F), RoundedCornerShapeKt.getCircleShape()), composer, 0);
 			SpacerKt.Spacer(ModifierExt.height(Modifier.Companion, 12.0F), composer, 0);
 			// Passes toggle's own field, moved from field 3 to field 2, with 6 filling the first
 			// field.
 			Integer slotCount = shifted & 0x380 | 6;
-			toggle.invoke(ColumnScopeImpl.INSTANCE, interaction, composer, slotCount);
+			toggle.invoke(ColumnScopeInstance.INSTANCE, interaction, composer, slotCount);
 			composer.endNode();
 			composer.endNode();
 		} else {
@@ -2813,13 +2815,13 @@ public final class ComposeUtils {
 	 * Pushes REMEMBER and then action as its argument at index 0, and the two pushes must stay in
 	 * this order.
 	 */
-	public static final void dismissOnBack(Function0 action, Composer composer) {
+	public static final void dismissOnBack(Function0 action, ChangeListComposer composer) {
 		SlotTable operations = composer.changeListWriter.changeList.operations;
 		operations.push(SlotStateKey.REMEMBER);
-		StateUtils.pushOperation(operations, 0, action);
+		operations.setObject(0, action);
 	}
 
-	public static final void conversationItem(ConversationItem item, boolean isActive, ContentProvider onClick,
+	public static final void conversationItem(ConversationItem item, boolean isActive, ActionHost onClick,
 			Function0 onDelete, Function0 onActiveChange, Modifier modifier, Composer composer, int changed) {
 		composer.startRestartGroup(-354008833);
 		int dirty = changed
@@ -2904,7 +2906,7 @@ public final class ComposeUtils {
 			// Animates to 1.0 while swipeState is true and to 0.6 otherwise.
 			State alpha = Animations.animateFloat(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
 					AnimationSpecKt.spring(1.0F, 400.0F, null), "reveal", composer);
-			BoxChildModifier borderStyle = new BoxChildModifier(Alignment.Companion.getCenter(), true);
+			Modifier borderStyle = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
 			long bgColor = theme.error;
 			// The swipe fraction is -offset divided by alphaHolder's value (created as 1.0),
 			// clamped to 0..1. Worked: offset -60 over 240 gives 0.25, so the error-coloured
@@ -3125,7 +3127,7 @@ public final class ComposeUtils {
 	 */
 	public static final boolean isEditable(SemanticsConfig config) {
 		SemanticsKey roleKey = SemanticsKeys.ROLE;
-		SemanticsSet props = config.props;
+		MutableScatterMap props = config.props;
 		Object role = props.get(roleKey);
 		return !Intrinsics.areEqual(role, Roles.EXCLUDED)
 				&& (props.contains(SemanticsProps.SET_TEXT) || props.contains(SemanticsProps.INSERT_TEXT));

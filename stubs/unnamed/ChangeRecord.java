@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the Applier a change list runs against. */
+public class ChangeRecord {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the key a wrapScope element carries. */
+public interface ScopeKey {
+}
