@@ -4,5 +4,5 @@ import androidx.compose.ui.Modifier;
 
 /** Stand-in for the modifier element wrapDensity adds: it carries a value. */
 public final class DensityHolderImpl implements Modifier.Element {
-	public DensityHolder value;
+	public Object value;
 }

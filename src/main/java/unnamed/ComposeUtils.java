@@ -66,6 +66,11 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.HeightInLinesModifierKt;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -174,7 +179,7 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static Modifier wrapCoroutine(Modifier modifier, ScopeInfo scope) {
+	public static Modifier wrapCoroutine(Modifier modifier, FiniteAnimationSpec scope) {
 		Modifier wrapped = ModifierExt.baseModifier(modifier);
 		Alignment alignment = Alignment.Companion.getTopStart();
 		FlowContext element = new FlowContext();
@@ -231,7 +236,7 @@ public final class ComposeUtils {
 		return ~lo;
 	}
 
-	public static final Modifier wrapScope(Modifier modifier, ScopeKey key) {
+	public static final Modifier wrapScope(Modifier modifier, Object key) {
 		ScopeKeyHolder element = new ScopeKeyHolder();
 		element.key = key;
 		return modifier.then(element);
@@ -673,7 +678,7 @@ public final class ComposeUtils {
 		return false;
 	}
 
-	public static final Modifier wrapDensity(Modifier modifier, DensityHolder value) {
+	public static final Modifier wrapDensity(Modifier modifier, Object value) {
 		DensityHolderImpl holder = new DensityHolderImpl();
 		holder.value = value;
 		return modifier.then(holder);
@@ -1235,10 +1240,10 @@ public final class ComposeUtils {
 			holder.view = view;
 			holder.parent = null;
 			holder.onDismiss = onDismiss;
-			holder.state = new ViewState();
+			holder.state = new MutatorMutex();
 			ViewCallback cb0 = new ViewCallback(0);
 			cb0.first = holder;
-			holder.lazyHolder = new SuspendHolder(cb0);
+			holder.lazyHolder = new SnapshotStateObserver(cb0);
 			ViewCallback cb1 = new ViewCallback(1);
 			cb1.first = holder;
 			holder.dismissAction = cb1;
@@ -1394,7 +1399,7 @@ public final class ComposeUtils {
 		float density = context.getResources().getDisplayMetrics().density;
 		// Uses the non-linear converter FontScaleMap holds for this scale, if any. Otherwise sizes
 		// scale linearly by fontScale.
-		FontScaleHolder converter = FontScaleMap.forScale(fontScale);
+		FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(fontScale);
 		if (converter == null) {
 			FontScaleImpl linear = new FontScaleImpl();
 			converter = linear;
@@ -1811,7 +1816,7 @@ public final class ComposeUtils {
 				confirmLogout = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(confirmLogout);
 			}
-			State log = (MutableState) confirmLogout;
+			MutableState log = (MutableState) confirmLogout;
 			int toggleBits = dirty & 0x1c00;
 			// A field equal to 2048 means onToggle is reported as different; otherwise identity is
 			// checked directly. A change in onToggle, vm or onDelete rebuilds the close callback.
@@ -1957,7 +1962,7 @@ public final class ComposeUtils {
 					break;
 				}
 				Object element = historyIterator.next();
-				ConversationItem ancestor = (ConversationItem) element;
+				HistoryItem ancestor = (HistoryItem) element;
 				// A blank query keeps every conversation. Otherwise a conversation stays if its
 				// title or any of its messages contains the query, ignoring case. One with an
 				// empty message list and no title match is dropped.
@@ -1974,7 +1979,7 @@ public final class ComposeUtils {
 						if (!messageIterator.hasNext()) {
 							continue conversations;
 						}
-					} while (!StringsKt.contains(((Message) messageIterator.next()).content, (String) qHolder.getValue(), true));
+					} while (!StringsKt.contains(((ChatMessage) messageIterator.next()).content, (String) qHolder.getValue(), true));
 				}
 				filtered.add(element);
 			}
@@ -2469,7 +2474,7 @@ public final class ComposeUtils {
 				visibilityHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(visibilityHolder);
 			}
-			State visible = (MutableState) visibilityHolder;
+			MutableState visible = (MutableState) visibilityHolder;
 			Boolean isVisible = (Boolean) visible.getValue();
 			Object animationCallback = composer.rememberedValue();
 			if (animationCallback == marker) {
@@ -2821,7 +2826,7 @@ public final class ComposeUtils {
 		operations.setObject(0, action);
 	}
 
-	public static final void conversationItem(ConversationItem item, boolean isActive, ActionHost onClick,
+	public static final void conversationItem(HistoryItem item, boolean isActive, ActionHost onClick,
 			Function0 onDelete, Function0 onActiveChange, Modifier modifier, Composer composer, int changed) {
 		composer.startRestartGroup(-354008833);
 		int dirty = changed

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the value the gesture wrapper hands its modifier. */
+public final class ValueHolder {
+}
