@@ -29,7 +29,7 @@ public final class SectionLambda implements Function2<Composer, Integer, Unit> {
 			second.setValue(coordinates);
 			return Unit.INSTANCE;
 		});
-		Measure.contentLayout(positioned, third, composer, 0);
+		Measure.contentLayout(positioned, (Function2) third, composer, 0);
 		return Unit.INSTANCE;
 	}
 }

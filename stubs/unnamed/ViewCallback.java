@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * change on the view's thread), 1 and 2 the data and position change callbacks (invalidate the view), 3 the
  * DisposableEffect that starts the observer and stops it on dispose.
  */
-public final class ViewCallback implements Function1<Object, Object>, Function0<Unit> {
+public final class ViewCallback implements Function1<Object, Object>, Function0<Object> {
 	public final int kind;
 	public ViewHolder first;
 
@@ -21,7 +21,7 @@ public final class ViewCallback implements Function1<Object, Object>, Function0<
 	}
 
 	@Override
-	public Unit invoke() {
+	public Object invoke() {
 		first.view.invalidate();
 		return Unit.INSTANCE;
 	}

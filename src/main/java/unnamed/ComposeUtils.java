@@ -794,14 +794,14 @@ public final class ComposeUtils {
 		if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			ChatScreenContent content = new ChatScreenContent();
-			content.viewModel = vm;
+			content.conversation = vm;
 			content.colors = theme;
-			content.onToggle = onToggle;
-			content.onNewChat = onNewChat;
-			content.canSend = canSend;
-			content.onMic = onMic;
-			content.onSend = onSend;
-			content.onStop = onStop;
+			content.owner = onToggle;
+			content.onMemoryClick = onNewChat;
+			content.onCloseClick = canSend;
+			content.onCameraClick = onMic;
+			content.onPhotosClick = onSend;
+			content.onFilesClick = onStop;
 			ComposableLambda bgContent = ComposableLambdaKt.rememberComposableLambda(2074417193, true, content, composer, 54);
 			int shifted = dirty >> 3;
 			// dirty >> 3 moves isLoading, canSend and icon from fields 1..3 into fields 0..2,
@@ -1243,7 +1243,7 @@ public final class ComposeUtils {
 			holder.state = new MutatorMutex();
 			ViewCallback cb0 = new ViewCallback(0);
 			cb0.first = holder;
-			holder.lazyHolder = new SnapshotStateObserver(cb0);
+			holder.lazyHolder = new SnapshotStateObserver((Function1) cb0);
 			ViewCallback cb1 = new ViewCallback(1);
 			cb1.first = holder;
 			holder.dismissAction = cb1;
@@ -1363,7 +1363,7 @@ public final class ComposeUtils {
 				paramHolder.first = holder;
 				result = ProfileParser.gestureModifier(pointer, valHolder, taskScope, secondaryScope, paramHolder);
 			}
-			Measure.contentLayout(result, content, composer, dirty & 0x70);
+			Measure.contentLayout(result, (Function2) content, composer, dirty & 0x70);
 			composer.endReplaceGroup();
 		} else {
 			composer.skipToGroupEnd();
@@ -1371,9 +1371,9 @@ public final class ComposeUtils {
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			ModeLambda lambda = new ModeLambda(0);
-			lambda.first = holder;
-			lambda.second = content;
-			lambda.third = changed;
+			lambda.state = holder;
+			lambda.modifier = content;
+			lambda.changed = changed;
 			scope.updateScope(lambda);
 		}
 	}
@@ -2606,7 +2606,7 @@ public final class ComposeUtils {
 			container.first = modifier;
 			container.second = sectionState;
 			container.third = title;
-			CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(-291176396, true, container, composer, 54), composer, 56);
+			CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(-291176396, true, container, composer, 54), composer, 56);
 		} else {
 			composer.skipToGroupEnd();
 		}

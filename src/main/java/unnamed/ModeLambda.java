@@ -1,29 +1,36 @@
 package unnamed;
 
-public final class ModeLambda implements Lambda2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModeLambda implements Function2<Composer, Integer, Unit> {
     public final int mode;
     public int changed;
-    public EntryData state;
-    public EntryOptions modifier;
+    public ComponentHolder state;
+    public ComposableLambda modifier;
 
     public ModeLambda(int mode) {
         this.mode = mode;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        // Mode 0 draws ComposeUtils.entryRow and every other value draws LayoutKit.entryCard. Both
+    public final Unit invoke(Composer obj, Integer obj1) {
+        // Mode 0 draws ComposeUtils.conditionalContent and every other value draws LayoutKit.entryCard. Both
         // get the same state and modifier, with bit 0 forced on in the flags.
         switch (mode) {
             case 0: {
                 ((Integer) obj1).getClass();
                 int flags = this.changed | 1;
-                ComposeUtils.entryRow(
+                ComposeUtils.conditionalContent(
                         this.state,
                         this.modifier,
-                        (UiComposer) obj,
-                        NodeBase.changedFlags(flags));
-                return VoidResult.INSTANCE;
+                        obj,
+                        RecomposeScopeImplKt.updateChangedFlags(flags));
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) obj1).getClass();
@@ -31,9 +38,9 @@ public final class ModeLambda implements Lambda2 {
                 LayoutKit.entryCard(
                         this.state,
                         this.modifier,
-                        (UiComposer) obj,
-                        NodeBase.changedFlags(flags));
-                return VoidResult.INSTANCE;
+                        obj,
+                        RecomposeScopeImplKt.updateChangedFlags(flags));
+                return Unit.INSTANCE;
             }
         }
     }

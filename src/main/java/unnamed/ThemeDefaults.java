@@ -1,38 +1,52 @@
 package unnamed;
 
-import android.graphics.BlendModeColorFilter;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
+import androidx.compose.ui.graphics.vector.PathParserKt;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
-import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ThemeDefaults {
-   public static final ru0 darkColors;
-   public static final pc1 defaultColors;
-   public static final ru0 lightColors;
+   public static final ThemeColors darkColors;
+   public static final ProvidableCompositionLocal defaultColors;
+   public static final ThemeColors lightColors;
 
    static {
-      long white = mk.c;
-      long black = mk.b;
-      lightColors = new ru0(t1.g(4279374100L), white, mk.c(white, 0.62F), mk.c(white, 0.12F), mk.c(white, 0.06F), mk.c(t1.g(4288371958L), 0.22F), mk.c(white, 0.07F), t1.g(4294929259L), true);
+      long white = ColorUtils.WHITE;
+      long black = ColorUtils.BLACK;
+      lightColors = new ThemeColors(ColorUtils.argb(4279374100L), white, ColorUtils.withAlpha(white, 0.62F), ColorUtils.withAlpha(white, 0.12F), ColorUtils.withAlpha(white, 0.06F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.22F), ColorUtils.withAlpha(white, 0.07F), ColorUtils.argb(4294929259L), true);
       // lightColors passes true as its last argument and darkColors passes false. inactiveColor
       // and activeColor branch on that flag.
-      darkColors = new ru0(t1.g(4294309367L), t1.g(4279637526L), mk.c(t1.g(4279637526L), 0.6F), mk.c(black, 0.1F), mk.c(white, 0.35F), mk.c(t1.g(4288371958L), 0.16F), mk.c(black, 0.05F), t1.g(4292426298L), false);
-      fj0 factory = new fj0(22);
-      defaultColors = new pc1(factory);
+      darkColors = new ThemeColors(ColorUtils.argb(4294309367L), ColorUtils.argb(4279637526L), ColorUtils.withAlpha(ColorUtils.argb(4279637526L), 0.6F), ColorUtils.withAlpha(black, 0.1F), ColorUtils.withAlpha(white, 0.35F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.16F), ColorUtils.withAlpha(black, 0.05F), ColorUtils.argb(4292426298L), false);
+      Function0 factory = () -> lightColors;
+      defaultColors = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 
    /**
     * In changed, mask 6 covers icon, 48 tint, 384 size and 3072 modifier; in each pair the higher
     * bit means changed. Bit 4 of defaults selects size 22, and bit 8 selects cn0.a.
     */
-   public static final void drawIcon(z70 icon, long tint, float size, fn0 modifier, r40 composer, int changed, int defaults) {
+   public static final void drawIcon(ImageVector icon, long tint, float size, Modifier modifier, Composer composer, int changed, int defaults) {
       icon.getClass();
-      composer.W(225606740);
+      composer.startRestartGroup(225606740);
       int dirty = changed;
       if((changed & 6) == 0) {
          byte iconFlag;
-         if(composer.f(icon)) {
+         if(composer.changed(icon)) {
             iconFlag = 4;
          } else {
             iconFlag = 2;
@@ -43,7 +57,7 @@ public abstract class ThemeDefaults {
 
       if((changed & 48) == 0) {
          byte tintFlag;
-         if(composer.e(tint)) {
+         if(composer.changed(tint)) {
             tintFlag = 32;
          } else {
             tintFlag = 16;
@@ -55,7 +69,7 @@ public abstract class ThemeDefaults {
       if((defaults & 4) != 0) {
          dirty |= 384;
       } else if((changed & 384) == 0) {
-         boolean sizeChanged = composer.c(size);
+         boolean sizeChanged = composer.changed(size);
          short sizeFlag = 128;
          if(sizeChanged) {
             sizeFlag = 256;
@@ -68,7 +82,7 @@ public abstract class ThemeDefaults {
          dirty |= 3072;
       } else if((changed & 3072) == 0) {
          short modifierFlag = 1024;
-         if(composer.f(modifier)) {
+         if(composer.changed(modifier)) {
             modifierFlag = 2048;
          }
 
@@ -77,97 +91,89 @@ public abstract class ThemeDefaults {
 
       // Mask 1171 keeps bit 0 plus each lower "unchanged" bit. Since 2 | 16 | 128 | 1024 = 1170, a
       // match with bit 0 clear means no argument changed.
-      if(composer.N(dirty & 1, ((dirty & 1171) ^ 1170) != 0)) {
+      if(composer.shouldExecute(((dirty & 1171) ^ 1170) != 0, dirty & 1)) {
          if((defaults & 4) != 0) {
             size = 22.0F;
          }
 
          if((defaults & 8) != 0) {
-            modifier = cn0.a;
+            modifier = Modifier.Companion;
          }
 
-         xl1 painter = mk1.d(icon, composer);
-         fn0 sizedModifier = ha1.e(modifier, size);
-         qd tintFilter = new qd(new BlendModeColorFilter(t1.P(tint), y3.K(5)));
-         tintFilter.b = tint;
-         tintFilter.c = 5;
-         VarHandle.storeStoreFence();
-         uu.g(painter, null, sizedModifier, null, null, 0.0F, tintFilter, composer, 56, 56);
+         Painter painter = VectorPainterKt.rememberVectorPainter(icon, composer, 0);
+         Modifier sizedModifier = ModifierExt.size(modifier, size);
+         ColorFilter tintFilter = ColorUtils.tintFilter(tint);
+         ImageKt.Image(painter, null, sizedModifier, null, null, 0.0F, tintFilter, composer, 48, 56);
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
       // restart keeps the original changed and defaults together with the possibly defaulted size
       // and modifier, so a rerun applies the same defaults again.
-      d11 scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         pi1 restart = new pi1();
-         restart.d = icon;
-         restart.e = tint;
-         restart.f = size;
-         restart.g = modifier;
-         restart.h = changed;
-         restart.i = defaults;
-         VarHandle.storeStoreFence();
-         scope.d = restart;
+         IconRestart restart = new IconRestart();
+         restart.icon = icon;
+         restart.tint = tint;
+         restart.size = size;
+         restart.modifier = modifier;
+         restart.changed = changed;
+         restart.defaults = defaults;
+         scope.updateScope(restart);
       }
 
    }
 
-   public static final z70 buildVectorIcon(String name, String pathData) {
+   public static final ImageVector buildVectorIcon(String name, String pathData) {
       // The icon uses a 24 by 24 viewport.
-      y70 builder = new y70(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-      w90 parser = new w90();
-      ArrayList existing = (ArrayList)parser.d;
+      ImageVector.Builder builder = ColorUtils.iconBuilder(name);
+      PathParser parser = new PathParser();
+      ArrayList existing = null;
       ArrayList nodes;
       List pathNodes;
       if(existing == null) {
          nodes = new ArrayList();
-         parser.d = nodes;
       } else {
          existing.clear();
-         nodes = (ArrayList)parser.d;
+         nodes = existing;
       }
 
-      parser.B(pathData, nodes);
-      List parsed = (ArrayList)parser.d;
+      parser.pathStringToNodes(pathData, nodes);
+      List parsed = nodes;
       pathNodes = parsed;
-      // If parsing leaves the list null, ly.d is used instead.
+      // If parsing leaves the list null, the empty path is used instead.
       if(parsed == null) {
-         pathNodes = ly.d;
+         pathNodes = PathParserKt.getEmptyPath();
       }
 
-      ob1 fill = new ob1(mk.b);
-      int defaultFillType = vl1.a;
-      builder.a(pathNodes, 0, "", fill, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F, 0.0F, 1.0F, 0.0F);
-      return builder.c();
+      Brush fill = ColorUtils.solid(ColorUtils.BLACK);
+      ColorUtils.addPath(builder, pathNodes, fill);
+      return builder.build();
    }
 
    /**
-    * Returns t1.g(4279637526L) when colors.i is true and mk.c otherwise. activeColor swaps the
+    * Returns the near-black 0xFF161616 when colors.isDark is true and white otherwise. activeColor swaps the
     * two.
     */
-   public static final long inactiveColor(ru0 colors) {
+   public static final long inactiveColor(ThemeColors colors) {
       colors.getClass();
       long color;
-      if(colors.i) {
-         color = t1.g(4279637526L);
+      if(colors.isDark) {
+         color = ColorUtils.argb(4279637526L);
       } else {
-         int unspecified = mk.h;
-         color = mk.c;
+         color = ColorUtils.WHITE;
       }
 
       return color;
    }
 
-   public static final long activeColor(ru0 colors) {
+   public static final long activeColor(ThemeColors colors) {
       colors.getClass();
       long color;
-      if(colors.i) {
-         int unspecified = mk.h;
-         color = mk.c;
+      if(colors.isDark) {
+         color = ColorUtils.WHITE;
       } else {
-         color = t1.g(4279637526L);
+         color = ColorUtils.argb(4279637526L);
       }
 
       return color;
