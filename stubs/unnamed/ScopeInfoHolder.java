@@ -22,6 +22,6 @@ public final class ScopeInfoHolder implements Function2<Modifier, Modifier.Eleme
 		if (!COMPOSED.isInstance(element)) {
 			return acc.then(element);
 		}
-		return acc.then(ComposedModifierKt.materialize(first, (Modifier) element));
+		return acc.then(ComposedModifierKt.materializeModifier(first, element));
 	}
 }

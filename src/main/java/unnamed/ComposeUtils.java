@@ -338,7 +338,7 @@ public final class ComposeUtils {
 	 * Returns element when its key equals key, else null, so a single element acts as a context
 	 * holding only itself.
 	 */
-	public static ContextElement findMatchingKey(ContextElement element, CoroutineContext.Key key) {
+	public static CoroutineContext.Element findMatchingKey(CoroutineContext.Element element, CoroutineContext.Key key) {
 		key.getClass();
 		if (Intrinsics.areEqual(element.getKey(), key)) {
 			return element;
@@ -715,7 +715,7 @@ public final class ComposeUtils {
 	 * Removes key from a one-element context. A matching key leaves EmptyCoroutineContext;
 	 * otherwise element is kept unchanged.
 	 */
-	public static CoroutineContext mergeContext(ContextElement element, CoroutineContext.Key key) {
+	public static CoroutineContext mergeContext(CoroutineContext.Element element, CoroutineContext.Key key) {
 		key.getClass();
 		return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
 	}
@@ -1327,7 +1327,7 @@ public final class ComposeUtils {
 	 * Adding to the empty context yields element itself; otherwise the fold combines context with
 	 * element.
 	 */
-	public static CoroutineContext plusContext(ContextElement element, CoroutineContext context) {
+	public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
 		context.getClass();
 		if (context == EmptyCoroutineContext.INSTANCE) {
 			return element;
@@ -1846,7 +1846,7 @@ public final class ComposeUtils {
 			SettingsInner headerContent = new SettingsInner(4);
 			headerContent.first = theme;
 			ButtonFactory.button(handleToggle, state, scrollable, false, 0L, buttonColor,
-					ComposableLambdaKt.rememberComposableLambda(1150652091, true, headerContent, composer, 54), composer,
+					(Function3) ComposableLambdaKt.rememberComposableLambda(1150652091, true, headerContent, composer, 54), composer,
 					dirty >> 3 & 0x70 | 0x180180, 24);
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 12.0F), composer, 0);
 			Modifier titleBase = ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(16.0F));
@@ -2909,8 +2909,8 @@ public final class ComposeUtils {
 			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(modifierKey, composer, controlsModifier);
 			// Animates to 1.0 while swipeState is true and to 0.6 otherwise.
-			State alpha = Animations.animateFloat(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
-					AnimationSpecKt.spring(1.0F, 400.0F, null), "reveal", composer);
+			State alpha = AnimateAsStateKt.animateFloatAsState(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
+					AnimationSpecKt.spring(1.0F, 400.0F, null), 0.01F, "reveal", null, composer, 3072, 16);
 			Modifier borderStyle = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
 			long bgColor = theme.error;
 			// The swipe fraction is -offset divided by alphaHolder's value (created as 1.0),

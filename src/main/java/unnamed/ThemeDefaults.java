@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathParser;
-import androidx.compose.ui.graphics.vector.PathParserKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 import kotlin.jvm.functions.Function0;
@@ -143,7 +143,7 @@ public abstract class ThemeDefaults {
       pathNodes = parsed;
       // If parsing leaves the list null, the empty path is used instead.
       if(parsed == null) {
-         pathNodes = PathParserKt.getEmptyPath();
+         pathNodes = VectorKt.getEmptyPath();
       }
 
       Brush fill = ColorUtils.solid(ColorUtils.BLACK);
