@@ -1,11 +1,52 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders a small Markdown subset as composable UI. Input is parsed into blocks once per distinct
@@ -13,7 +54,7 @@ import java.util.regex.Pattern;
  */
 public abstract class MarkdownRenderer {
     // Groups: 1-2 bold, 3 inline code, 4-5 link text and URL, 6-7 italic.
-    public static final PatternHolder inlinePattern;
+    public static final Regex inlinePattern;
 
     static {
         // The bold alternatives come before the single-marker italic ones, so "**x**" is matched
@@ -26,9 +67,8 @@ public abstract class MarkdownRenderer {
         );
         // getClass() is a null check on the compiled pattern.
         pattern.getClass();
-        PatternHolder pat = new PatternHolder(1);
-        pat.pattern = pattern;
-        // The fence keeps the write to pat.pattern from being reordered after the publication of
+        Regex pat = new Regex(pattern);
+        // The fence keeps the construction of pat from being reordered after the publication of
         // pat. Every storeStoreFence below does the same for the object built just before it.
         VarHandle.storeStoreFence();
         inlinePattern = pat;
@@ -38,79 +78,78 @@ public abstract class MarkdownRenderer {
      * Draws one fenced block: a header row with the language label and a copy button, then the
      * code in monospace with horizontal scrolling.
      */
-    public static final void renderCodeBlock(CodeBlock block, UiComposer composer, int changedFlags) {
+    public static final void renderCodeBlock(CodeBlock block, Composer composer, int changedFlags) {
         composer.startRestartGroup(418915358);
         // Bit 4 means the block changed and bit 2 means it is unchanged. With changedFlags 0 and
         // the same block, flags is 2, so (flags & 3) == 2 and recomposition may be skipped. With a
         // new block, flags is 4, (4 & 3) is 0, and the body runs.
         int flags = changedFlags | (composer.changed(block) ? 4 : 2);
 
-        if (composer.shouldRecompose(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
-            UrlOpener urlHandler = (UrlOpener) composer.consume(UiLocals.urlOpener);
+            Clipboard urlHandler = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
             // The clipboard state is created only on the first composition of this slot and read
             // back on every later pass.
             Object clipboard = composer.rememberedValue();
-            EmptySlot emptySlot = Slots.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (clipboard == emptySlot) {
-                clipboard = ComposeUtils.rememberClipboard(composer);
-                composer.updateRemembered(clipboard);
+                clipboard = ComposeUtils.createCoroutineScope(composer);
+                composer.updateRememberedValue(clipboard);
             }
-            ClipboardState clipboardState = (ClipboardState) clipboard;
+            CoroutineScope clipboardState = (CoroutineScope) clipboard;
 
-            ModifierCompanion DrawnRoundedRectangle = ModifierCompanion.INSTANCE;
+            Modifier.Companion DrawnRoundedRectangle = Modifier.Companion;
 
-            UiModifier clip = Padding.padding(Sizing.fraction(DrawnRoundedRectangle, 1.0F), Dimens.dp(14.0F));
-            ShapeSpec rect = ThemeTokens.shape;
+            Modifier clip = ClipKt.clip(SizeKt.fillMaxWidth(DrawnRoundedRectangle, 1.0F), Shapes.rounded(14.0F));
+            Shape rect = RectangleShapeKt.getRectangleShape();
             long bg = theme.codeBackground;
-            clip = Modifiers.clip(clip, bg, rect);
-            LayoutPolicy col = Layouts.rowWith(ThemeTokens.arrangementStart, ComposeNodes.startAlignment, composer, 0);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier finalMod = ComposeUtils.applyModifier(composer, clip);
+            clip = ModifierExt.background(clip, bg, rect);
+            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier finalMod = ComposeUtils.rememberDerived(composer, clip);
             composer.startReusableNode();
 
-            boolean inserting = composer.inserting;
-            ComposeNodeFactory factory = NodeFactories.DEFAULT;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) composer.createNode(factory);
             else composer.useNode();
-            SetterBlock setter = ComposeNodes.setPolicy;
+            Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setter, composer, col);
-            SetterBlock localsSetter = ComposeNodes.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(localsSetter, composer, locals);
             Integer hashInt = (Integer) hash;
-            SetterBlock hashSetter = ComposeNodes.setHash;
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(hashSetter, composer, hashInt);
-            NodeUpdater.init(composer);
-            SetterBlock modSetter = ComposeNodes.setModifier;
+            Function2 modSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(modSetter, composer, finalMod);
 
-            UiModifier header = Padding.paddingStartTop(
-                    Sizing.fraction(DrawnRoundedRectangle, 1.0F), 14.0F, 4.0F, 6.0F, 0.0F, 8
+            Modifier header = BasicLayouts.paddingValues(
+                    SizeKt.fillMaxWidth(DrawnRoundedRectangle, 1.0F), 14.0F, 4.0F, 6.0F, 0.0F, 8
             );
-            AlignmentSpec alignment = ComposeNodes.centerAlignment;
-            ColorPalette palette = ThemeTokens.colorPalette;
-            RowPolicy boxPolicy = BoxLayouts.boxMeasure(palette, alignment, composer, 48);
-            int boxHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
-            UiModifier boxFinal = ComposeUtils.applyModifier(composer, header);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal palette = Arrangement.INSTANCE.getStart();
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 48);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxFinal = ComposeUtils.rememberDerived(composer, header);
             composer.startReusableNode();
-            if (composer.inserting) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             NodeUpdater.set(setter, composer, boxPolicy);
             NodeUpdater.set(localsSetter, composer, boxLocals);
-            NodeHelpers.updateHash(boxHash, composer, hashSetter, composer);
+            NodeUpdater.set(hashSetter, composer, boxHash);
             NodeUpdater.set(modSetter, composer, boxFinal);
 
             // Tables are also stored with an empty language, so they and unlabelled fences both
             // show "texte".
             String lang = block.language;
             if (lang.length() == 0) lang = "texte";
-            TextConfig weight = new TextConfig(1.0F, true);
-            TextStyleSpec labelStyle = TextStyles.label;
-            ComposeUtils.Text(lang, weight, TextStyleSpec.merge(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            TextStyle labelStyle = TextStyles.labelStyle;
+            ComposeUtils.textLabel(lang, weight, TextStyleSpec.styleWith(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
 
-            UiModifier copyBase = Padding.padding(DrawnRoundedRectangle, Dimens.dp(10.0F));
+            Modifier copyBase = ClipKt.clip(DrawnRoundedRectangle, Shapes.rounded(10.0F));
             // The click action is rebuilt when the clipboard state or URL opener instance changes,
             // or when the block changed ((flags & 14) == 4). Otherwise the remembered action is
             // reused.
@@ -124,52 +163,52 @@ public abstract class MarkdownRenderer {
                 action.opener = urlHandler;
                 action.codeBlock = block;
                 VarHandle.storeStoreFence();
-                composer.updateRemembered(old);
+                composer.updateRememberedValue(old);
             }
-            UiModifier clickable = Modifiers.clickable(copyBase, false, null, (ClickHandler) old, 15);
-            UiModifier padded = Padding.paddingHV(clickable, 10.0F, 8.0F);
-            RowPolicy copyPolicy = BoxLayouts.boxMeasure(palette, alignment, composer, 48);
-            int copyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues copyLocals = composer.currentLocals();
-            UiModifier copyFinal = ComposeUtils.applyModifier(composer, padded);
+            Modifier clickable = ModifierExt.clickable(copyBase, false, null, (Function0) old, 15);
+            Modifier padded = BasicLayouts.paddingHV(clickable, 10.0F, 8.0F);
+            MeasurePolicy copyPolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 48);
+            int copyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap copyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier copyFinal = ComposeUtils.rememberDerived(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             NodeUpdater.set(setter, composer, copyPolicy);
             NodeUpdater.set(localsSetter, composer, copyLocals);
-            NodeHelpers.updateHash(copyHash, composer, hashSetter, composer);
+            NodeUpdater.set(hashSetter, composer, copyHash);
             NodeUpdater.set(modSetter, composer, copyFinal);
             ThemeDefaults.drawIcon(IconSet.copy, theme.mutedColor, 15.0F, null, composer, 384, 8);
-            UiModifier copyText = Padding.paddingStartTop(DrawnRoundedRectangle, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeUtils.Text("Copier", copyText, TextStyleSpec.merge(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
+            Modifier copyText = BasicLayouts.paddingValues(DrawnRoundedRectangle, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            ComposeUtils.textLabel("Copier", copyText, TextStyleSpec.styleWith(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
             // The two end(true) calls close the copy-button box and then the header box. They must
             // match the startReusableNode calls above in reverse order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
-            UiModifier codeFill = Padding.horizontalScroll(DrawnRoundedRectangle, Padding.rememberScroll(composer), false);
-            UiModifier codePadded = Padding.paddingStartTop(codeFill, 14.0F, 0.0F, 14.0F, 14.0F, 2);
-            ComposeUtils.Text(
+            Modifier codeFill = ScrollKt.horizontalScroll(DrawnRoundedRectangle, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier codePadded = BasicLayouts.paddingValues(codeFill, 14.0F, 0.0F, 14.0F, 14.0F, 2);
+            ComposeUtils.textLabel(
                     block.code,
                     codePadded,
-                    TextStyleSpec.merge(TextStyles.mono, theme.textColor, 0L, 0L, 16777214),
+                    TextStyleSpec.styleWith(TextStyles.displayStyle, theme.textColor, 0L, 0L, 16777214),
                     0, false, 0, 0, composer, 196608, 984
             );
 
             // Closes the outer container opened before the header.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
         // The restart callback captures the block so that this function can run again on its own
         // with the same argument.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RecomposeScopeBlock scopeCallback = new RecomposeScopeBlock(16);
             scopeCallback.block = block;
             VarHandle.storeStoreFence();
-            scope.block = scopeCallback;
+            scope.updateScope(scopeCallback);
         }
     }
 
@@ -177,57 +216,57 @@ public abstract class MarkdownRenderer {
      * The parse step runs only when the markdown changed or nothing is remembered yet. Each block
      * is then emitted in a column spaced by 10.
      */
-    public static final void renderMarkdown(String markdown, UiModifier mod, UiComposer composer, int changedFlags) {
-        ShapeSpec shape = ThemeTokens.shape;
-        ColorPalette palette = ThemeTokens.colorPalette;
-        SetterBlock modSetter = ComposeNodes.setModifier;
-        SetterBlock hashSetter = ComposeNodes.setHash;
-        SetterBlock localsSetter = ComposeNodes.setLocals;
-        SetterBlock setter = ComposeNodes.setPolicy;
-        AlignmentSpec alignment = ComposeNodes.topAlignment;
+    public static final void renderMarkdown(String markdown, Modifier mod, Composer composer, int changedFlags) {
+        Shape shape = RectangleShapeKt.getRectangleShape();
+        Arrangement.Horizontal palette = Arrangement.INSTANCE.getStart();
+        Function2 modSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Vertical alignment = Alignment.Companion.getTop();
         composer.startRestartGroup(479532250);
         // Bits 0x30 are always set, so only the markdown decides the skip. Unchanged: 2 | 0x30 =
         // 50, and 50 & 19 = 18, so the body may be skipped. Changed: 4 | 0x30 = 52, and 52 & 19 =
         // 16, so the body runs.
         int flags = changedFlags | (composer.changed(markdown) ? 4 : 2) | 0x30;
-        UiModifier emptyMod;
+        Modifier emptyMod;
 
-        if (composer.shouldRecompose(
-                flags & 1, (flags & 19) != 18
+        if (composer.shouldExecute(
+                (flags & 19) != 18, flags & 1
         )) {
             ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             int changedBits = flags & 14;
             boolean markdownChanged = changedBits == 4;
             Object blocks = composer.rememberedValue();
-            EmptySlot emptySlot = Slots.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             // Order of the checks matters. A fence wins over everything, tables come before
             // headings, and a heading is tested before a horizontal rule. Only trailing whitespace
-            // is trimmed, so indented markers fall through to paragraph text.
+            // is trimmed, so indented markers other than list markers fall through to paragraph
+            // text; an indented list marker gives a nested item.
             if (markdownChanged || blocks == emptySlot) {
                 ArrayList parsedBlocks = new ArrayList();
                 blocks = parsedBlocks;
-                List lines = Sequences.toList(Strings.lines(markdown));
+                List lines = SequencesKt.toList(StringsKt.lineSequence(markdown));
                 StringBuilder paragraphBuffer = new StringBuilder();
 
                 for (int i = 0; i < lines.size(); i++) {
                     String line = (String) lines.get(i);
-                    String lineTrimmed = Strings.trimEnd(line).toString();
+                    String lineTrimmed = StringsKt.trimEnd(line).toString();
 
-                    if (StringPrefixes.startsWith(lineTrimmed, "```")) {
+                    if (lineTrimmed.startsWith("```")) {
                         flushParagraph(paragraphBuffer, parsedBlocks);
-                        String language = Strings.trimStart(Strings.removePrefix(lineTrimmed, "```")).toString();
+                        String language = StringsKt.trimStart(StringsKt.removePrefix(lineTrimmed, "```")).toString();
                         StringBuilder codeBuilder = new StringBuilder();
                         // Skips the opening fence line. Inner lines are kept untrimmed. The loop
                         // stops on the closing fence, which the for-loop's i++ then skips. With no
                         // closing fence, the block runs to the end of the input.
                         i++;
-                        while (i < lines.size() && !StringPrefixes.startsWith(
-                                Strings.trimEnd((String) lines.get(i)).toString(), "```")
+                        while (i < lines.size() && !StringsKt.trimEnd((String) lines.get(i)).toString().startsWith("```")
                         ) {
                             codeBuilder.append((String) lines.get(i)).append('\n');
                             i++;
                         }
-                        String joined = Strings.joinLines(codeBuilder.toString(), '\n');
+                        String joined = StringsKt.trimEnd(codeBuilder.toString(), '\n');
                         parsedBlocks.add(new CodeBlock(language, joined));
 
                     } else if (lineTrimmed.startsWith("|")) {
@@ -235,17 +274,16 @@ public abstract class MarkdownRenderer {
                         StringBuilder tableBuilder = new StringBuilder();
                         // Collects every consecutive line starting with '|'. The table is kept as
                         // plain text in a code block.
-                        while (i < lines.size() && StringPrefixes.startsWith(
-                                Strings.trimEnd((String) lines.get(i)).toString(), "|")
+                        while (i < lines.size() && StringsKt.trimEnd((String) lines.get(i)).toString().startsWith("|")
                         ) {
-                            String rowTrimmed = Strings.trimStart((String) lines.get(i)).toString();
+                            String rowTrimmed = StringsKt.trimStart((String) lines.get(i)).toString();
                             tableBuilder.append(rowTrimmed).append('\n');
                             i++;
                         }
                         // The while loop stops on the first non-table line. Stepping back one lets
                         // the for-loop's i++ land on that line instead of skipping it.
                         i--;
-                        String joined = Strings.joinLines(tableBuilder.toString(), '\n');
+                        String joined = StringsKt.trimEnd(tableBuilder.toString(), '\n');
                         parsedBlocks.add(new CodeBlock("", joined));
 
                     } else if (Pattern.compile("^#{1,6}\\s").matcher(lineTrimmed).find()) {
@@ -255,7 +293,7 @@ public abstract class MarkdownRenderer {
                             if (lineTrimmed.charAt(j) == '#') hashCount++;
                             else break;
                         }
-                        String headingText = Strings.trimStart(lineTrimmed.substring(hashCount)).toString();
+                        String headingText = StringsKt.trimStart(lineTrimmed.substring(hashCount)).toString();
                         Heading heading = new Heading();
                         heading.level = hashCount;
                         heading.text = headingText;
@@ -266,25 +304,20 @@ public abstract class MarkdownRenderer {
                         flushParagraph(paragraphBuffer, parsedBlocks);
                         parsedBlocks.add(HorizontalRule.INSTANCE);
 
-                    } else if (Pattern.compile("^([-*+]|\\d+[.)])\\s").matcher(lineTrimmed).find()) {
+                    } else if (Pattern.compile("^\\s*([-*+]|\\d+[.)])\\s").matcher(lineTrimmed).find()) {
                         flushParagraph(paragraphBuffer, parsedBlocks);
-                        Matcher matcher = Pattern.compile("^([-*+]|\\d+[.)])\\s+").matcher(lineTrimmed);
-                        MatchResultHolder matchResult = RegexUtils.find(matcher, 0, lineTrimmed);
-                        if (matchResult.groups == null) {
-                            MatchGroups newGroups = new MatchGroups(0);
-                            newGroups.match = matchResult;
-                            VarHandle.storeStoreFence();
-                            matchResult.groups = newGroups;
-                        }
-                        MatchGroups groups = matchResult.groups;
+                        Regex matcher = new Regex(Pattern.compile("^\\s*([-*+]|\\d+[.)])\\s+"));
+                        MatchResult matchResult = matcher.find(lineTrimmed, 0);
+                        List groups = matchResult.getGroupValues();
                         String markerStr = (String) groups.get(1);
-                        List bulletList = ListUtils.listOf(new String[]{"-", "*", "+"});
+                        List bulletList = CollectionsKt.listOf(new String[]{"-", "*", "+"});
                         if (bulletList.contains(markerStr)) markerStr = "\u2022";
 
                         // range().last is inclusive, so +1 is the first content character.
                         // Example: "1.  item" matches 0..3, and the content is "item".
-                        String contentText = lineTrimmed.substring(matchResult.range().last + 1);
-                        int lineLength = (line.length() - lineTrimmed.length()) / 2;
+                        String contentText = lineTrimmed.substring(matchResult.getRange().getLast() + 1);
+                        // Two leading spaces make one level of nesting.
+                        int lineLength = (lineTrimmed.length() - StringsKt.trimStart(lineTrimmed).length()) / 2;
 
                         ListItem item = new ListItem();
                         item.marker = markerStr;
@@ -295,7 +328,7 @@ public abstract class MarkdownRenderer {
 
                     } else if (lineTrimmed.startsWith(">")) {
                         flushParagraph(paragraphBuffer, parsedBlocks);
-                        String quoteText = Strings.trimStart(Strings.removePrefix(lineTrimmed, ">")).toString();
+                        String quoteText = StringsKt.trimStart(StringsKt.removePrefix(lineTrimmed, ">")).toString();
                         Quote quote = new Quote();
                         quote.text = quoteText;
                         VarHandle.storeStoreFence();
@@ -312,179 +345,175 @@ public abstract class MarkdownRenderer {
                 }
                 // Flushes any paragraph still open when the input ends.
                 flushParagraph(paragraphBuffer, parsedBlocks);
-                composer.updateRemembered(blocks);
+                composer.updateRememberedValue(blocks);
             }
 
             List blockList = (List) blocks;
-            LayoutPolicy col = Layouts.rowWith(ThemeTokens.spacedBy(10.0F), ComposeNodes.startAlignment, composer, 6);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.currentLocals();
-            emptyMod = ModifierCompanion.INSTANCE;
-            UiModifier finalMod = ComposeUtils.applyModifier(composer, emptyMod);
+            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            emptyMod = Modifier.Companion;
+            Modifier finalMod = ComposeUtils.rememberDerived(composer, emptyMod);
             composer.startReusableNode();
 
-            boolean inserting = composer.inserting;
-            ComposeNodeFactory factory = NodeFactories.DEFAULT;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) composer.createNode(factory);
             else composer.useNode();
             NodeUpdater.set(setter, composer, col);
             NodeUpdater.set(localsSetter, composer, locals);
             NodeUpdater.set(hashSetter, composer, hash);
-            NodeUpdater.init(composer);
             NodeUpdater.set(modSetter, composer, finalMod);
 
             // Each branch opens its own group key. This keeps a value remembered for one block
             // kind from being read back at the same position as another kind.
-            composer.startReplaceableGroup(321574673);
+            composer.startReplaceGroup(321574673);
             for (Object blockObj : blockList) {
                 MarkdownBlock block = (MarkdownBlock) blockObj;
 
                 if (block instanceof Paragraph) {
-                    composer.startReplaceableGroup(321575343);
+                    composer.startReplaceGroup(321575343);
                     Paragraph paragraph = (Paragraph) block;
                     // The inline text is rebuilt only when this block or the theme changes.
                     boolean changed = composer.changed(paragraph) | composer.changed(theme);
                     Object existing = composer.rememberedValue();
                     if (changed || existing == emptySlot) {
                         existing = buildInlineText(paragraph.text, theme);
-                        composer.updateRemembered(existing);
+                        composer.updateRememberedValue(existing);
                     }
-                    StyledText annotatedText = (StyledText) existing;
-                    TextStyleSpec paragraphStyle = TextStyleSpec.merge(TextStyles.body, theme.textColor, 0L, 0L, 16777214);
-                    ComposeUtils.AnnotatedText(
+                    AnnotatedString annotatedText = (AnnotatedString) existing;
+                    TextStyle paragraphStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, theme.textColor, 0L, 0L, 16777214);
+                    ComposeUtils.annotatedText(
                             annotatedText, null, paragraphStyle, 0, false, 0, 0, null, composer, 0, 2042
                     );
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                 } else if (block instanceof Heading) {
-                    composer.startReplaceableGroup(321579618);
+                    composer.startReplaceGroup(321579618);
                     Heading heading = (Heading) block;
                     boolean changed = composer.changed(heading) | composer.changed(theme);
                     Object existing = composer.rememberedValue();
                     if (changed || existing == emptySlot) {
                         existing = buildInlineText(heading.text, theme);
-                        composer.updateRemembered(existing);
+                        composer.updateRememberedValue(existing);
                     }
-                    StyledText headingText = (StyledText) existing;
-                    TextStyleSpec baseStyle = TextStyles.title;
+                    AnnotatedString headingText = (AnnotatedString) existing;
+                    TextStyle baseStyle = TextStyles.subtitleStyle;
                     // Levels 1 and 2 get a larger size. Levels 3 to 6 use the title style
                     // unchanged.
-                    TextStyleSpec finalStyle = heading.level <= 2 ?
-                            TextStyleSpec.merge(baseStyle, 0L, TextUnits.sp(20), TextUnits.sp(26), 16646141) :
+                    TextStyle finalStyle = heading.level <= 2 ?
+                            TextStyleSpec.styleWith(baseStyle, 0L, TextUnitKt.getSp(20), TextUnitKt.getSp(26), 16646141) :
                             baseStyle;
-                    finalStyle = TextStyleSpec.merge(finalStyle, theme.textColor, 0L, 0L, 16777214);
-                    UiModifier headingMod = Padding.paddingStartTop(emptyMod, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-                    ComposeUtils.AnnotatedText(
+                    finalStyle = TextStyleSpec.styleWith(finalStyle, theme.textColor, 0L, 0L, 16777214);
+                    Modifier headingMod = BasicLayouts.paddingValues(emptyMod, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                    ComposeUtils.annotatedText(
                             headingText, headingMod, finalStyle, 0, false, 0, 0, null, composer, 48, 2040
                     );
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                 } else if (block instanceof ListItem) {
-                    composer.startReplaceableGroup(321589413);
+                    composer.startReplaceGroup(321589413);
                     ListItem item = (ListItem) block;
-                    UiModifier indentMod = Padding.paddingStartTop(
+                    Modifier indentMod = BasicLayouts.paddingValues(
                             emptyMod, item.indent * 16, 0.0F, 0.0F, 0.0F, 14
                     );
-                    RowPolicy markerPolicy = BoxLayouts.boxMeasure(palette, alignment, composer, 0);
-                    int hash2 = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues locals2 = composer.currentLocals();
-                    UiModifier markerFinal = ComposeUtils.applyModifier(composer, indentMod);
+                    MeasurePolicy markerPolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 0);
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier markerFinal = ComposeUtils.rememberDerived(composer, indentMod);
                     composer.startReusableNode();
-                    if (composer.inserting) composer.createNode(factory);
+                    if (composer.getInserting()) composer.createNode(factory);
                     else composer.useNode();
                     NodeUpdater.set(setter, composer, markerPolicy);
                     NodeUpdater.set(localsSetter, composer, locals2);
                     NodeUpdater.set(hashSetter, composer, hash2);
-                    NodeUpdater.init(composer);
                     NodeUpdater.set(modSetter, composer, markerFinal);
 
                     String marker = item.marker;
-                    UiModifier markerSized = Sizing.width(emptyMod, 22.0F);
-                    TextStyleSpec bodyStyle = TextStyles.body;
-                    TextStyleSpec markerStyle = TextStyleSpec.merge(bodyStyle, theme.mutedColor, 0L, 0L, 16777214);
-                    ComposeUtils.Text(marker, markerSized, markerStyle, 0, false, 0, 0, composer, 48, 1016);
+                    Modifier markerSized = Sizing.width(emptyMod, 22.0F);
+                    TextStyle bodyStyle = TextStyles.captionStyle;
+                    TextStyle markerStyle = TextStyleSpec.styleWith(bodyStyle, theme.mutedColor, 0L, 0L, 16777214);
+                    ComposeUtils.textLabel(marker, markerSized, markerStyle, 0, false, 0, 0, composer, 48, 1016);
 
                     boolean changed = composer.changed(item) | composer.changed(theme);
                     Object anno = composer.rememberedValue();
                     if (changed || anno == emptySlot) {
                         anno = buildInlineText(item.text, theme);
-                        composer.updateRemembered(anno);
+                        composer.updateRememberedValue(anno);
                     }
-                    ComposeUtils.AnnotatedText(
-                            (StyledText) anno, null,
-                            TextStyleSpec.merge(bodyStyle, theme.textColor, 0L, 0L, 16777214),
+                    ComposeUtils.annotatedText(
+                            (AnnotatedString) anno, null,
+                            TextStyleSpec.styleWith(bodyStyle, theme.textColor, 0L, 0L, 16777214),
                             0, false, 0, 0, null, composer, 0, 2042
                     );
                     // Closes the item's row node, then its replaceable group.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
 
                 } else if (block instanceof Quote) {
-                    composer.startReplaceableGroup(321599305);
-                    HorizontalOrientation orientation = HorizontalOrientation.Min;
-                    UiModifier quoteMod = Modifiers.emptyModifier();
-                    RowPolicy quotePolicy = BoxLayouts.boxMeasure(palette, alignment, composer, 0);
-                    int quoteHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues quoteLocals = composer.currentLocals();
-                    UiModifier quoteFinal = ComposeUtils.applyModifier(composer, quoteMod);
+                    composer.startReplaceGroup(321599305);
+                    IntrinsicSize orientation = IntrinsicSize.Min;
+                    Modifier quoteMod = IntrinsicKt.height(Modifier.Companion, orientation);
+                    MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 0);
+                    int quoteHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap quoteLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier quoteFinal = ComposeUtils.rememberDerived(composer, quoteMod);
                     composer.startReusableNode();
-                    if (composer.inserting) composer.createNode(factory);
+                    if (composer.getInserting()) composer.createNode(factory);
                     else composer.useNode();
                     NodeUpdater.set(setter, composer, quotePolicy);
                     NodeUpdater.set(localsSetter, composer, quoteLocals);
                     NodeUpdater.set(hashSetter, composer, quoteHash);
-                    NodeUpdater.init(composer);
                     NodeUpdater.set(modSetter, composer, quoteFinal);
 
                     // The accent is a 3-wide bar at full height, drawn to the left of the quote
                     // text.
-                    UiModifier accent = Sizing.width(emptyMod, 3.0F);
-                    accent = Padding.padding(accent.then(Sizing.fillHeight), Dimens.dp(2.0F));
-                    accent = Modifiers.clip(accent, theme.dividerColor, shape);
-                    Spacers.draw(composer, accent);
+                    Modifier accent = Sizing.width(emptyMod, 3.0F);
+                    accent = ClipKt.clip(SizeKt.fillMaxHeight(accent, 1.0F), Shapes.rounded(2.0F));
+                    accent = ModifierExt.background(accent, theme.dividerColor, shape);
+                    SpacerKt.Spacer(accent, composer, 0);
 
                     Quote quote = (Quote) block;
                     boolean changed = composer.changed(quote) | composer.changed(theme);
                     Object anno = composer.rememberedValue();
                     if (changed || anno == emptySlot) {
                         anno = buildInlineText(quote.text, theme);
-                        composer.updateRemembered(anno);
+                        composer.updateRememberedValue(anno);
                     }
-                    ComposeUtils.AnnotatedText(
-                            (StyledText) anno,
-                            Padding.paddingStartTop(emptyMod, 12.0F, 0.0F, 0.0F, 0.0F, 14),
-                            TextStyleSpec.merge(TextStyles.body, theme.mutedColor, 0L, 0L, 16777214),
+                    ComposeUtils.annotatedText(
+                            (AnnotatedString) anno,
+                            BasicLayouts.paddingValues(emptyMod, 12.0F, 0.0F, 0.0F, 0.0F, 14),
+                            TextStyleSpec.styleWith(TextStyles.captionStyle, theme.mutedColor, 0L, 0L, 16777214),
                             0, false, 0, 0, null, composer, 48, 2040
                     );
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
 
                 } else if (block instanceof CodeBlock) {
-                    composer.startReplaceableGroup(321609980);
+                    composer.startReplaceGroup(321609980);
                     // Passing 0 leaves the skip decision to composer.changed(block) inside
                     // renderCodeBlock.
                     renderCodeBlock((CodeBlock) block, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
-                } else if (Modifiers.areEqual(block, HorizontalRule.INSTANCE)) {
-                    composer.startReplaceableGroup(321611305);
-                    UiModifier rule = Padding.paddingStartEnd(emptyMod, 0.0F, 4.0F, 1);
-                    rule = Sizing.height(Sizing.fraction(rule, 1.0F), 1.0F);
-                    rule = Modifiers.clip(rule, theme.dividerColor, shape);
-                    Spacers.draw(composer, rule);
-                    composer.end(false);
+                } else if (Intrinsics.areEqual(block, HorizontalRule.INSTANCE)) {
+                    composer.startReplaceGroup(321611305);
+                    Modifier rule = BasicLayouts.paddingHV(emptyMod, 0.0F, 4.0F);
+                    rule = Sizing.height(SizeKt.fillMaxWidth(rule, 1.0F), 1.0F);
+                    rule = ModifierExt.background(rule, theme.dividerColor, shape);
+                    SpacerKt.Spacer(rule, composer, 0);
+                    composer.endReplaceGroup();
 
                 } else {
-                    composer.startReplaceableGroup(321575231);
-                    composer.end(false);
-                    Errors.fail();
-                    return;
+                    composer.startReplaceGroup(321575231);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
 
             // Closes the per-block group, then the column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // When skipped, the modifier passed in is handed on unchanged to the restart callback.
             composer.skipToGroupEnd();
@@ -492,13 +521,13 @@ public abstract class MarkdownRenderer {
         }
 
         // The callback keeps the markdown and modifier so this function can recompose on its own.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ShapeBlock scopeCallback = new ShapeBlock(13);
             scopeCallback.markdown = markdown;
             scopeCallback.modifier = emptyMod;
             VarHandle.storeStoreFence();
-            scope.block = scopeCallback;
+            scope.updateScope(scopeCallback);
         }
     }
 
@@ -506,50 +535,35 @@ public abstract class MarkdownRenderer {
      * Builds styled text from one line of inline Markdown. Text between matches is appended
      * unstyled, and each match is appended with its markers removed.
      */
-    public static final StyledText buildInlineText(String text, ThemeColors theme) {
-        AnnotatedBuilder builder = new AnnotatedBuilder();
-        PatternHolder patHolder = inlinePattern;
+    public static final AnnotatedString buildInlineText(String text, ThemeColors theme) {
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
+        Regex patHolder = inlinePattern;
         // Null check on the shared pattern holder.
         patHolder.getClass();
         if (text.length() < 0)
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
 
-        MatchSource source = new MatchSource(25);
-        source.regex = patHolder;
-        source.input = text;
-        VarHandle.storeStoreFence();
-
-        NextMatch next = NextMatch.INSTANCE;
-        MatchSequence seq = new MatchSequence();
-        seq.initial = source;
-        seq.next = next;
+        Sequence seq = patHolder.findAll(text, 0);
 
         Iterator iter = seq.iterator();
         int lastEnd = 0;
 
         while (true) {
-            MatchIterator matchIter = (MatchIterator) iter;
+            Iterator matchIter = iter;
             if (!matchIter.hasNext()) break;
-            MatchResultHolder match = (MatchResultHolder) matchIter.next();
+            MatchResult match = (MatchResult) matchIter.next();
 
             // Appends the plain text between the previous match and this one.
-            int prevEnd = match.range().start;
-            builder.appendRange(text, lastEnd, prevEnd);
+            int prevEnd = match.getRange().getFirst();
+            builder.append(text, lastEnd, prevEnd);
 
-            MatchGroups groups = match.groups;
-            if (groups == null) {
-                MatchGroups newGroups = new MatchGroups(0);
-                newGroups.match = match;
-                VarHandle.storeStoreFence();
-                match.groups = newGroups;
-            }
-            groups = match.groups;
+            List groups = match.getGroupValues();
             CharSequence boldA = (CharSequence) groups.get(1);
             CharSequence boldB = (CharSequence) groups.get(2);
             // Group 1 is "**" bold and group 2 is "__" bold. Whichever is non-empty supplies the
             // content.
             if (boldA.length() > 0 || boldB.length() > 0) {
-                int idx = builder.pushStyle(new SpanSpec(0L, 0L, FontFamilies.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int idx = builder.pushStyle(SpanSpec.of(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 // Popping in finally keeps the style stack balanced even if the append throws.
                 try {
                     CharSequence content = (CharSequence) groups.get(1);
@@ -562,9 +576,9 @@ public abstract class MarkdownRenderer {
                 CharSequence codeContent = (CharSequence) groups.get(3);
                 if (codeContent.length() > 0) {
                     long bg = theme.codeBackground;
-                    long span = TextUnits.sp(14);
+                    long span = TextUnitKt.getSp(14);
                     int idx = builder.pushStyle(
-                            new SpanSpec(0L, span, null, null, null, TypeFaces.monospace, null, 0L, null, null, null, bg, null, null, 63453)
+                            SpanSpec.of(0L, span, null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, bg, null, null, 63453)
                     );
                     try {
                         // The code text is padded with one space on each side inside the monospace
@@ -575,18 +589,15 @@ public abstract class MarkdownRenderer {
                     }
                 } else if (((CharSequence) groups.get(4)).length() > 0) {
                     String url = (String) groups.get(5);
-                    long linkColor = ThemeTokens.color(4290221311L);
-                    SpanSpec linkStyle = new SpanSpec(
-                            linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, Decorations.underline, null, 61438
+                    long linkColor = ColorKt.Color(4290221311L);
+                    SpanStyle linkStyle = SpanSpec.of(
+                            linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438
                     );
-                    LinkStyles linkStyles = new LinkStyles(linkStyle, null, null, null);
-                    UrlLink urlAnn = new UrlLink(url, linkStyles);
+                    TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
+                    LinkAnnotation.Url urlAnn = new LinkAnnotation.Url(url, linkStyles, null);
                     // The link range is pushed onto styleStack by hand. idx is its position there,
                     // which pop closes after the link text.
-                    AnnotatedRange range = new AnnotatedRange(urlAnn, builder.text.length(), 0, 12);
-                    builder.styleStack.add(range);
-                    builder.annotations.add(range);
-                    int idx = builder.styleStack.size() - 1;
+                    int idx = builder.pushLink(urlAnn);
                     try {
                         builder.append((String) groups.get(4));
                     } finally {
@@ -595,7 +606,7 @@ public abstract class MarkdownRenderer {
                 } else {
                     // A match that is not bold, code or a link must be an italic match from group
                     // 6 or 7.
-                    int idx = builder.pushStyle(new SpanSpec(0L, 0L, null, FontStyles.of(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                    int idx = builder.pushStyle(SpanSpec.of(0L, 0L, null, FontStyles.of(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                     try {
                         CharSequence content = (CharSequence) groups.get(6);
                         if (content.length() == 0) content = (String) groups.get(7);
@@ -608,12 +619,12 @@ public abstract class MarkdownRenderer {
 
             // last is inclusive. In "a **b** c" the match covers 2..6, so the next plain run
             // starts at 7.
-            lastEnd = match.range().last + 1;
+            lastEnd = match.getRange().getLast() + 1;
         }
 
         // Appends whatever follows the last match, or the whole text when nothing matched.
-        builder.appendRange(text, lastEnd, text.length());
-        return builder.toStyledText();
+        builder.append(text, lastEnd, text.length());
+        return builder.toAnnotatedString();
     }
 
     /**
@@ -621,8 +632,8 @@ public abstract class MarkdownRenderer {
      * buffer is always cleared, so a repeated flush adds nothing.
      */
     public static final void flushParagraph(StringBuilder buf, ArrayList out) {
-        if (!Strings.isEmpty(buf)) {
-            String trimmed = Strings.trimStart(buf.toString()).toString();
+        if (buf.length() != 0) {
+            String trimmed = StringsKt.trimStart(buf.toString()).toString();
             Paragraph para = new Paragraph();
             para.text = trimmed;
             VarHandle.storeStoreFence();

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Kind 16 reruns MarkdownRenderer.renderCodeBlock for block when its restart scope is invalidated. */
+public final class RecomposeScopeBlock implements Function2 {
+    public final int kind;
+    public CodeBlock block;
+
+    public RecomposeScopeBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        ((Integer) obj1).getClass();
+        MarkdownRenderer.renderCodeBlock(this.block, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Kind 13 reruns MarkdownRenderer.renderMarkdown for markdown when its restart scope is invalidated. */
+public final class ShapeBlock implements Function2 {
+    public final int kind;
+    public String markdown;
+    public Modifier modifier;
+
+    public ShapeBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        ((Integer) obj1).getClass();
+        MarkdownRenderer.renderMarkdown(this.markdown, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}
