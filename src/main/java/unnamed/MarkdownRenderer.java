@@ -115,14 +115,15 @@ public abstract class MarkdownRenderer {
             if (inserting) composer.createNode(factory);
             else composer.useNode();
             Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(setter, composer, col);
+            Updaters.set(setter, composer, col);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(localsSetter, composer, locals);
+            Updaters.set(localsSetter, composer, locals);
             Integer hashInt = (Integer) hash;
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(hashSetter, composer, hashInt);
+            Updaters.set(hashSetter, composer, hashInt);
+            Updaters.initialize(composer);
             Function2 modSetter = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(modSetter, composer, finalMod);
+            Updaters.set(modSetter, composer, finalMod);
 
             Modifier header = BasicLayouts.paddingValues(
                     SizeKt.fillMaxWidth(DrawnRoundedRectangle, 1.0F), 14.0F, 4.0F, 6.0F, 0.0F, 8
@@ -136,10 +137,10 @@ public abstract class MarkdownRenderer {
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            NodeUpdater.set(setter, composer, boxPolicy);
-            NodeUpdater.set(localsSetter, composer, boxLocals);
-            NodeUpdater.set(hashSetter, composer, boxHash);
-            NodeUpdater.set(modSetter, composer, boxFinal);
+            Updaters.set(setter, composer, boxPolicy);
+            Updaters.set(localsSetter, composer, boxLocals);
+            Updaters.setCompositeKeyHash(boxHash, composer, hashSetter, composer);
+            Updaters.set(modSetter, composer, boxFinal);
 
             // Tables are also stored with an empty language, so they and unlabelled fences both
             // show "texte".
@@ -174,10 +175,10 @@ public abstract class MarkdownRenderer {
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            NodeUpdater.set(setter, composer, copyPolicy);
-            NodeUpdater.set(localsSetter, composer, copyLocals);
-            NodeUpdater.set(hashSetter, composer, copyHash);
-            NodeUpdater.set(modSetter, composer, copyFinal);
+            Updaters.set(setter, composer, copyPolicy);
+            Updaters.set(localsSetter, composer, copyLocals);
+            Updaters.setCompositeKeyHash(copyHash, composer, hashSetter, composer);
+            Updaters.set(modSetter, composer, copyFinal);
             ThemeDefaults.drawIcon(IconSet.copy, theme.mutedColor, 15.0F, null, composer, 384, 8);
             Modifier copyText = BasicLayouts.paddingValues(DrawnRoundedRectangle, 6.0F, 0.0F, 0.0F, 0.0F, 14);
             ComposeUtils.textLabel("Copier", copyText, TextStyleSpec.styleWith(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
@@ -349,7 +350,7 @@ public abstract class MarkdownRenderer {
             }
 
             List blockList = (List) blocks;
-            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             emptyMod = Modifier.Companion;
@@ -360,10 +361,11 @@ public abstract class MarkdownRenderer {
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) composer.createNode(factory);
             else composer.useNode();
-            NodeUpdater.set(setter, composer, col);
-            NodeUpdater.set(localsSetter, composer, locals);
-            NodeUpdater.set(hashSetter, composer, hash);
-            NodeUpdater.set(modSetter, composer, finalMod);
+            Updaters.set(setter, composer, col);
+            Updaters.set(localsSetter, composer, locals);
+            Updaters.set(hashSetter, composer, hash);
+            Updaters.initialize(composer);
+            Updaters.set(modSetter, composer, finalMod);
 
             // Each branch opens its own group key. This keeps a value remembered for one block
             // kind from being read back at the same position as another kind.
@@ -424,10 +426,11 @@ public abstract class MarkdownRenderer {
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(factory);
                     else composer.useNode();
-                    NodeUpdater.set(setter, composer, markerPolicy);
-                    NodeUpdater.set(localsSetter, composer, locals2);
-                    NodeUpdater.set(hashSetter, composer, hash2);
-                    NodeUpdater.set(modSetter, composer, markerFinal);
+                    Updaters.set(setter, composer, markerPolicy);
+                    Updaters.set(localsSetter, composer, locals2);
+                    Updaters.set(hashSetter, composer, hash2);
+                    Updaters.initialize(composer);
+                    Updaters.set(modSetter, composer, markerFinal);
 
                     String marker = item.marker;
                     Modifier markerSized = Sizing.width(emptyMod, 22.0F);
@@ -461,10 +464,11 @@ public abstract class MarkdownRenderer {
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(factory);
                     else composer.useNode();
-                    NodeUpdater.set(setter, composer, quotePolicy);
-                    NodeUpdater.set(localsSetter, composer, quoteLocals);
-                    NodeUpdater.set(hashSetter, composer, quoteHash);
-                    NodeUpdater.set(modSetter, composer, quoteFinal);
+                    Updaters.set(setter, composer, quotePolicy);
+                    Updaters.set(localsSetter, composer, quoteLocals);
+                    Updaters.set(hashSetter, composer, quoteHash);
+                    Updaters.initialize(composer);
+                    Updaters.set(modSetter, composer, quoteFinal);
 
                     // The accent is a 3-wide bar at full height, drawn to the left of the quote
                     // text.

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** Compose shapes sized in dp (Dp is a value class Java cannot pass). */
+/** Shapes and spacing in dp (their real constructors take the inline Dp). */
 object Shapes {
-    @JvmStatic fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
+    @JvmField val CIRCLE: RoundedCornerShape = CircleShape
+    @JvmStatic fun rounded(dp: Float) = RoundedCornerShape(dp.dp)
+    @JvmStatic fun spacedBy(dp: Float) = Arrangement.spacedBy(dp.dp)
 }
