@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /** Icons of the Markdown renderer. copy is a placeholder: one solid square. */
 public abstract class IconSet {
-    public static final z70 copy = ThemeDefaults.buildVectorIcon("copy", "M7,7h13v13H7z");
+    public static final ImageVector copy = ThemeDefaults.buildVectorIcon("copy", "M7,7h13v13H7z");
 }

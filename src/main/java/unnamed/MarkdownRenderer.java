@@ -102,7 +102,7 @@ public abstract class MarkdownRenderer {
 
             Modifier clip = ClipKt.clip(SizeKt.fillMaxWidth(DrawnRoundedRectangle, 1.0F), Shapes.rounded(14.0F));
             Shape rect = RectangleShapeKt.getRectangleShape();
-            long bg = theme.codeBackground;
+            long bg = theme.surface;
             clip = ModifierExt.background(clip, bg, rect);
             MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -148,7 +148,7 @@ public abstract class MarkdownRenderer {
             if (lang.length() == 0) lang = "texte";
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             TextStyle labelStyle = TextStyles.labelStyle;
-            ComposeUtils.textLabel(lang, weight, TextStyleSpec.styleWith(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+            ComposeUtils.textLabel(lang, weight, TextStyleSpec.styleWith(labelStyle, theme.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
 
             Modifier copyBase = ClipKt.clip(DrawnRoundedRectangle, Shapes.rounded(10.0F));
             // The click action is rebuilt when the clipboard state or URL opener instance changes,
@@ -179,9 +179,9 @@ public abstract class MarkdownRenderer {
             Updaters.set(localsSetter, composer, copyLocals);
             Updaters.setCompositeKeyHash(copyHash, composer, hashSetter, composer);
             Updaters.set(modSetter, composer, copyFinal);
-            ThemeDefaults.drawIcon(IconSet.copy, theme.mutedColor, 15.0F, null, composer, 384, 8);
+            ThemeDefaults.drawIcon(IconSet.copy, theme.textSecondary, 15.0F, null, composer, 384, 8);
             Modifier copyText = BasicLayouts.paddingValues(DrawnRoundedRectangle, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeUtils.textLabel("Copier", copyText, TextStyleSpec.styleWith(labelStyle, theme.mutedColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
+            ComposeUtils.textLabel("Copier", copyText, TextStyleSpec.styleWith(labelStyle, theme.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
             // The two end(true) calls close the copy-button box and then the header box. They must
             // match the startReusableNode calls above in reverse order.
             composer.endNode();
@@ -192,7 +192,7 @@ public abstract class MarkdownRenderer {
             ComposeUtils.textLabel(
                     block.code,
                     codePadded,
-                    TextStyleSpec.styleWith(TextStyles.displayStyle, theme.textColor, 0L, 0L, 16777214),
+                    TextStyleSpec.styleWith(TextStyles.displayStyle, theme.textPrimary, 0L, 0L, 16777214),
                     0, false, 0, 0, composer, 196608, 984
             );
 
@@ -384,7 +384,7 @@ public abstract class MarkdownRenderer {
                         composer.updateRememberedValue(existing);
                     }
                     AnnotatedString annotatedText = (AnnotatedString) existing;
-                    TextStyle paragraphStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, theme.textColor, 0L, 0L, 16777214);
+                    TextStyle paragraphStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, theme.textPrimary, 0L, 0L, 16777214);
                     ComposeUtils.annotatedText(
                             annotatedText, null, paragraphStyle, 0, false, 0, 0, null, composer, 0, 2042
                     );
@@ -406,7 +406,7 @@ public abstract class MarkdownRenderer {
                     TextStyle finalStyle = heading.level <= 2 ?
                             TextStyleSpec.styleWith(baseStyle, 0L, TextUnitKt.getSp(20), TextUnitKt.getSp(26), 16646141) :
                             baseStyle;
-                    finalStyle = TextStyleSpec.styleWith(finalStyle, theme.textColor, 0L, 0L, 16777214);
+                    finalStyle = TextStyleSpec.styleWith(finalStyle, theme.textPrimary, 0L, 0L, 16777214);
                     Modifier headingMod = BasicLayouts.paddingValues(emptyMod, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                     ComposeUtils.annotatedText(
                             headingText, headingMod, finalStyle, 0, false, 0, 0, null, composer, 48, 2040
@@ -435,7 +435,7 @@ public abstract class MarkdownRenderer {
                     String marker = item.marker;
                     Modifier markerSized = Sizing.width(emptyMod, 22.0F);
                     TextStyle bodyStyle = TextStyles.captionStyle;
-                    TextStyle markerStyle = TextStyleSpec.styleWith(bodyStyle, theme.mutedColor, 0L, 0L, 16777214);
+                    TextStyle markerStyle = TextStyleSpec.styleWith(bodyStyle, theme.textSecondary, 0L, 0L, 16777214);
                     ComposeUtils.textLabel(marker, markerSized, markerStyle, 0, false, 0, 0, composer, 48, 1016);
 
                     boolean changed = composer.changed(item) | composer.changed(theme);
@@ -446,7 +446,7 @@ public abstract class MarkdownRenderer {
                     }
                     ComposeUtils.annotatedText(
                             (AnnotatedString) anno, null,
-                            TextStyleSpec.styleWith(bodyStyle, theme.textColor, 0L, 0L, 16777214),
+                            TextStyleSpec.styleWith(bodyStyle, theme.textPrimary, 0L, 0L, 16777214),
                             0, false, 0, 0, null, composer, 0, 2042
                     );
                     // Closes the item's row node, then its replaceable group.
@@ -474,7 +474,7 @@ public abstract class MarkdownRenderer {
                     // text.
                     Modifier accent = Sizing.width(emptyMod, 3.0F);
                     accent = ClipKt.clip(SizeKt.fillMaxHeight(accent, 1.0F), Shapes.rounded(2.0F));
-                    accent = ModifierExt.background(accent, theme.dividerColor, shape);
+                    accent = ModifierExt.background(accent, theme.divider, shape);
                     SpacerKt.Spacer(accent, composer, 0);
 
                     Quote quote = (Quote) block;
@@ -487,7 +487,7 @@ public abstract class MarkdownRenderer {
                     ComposeUtils.annotatedText(
                             (AnnotatedString) anno,
                             BasicLayouts.paddingValues(emptyMod, 12.0F, 0.0F, 0.0F, 0.0F, 14),
-                            TextStyleSpec.styleWith(TextStyles.captionStyle, theme.mutedColor, 0L, 0L, 16777214),
+                            TextStyleSpec.styleWith(TextStyles.captionStyle, theme.textSecondary, 0L, 0L, 16777214),
                             0, false, 0, 0, null, composer, 48, 2040
                     );
                     composer.endNode();
@@ -504,7 +504,7 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(321611305);
                     Modifier rule = BasicLayouts.paddingHV(emptyMod, 0.0F, 4.0F);
                     rule = Sizing.height(SizeKt.fillMaxWidth(rule, 1.0F), 1.0F);
-                    rule = ModifierExt.background(rule, theme.dividerColor, shape);
+                    rule = ModifierExt.background(rule, theme.divider, shape);
                     SpacerKt.Spacer(rule, composer, 0);
                     composer.endReplaceGroup();
 
@@ -579,7 +579,7 @@ public abstract class MarkdownRenderer {
             } else {
                 CharSequence codeContent = (CharSequence) groups.get(3);
                 if (codeContent.length() > 0) {
-                    long bg = theme.codeBackground;
+                    long bg = theme.surface;
                     long span = TextUnitKt.getSp(14);
                     int idx = builder.pushStyle(
                             SpanSpec.of(0L, span, null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, bg, null, null, 63453)
