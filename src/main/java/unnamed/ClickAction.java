@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 9 is a code block's "Copier" button: invoke() launches, in the remembered scope, the
- * suspend body invoke(scope, continuation), which puts the block's code on the clipboard.
+ * Kind 9 is a code block's "Copier" button: it launches, in the remembered scope, a suspend body
+ * that puts the block's code on the clipboard.
  */
-public final class ClickAction implements Function0, Function2 {
+public final class ClickAction implements Function0 {
     public final int kind;
     public CoroutineScope clipboardState;
     public Clipboard opener;
@@ -28,15 +28,12 @@ public final class ClickAction implements Function0, Function2 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.clipboardState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this);
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object continuation) {
+        ClipEntry entry = new ClipEntry(ClipData.newPlainText(this.codeBlock.language, this.codeBlock.code));
+        Clipboard clipboard = this.opener;
         // setClipEntry is the body's last call, so its result (a value or the suspension marker)
         // is the body's result and it resumes the continuation itself.
-        ClipEntry entry = new ClipEntry(ClipData.newPlainText(this.codeBlock.language, this.codeBlock.code));
-        return this.opener.setClipEntry(entry, (Continuation) continuation);
+        Function2 body = (scope, continuation) -> clipboard.setClipEntry(entry, (Continuation) continuation);
+        BuildersKt.launch(this.clipboardState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
+        return Unit.INSTANCE;
     }
 }
