@@ -2,13 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
 
-public final class ActivityCreatedCallbacks extends gy {
+public final class ActivityCreatedCallbacks extends EmptyActivityLifecycleCallbacks {
    @Override
    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
       // getClass() makes a null activity fail here with a NullPointerException.
       activity.getClass();
-      int ignored = p21.d;
-      n21.b(activity);
+      ReportFragment.Companion ignored = ReportFragment.Companion;
+      ReportFragment.injectIfNeededIn(activity);
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public final TimedOperation this$0;
     public int label;
     public Object result;
 
-    public DelegatingContinuation(TimedOperation operation, ContinuationBase completion) {
+    public DelegatingContinuation(TimedOperation operation, Continuation completion) {
         super(completion);
         this.this$0 = operation;
     }

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.PlatformTextInputService;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Once holder.b points at another instance, this one stays inert without being detached.
  */
 public final class GuardedValueUpdater {
-   public final ty0 observer;
-   public final nh1 holder;
+   public final PlatformTextInputService observer;
+   public final InputSessionHolder holder;
 
-   public GuardedValueUpdater(nh1 holder, ty0 observer) {
+   public GuardedValueUpdater(InputSessionHolder holder, PlatformTextInputService observer) {
       this.holder = holder;
       this.observer = observer;
    }
 
    // Forwards the update only while this instance is still the holder's current one.
-   public final void updateIfCurrent(hh1 oldValue, hh1 newValue) {
-      if(mb0.e((GuardedValueUpdater)this.holder.b.get(), this)) {
-         this.observer.b(oldValue, newValue);
+   public final void updateIfCurrent(TextFieldValue oldValue, TextFieldValue newValue) {
+      if(Intrinsics.areEqual((GuardedValueUpdater)this.holder.b.get(), this)) {
+         this.observer.updateState(oldValue, newValue);
       }
 
    }

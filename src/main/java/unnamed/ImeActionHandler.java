@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the keyboard action for an IME action code, falling back to moving focus or hiding the
  * keyboard.
  */
 public final class ImeActionHandler {
-    public KeyboardController keyboardController;
-    public KeyboardActionSet keyboardActions;
-    public FocusController focusManager;
+    public SoftwareKeyboardController keyboardController;
+    public KeyboardActions keyboardActions;
+    public FocusManager focusManager;
 
     /**
      * Throws when keyboardActions was never set, so callers never receive null.
      */
-    public final KeyboardActionSet getKeyboardActions() {
-        KeyboardActionSet actions = this.keyboardActions;
+    public final KeyboardActions getKeyboardActions() {
+        KeyboardActions actions = this.keyboardActions;
         if (actions == null) {
-            CoreFunctions.throwUninitialized("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         }
         return actions;
@@ -27,43 +33,43 @@ public final class ImeActionHandler {
      * fall through to false, and any other code fails as invalid.
      */
     public final boolean runAction(int imeAction) {
-        UnaryFunction action = null;
+        Function1 action = null;
         // Code 7 still requires the action set even though no callback is read from it.
         if (imeAction == 7) {
-            KeyboardActionSet actions = this.keyboardActions;
+            KeyboardActions actions = this.keyboardActions;
             if (actions == null) {
-                CoreFunctions.throwUninitialized("keyboardActions");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                 throw null;
             }
         } else {
             Object actions = this.keyboardActions;
             if (imeAction == 2) {
                 if (actions == null) {
-                    CoreFunctions.throwUninitialized("keyboardActions");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
-                action = ((KeyboardActionSet) actions).onGo;
+                action = ((KeyboardActions) actions).getOnGo();
             } else if (imeAction == 6) {
                 if (actions == null) {
-                    CoreFunctions.throwUninitialized("keyboardActions");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
             } else if (imeAction == 5) {
                 if (actions == null) {
-                    CoreFunctions.throwUninitialized("keyboardActions");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
             } else if (imeAction == 3) {
                 if (actions == null) {
-                    CoreFunctions.throwUninitialized("keyboardActions");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
             } else if (imeAction == 4) {
                 if (actions == null) {
-                    CoreFunctions.throwUninitialized("keyboardActions");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
-                action = ((KeyboardActionSet) actions).onSend;
+                action = ((KeyboardActions) actions).getOnSend();
             } else if (imeAction != 1 && imeAction != 0) {
                 InterpolatorEasing.throwIllegalState("invalid ImeAction");
                 return false;
@@ -71,27 +77,27 @@ public final class ImeActionHandler {
         }
         // A callback from the set takes precedence over the default behaviour below.
         if (action != null) {
-            action.call(this);
+            action.invoke(this);
             return true;
         }
         // Without a callback, code 6 moves focus with direction 1 and code 5 with direction 2.
         // Both throw if focusManager is unset.
         if (imeAction == 6) {
-            FocusController focus = this.focusManager;
+            FocusManager focus = this.focusManager;
             if (focus != null) {
                 ((FocusControllerImpl) focus).moveFocus(1, true);
                 return true;
             }
-            CoreFunctions.throwUninitialized("focusManager");
+            Intrinsics.throwUninitializedPropertyAccessException("focusManager");
             throw null;
         }
         if (imeAction == 5) {
-            FocusController focus2 = this.focusManager;
+            FocusManager focus2 = this.focusManager;
             if (focus2 != null) {
                 ((FocusControllerImpl) focus2).moveFocus(2, true);
                 return true;
             }
-            CoreFunctions.throwUninitialized("focusManager");
+            Intrinsics.throwUninitializedPropertyAccessException("focusManager");
             throw null;
         }
         // Code 7 hides the keyboard, but returns false instead of throwing when no controller is
@@ -99,11 +105,11 @@ public final class ImeActionHandler {
         if (imeAction != 7) {
             return false;
         }
-        KeyboardController controller = this.keyboardController;
+        SoftwareKeyboardController controller = this.keyboardController;
         if (controller == null) {
             return false;
         }
-        ((KeyboardControllerImpl) controller).hide();
+        ((SoftwareKeyboardController) controller).hide();
         return true;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
 
-public final class ParkingContinuation extends BaseCoroutine {
+public final class ParkingContinuation extends AbstractCoroutine {
     public Thread waiter;
 
     /**
@@ -10,16 +13,16 @@ public final class ParkingContinuation extends BaseCoroutine {
      * running thread is not parked.
      */
     @Override
-    public final void onCompletion(Object state) {
+    public final void afterCompletion(Object state) {
         Thread thread = Thread.currentThread();
         Thread waiterThread = this.waiter;
-        if (CoreFunctions.areEqual(thread, waiterThread)) {
+        if (Intrinsics.areEqual(thread, waiterThread)) {
             return;
         }
         LockSupport.unpark(waiterThread);
     }
 
-    public ParkingContinuation(ExecutionContext context, boolean active) {
-        super(context, active);
+    public ParkingContinuation(CoroutineContext context, boolean active) {
+        super(context, true, active);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for a suspended run; it stores the resume label and the error the run resumes with.
  */
-public final class RunContinuation extends SuspendFrame {
+public final class RunContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -11,13 +14,13 @@ public final class RunContinuation extends SuspendFrame {
 
     public final SuspendOwner owner;
 
-    public RunContinuation(SuspendOwner owner, SuspendCallback callback) {
+    public RunContinuation(SuspendOwner owner, Continuation callback) {
         super(callback);
         this.owner = owner;
     }
 
     @Override
-    public final Object error(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.error = obj;
         // Sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;

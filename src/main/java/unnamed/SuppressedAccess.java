@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable addSuppressed and getSuppressed found by reflection. Either field is null when no
@@ -23,12 +24,12 @@ public abstract class SuppressedAccess {
                 break;
             }
             method = methods[i];
-            if (Util.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 parameterTypes.getClass();
                 // Only the one-argument overload that takes a Throwable is accepted.
                 Class<?> paramType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (Util.areEqual(paramType, Throwable.class)) {
+                if (Intrinsics.areEqual(paramType, Throwable.class)) {
                     break;
                 }
             }
@@ -38,7 +39,7 @@ public abstract class SuppressedAccess {
 
         for (Method m : methods) {
             // Takes the first method named getSuppressed; its parameters are not checked.
-            if (Util.areEqual(m.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(m.getName(), "getSuppressed")) {
                 add = m;
                 break;
             }

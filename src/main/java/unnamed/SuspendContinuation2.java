@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends cp {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
    public Object result;
    public int flags;
-   public final tg0 owner;
+   public final SuspendAction owner;
 
-   public SuspendContinuation2(tg0 owner, cp completion) {
-      this.owner = owner;
+   public SuspendContinuation2(SuspendAction owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit while keeping the lower flag bits, then re-enters owner.f with this
       // object.

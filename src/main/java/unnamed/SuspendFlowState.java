@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Continuation for animateScroll. Its typed fields hold that call's state between suspensions.
  */
-public final class SuspendFlowState extends ContinuationBase {
-    public ScrollTarget L$0;
-    public FloatHolder L$1;
-    public ObjectHolder L$2;
-    public IntHolder L$3;
+public final class SuspendFlowState extends ContinuationImpl {
+    public LazyLayoutScrollScope L$0;
+    public Ref.FloatRef L$1;
+    public Ref.ObjectRef L$2;
+    public Ref.IntRef L$3;
     public int I$0;
     public int I$1;
     public float F$0;
@@ -16,7 +21,7 @@ public final class SuspendFlowState extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendFlowState(Resumable completion) {
+    public SuspendFlowState(Continuation completion) {
         super(completion);
     }
 
@@ -26,6 +31,6 @@ public final class SuspendFlowState extends ContinuationBase {
         // Setting the sign bit on label marks the re-entry into animateScroll with this
         // continuation as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return CommonUtils.animateScroll(null, 0, null, this);
+        return LazyAnimateScroll.animateScroll(null, 0, null, this);
     }
 }

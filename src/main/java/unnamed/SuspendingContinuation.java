@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame whose resumed value is held in result before the suspend call runs again with
  * this frame.
  */
-public final class SuspendingContinuation extends ContinuationFrame {
+public final class SuspendingContinuation extends ContinuationImpl {
     public BindingState bindingState;
     public Object result;
     public int resultFlags;
 
-    public SuspendingContinuation(ContinuationHandle completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 
