@@ -1,16 +1,23 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that starts two children in the given scope: a chat send task and an agent task.
  */
-public final class LaunchPairCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LaunchPairCoroutine extends SuspendLambdaFrame implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ChatRepository $chatRepository;
     public final SendFlow $sendFlow;
     public final PromptConfig $normalPrompt;
     public final Agent $agent;
 
-    public LaunchPairCoroutine(ChatRepository chatRepository, SendFlow sendFlow, PromptConfig normalPrompt, Agent agent, Resumable completion) {
+    public LaunchPairCoroutine(ChatRepository chatRepository, SendFlow sendFlow, PromptConfig normalPrompt, Agent agent, Continuation completion) {
         super(2, completion);
         this.$chatRepository = chatRepository;
         this.$sendFlow = sendFlow;
@@ -19,7 +26,7 @@ public final class LaunchPairCoroutine extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         LaunchPairCoroutine launchPairCoroutine = new LaunchPairCoroutine(this.$chatRepository, this.$sendFlow, this.$normalPrompt, this.$agent, completion);
         launchPairCoroutine.L$0 = value;
         return launchPairCoroutine;
@@ -27,17 +34,17 @@ public final class LaunchPairCoroutine extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Each invocation runs on a fresh copy bound to the scope, so this instance holds no
         // per-run state.
-        return ((LaunchPairCoroutine) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchPairCoroutine) create((Continuation) completion, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-        RuntimeUtils.throwOnFailure(result);
-        TaskScope scope = (TaskScope) this.L$0;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         // Both children are started before returning and neither is awaited here. The first
         // child's handle is dropped, and only the agent task's result is returned.
         CoroutineBuilders.asyncCoroutineDefault(scope, null, new ChatSendTask(this.$chatRepository, this.$sendFlow, this.$normalPrompt, null, 2), 3);

@@ -1,15 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One lambda class covers three launch variants keyed by index. create copies the index so the new
  * frame runs the same variant.
  */
-public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements TwoArgFunction {
+public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements Function2<Object, Object, Object> {
     public Object scope;
     public final int index;
     public final ScopeOwner owner;
 
-    public ScopedCoroutineLauncher(ScopeOwner owner, ContinuationHandle completion, int index) {
+    public ScopedCoroutineLauncher(ScopeOwner owner, Continuation completion, int index) {
         super(2, completion);
         this.index = index;
         this.owner = owner;
@@ -18,9 +25,9 @@ public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         int idx = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) coroutineScope;
-        ContinuationHandle completion = (ContinuationHandle) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        Continuation completion = (Continuation) continuation;
         switch (idx) {
             case 0: {
                 ((ScopedCoroutineLauncher) create(completion, scope)).invokeSuspend(unit);
@@ -38,7 +45,7 @@ public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object coroutineScope) {
+    public final Continuation create(Continuation continuation, Object coroutineScope) {
         int idx = this.index;
         ScopeOwner owner = this.owner;
         switch (idx) {
@@ -63,33 +70,33 @@ public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements
     @Override
     public final Object invokeSuspend(Object result) {
         int idx = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ScopeOwner owner = this.owner;
         // scope must have been set by create, or this cast and the launches below use null.
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         switch (idx) {
             case 0: {
-                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The result is checked before any task is launched.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Index 0 starts watcher tasks 0 and 1, index 1 starts 2 and 3, and other indices
                 // start 4 and 5. This frame never returns the suspended marker.
-                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 0), 3);
-                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 1), 3);
+                CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 0), 3);
+                CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 1), 3);
                 return unit;
             }
             case 1: {
-                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
-                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 2), 3);
-                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 3), 3);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 2), 3);
+                CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 3), 3);
                 return unit;
             }
             default: {
-                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
-                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 4), 3);
-                SettingsScreen.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 5), 3);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 4), 3);
+                CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 5), 3);
                 return unit;
             }
         }

@@ -1,9 +1,20 @@
 package unnamed;
 
-public final class ScopedStepRunner extends ChannelFlowBase {
-    public final TernaryFunction transform;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
-    public ScopedStepRunner(TernaryFunction transform, FlowSource flow, ExecutionContext context, int capacity, OverflowPolicy overflow) {
+public final class ScopedStepRunner extends ChannelFlowOperator {
+    public final Function3 transform;
+
+    public ScopedStepRunner(Function3 transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
         super(flow, context, capacity, overflow);
         this.transform = transform;
     }
@@ -13,15 +24,15 @@ public final class ScopedStepRunner extends ChannelFlowBase {
      * change.
      */
     @Override
-    public final ChannelFlowBase recreate(ExecutionContext context, int capacity, OverflowPolicy overflow) {
+    public final ChannelFlowOperator create(CoroutineContext context, int capacity, BufferOverflow overflow) {
         return new ScopedStepRunner(this.transform, this.flow, context, capacity, overflow);
     }
 
     @Override
-    public final Object collectTo(Collector collector, Resumable completion) {
-        Object result = CoreFunctions.coroutineScope(new ScopedStepBlock(this, collector, null), completion);
+    public final Object flowCollect(FlowCollector collector, Continuation completion) {
+        Object result = CoroutineScopeKt.coroutineScope(new ScopedStepBlock(this, collector, null), completion);
         // A suspension marker passes through unchanged, and any completed result is reported as
         // Unit.
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

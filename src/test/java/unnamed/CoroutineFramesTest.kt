@@ -6,7 +6,13 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn as call
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +71,26 @@ class CoroutineFramesTest {
         ParkingContinuation(EmptyCoroutineContext, true).apply { this.waiter = waiter }.resumeWith(Result.success(Unit))
         waiter.join(2000)
         assertFalse(waiter.isAlive)
+    }
+
+    @Test
+    fun transformLatestKeepsOnlyTheTransformOfTheLastValue() = runBlocking {
+        val transform: suspend FlowCollector<Any?>.(Any?) -> Unit = { delay(20); emit((it as Int) * 10) }
+        val flow = ScopedStepRunner(transform as Function3<*, *, *, *>, flowOf(1, 2, 3), EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+        assertEquals(listOf(30), flow.toList())
+    }
+
+    @Test
+    fun launchersStartTheirTwoChildren() = runBlocking {
+        val seen = mutableListOf<Any>()
+        val repo = object : ChatRepository {}
+        val prompt = object : PromptConfig {}
+        val send = object : SendFlow { override suspend fun send(repository: ChatRepository, prompt: PromptConfig): Any? = seen.add(prompt) }
+        val agent = object : Agent { override suspend fun run(repository: ChatRepository): Any? = "agent" }
+        val pair = LaunchPairCoroutine(repo, send, prompt, agent, null) as suspend CoroutineScope.() -> Any?
+        assertEquals("agent", (coroutineScope { pair() } as Deferred<*>).await())
+        val owner = object : ScopeOwner { override suspend fun watch(index: Int) { seen.add(index) } }
+        coroutineScope { (ScopedCoroutineLauncher(owner, null, 1) as suspend CoroutineScope.() -> Any?)() }
+        assertEquals(listOf(prompt, 2, 3), seen)
     }
 }
