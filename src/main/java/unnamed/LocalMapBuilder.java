@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Mutable builder over a persistent hash trie. build returns the previous map unchanged when the
  * trie was not modified.
  */
-public final class LocalMapBuilder extends AbstractMap implements Map, MutableMapTag {
+public final class LocalMapBuilder extends AbstractMap implements Map, KMutableMap {
     public Object operationResult;
     public int modCount;
     /**
@@ -56,12 +58,12 @@ public final class LocalMapBuilder extends AbstractMap implements Map, MutableMa
 
     @Override
     public final boolean containsKey(Object o) {
-        // Keys that are not LocalKey never match: containsKey is false, get returns null and
+        // Keys that are not CompositionLocal never match: containsKey is false, get returns null and
         // remove does nothing.
-        if (!(o instanceof LocalKey)) {
+        if (!(o instanceof CompositionLocal)) {
             return false;
         }
-        return hasKey((LocalKey) o);
+        return hasKey((CompositionLocal) o);
     }
 
     @Override
@@ -94,18 +96,18 @@ public final class LocalMapBuilder extends AbstractMap implements Map, MutableMa
 
     @Override
     public final Object get(Object o) {
-        if (!(o instanceof LocalKey)) {
+        if (!(o instanceof CompositionLocal)) {
             return null;
         }
-        return (LocalValue) lookup((LocalKey) o);
+        return (LocalValue) lookup((CompositionLocal) o);
     }
 
     @Override
     public final Object getOrDefault(Object o, Object defaultValue) {
-        if (!(o instanceof LocalKey)) {
+        if (!(o instanceof CompositionLocal)) {
             return defaultValue;
         }
-        return (LocalValue) super.getOrDefault((LocalKey) o, (LocalValue) defaultValue);
+        return (LocalValue) super.getOrDefault((CompositionLocal) o, (LocalValue) defaultValue);
     }
 
     @Override
@@ -186,9 +188,9 @@ public final class LocalMapBuilder extends AbstractMap implements Map, MutableMa
 
     @Override
     public final Object remove(Object o) {
-        if (!(o instanceof LocalKey)) {
+        if (!(o instanceof CompositionLocal)) {
             return null;
         }
-        return (LocalValue) delete((LocalKey) o);
+        return (LocalValue) delete((CompositionLocal) o);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+
 public final class PairedDispatcher implements EventHandler {
     public EventHandler first;
     public EventHandler second;
@@ -10,7 +15,7 @@ public final class PairedDispatcher implements EventHandler {
      * enabled is not consulted here.
      */
     @Override
-    public final void dispatch(EventData pointerEvent, DensityInfo bounds, EventPass pass, UnaryFunction callback) {
+    public final void dispatch(PointerEvent pointerEvent, Density bounds, PointerEventPass pass, Function1 callback) {
         this.first.dispatch(pointerEvent, bounds, pass, callback);
         this.second.dispatch(pointerEvent, bounds, pass, callback);
     }

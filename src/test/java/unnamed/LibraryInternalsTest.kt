@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.text.input.PlatformTextInputService
+import androidx.compose.ui.text.input.TextFieldValue
+import java.io.IOException
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Library copies with a plain public call: each does the job its code means on real input. */
+class LibraryInternalsTest {
+    private class Holder(val value: Any) : LocalValue
+
+    @Test
+    fun completedExceptionallyReportsItsCause() {
+        val done = CompletedExceptionally(IllegalStateException("boom"), false)
+        assertEquals("CompletedExceptionally[java.lang.IllegalStateException: boom]", done.toString())
+        assertTrue(CompletedExceptionally.handledUpdater.compareAndSet(done, 0, 1))
+    }
+
+    @Test
+    fun suppressedExceptionsAreReadBack() {
+        val error = Exception("main")
+        SuppressedAccess.addSuppressedMethod.invoke(error, IOException("hidden"))
+        assertEquals("hidden", (SuppressedAccess.getSuppressedMethod.invoke(error) as Array<*>).map { (it as Throwable).message }.single())
+    }
+
+    @Test
+    fun localMapBuilderAddsOverridesRemovesAndMerges() {
+        val color = compositionLocalOf { 0 }
+        val name = compositionLocalOf { "" }
+        val empty = LocalValueMap(HashTrieNode.EMPTY, 0)
+        val builder = LocalMapBuilder(empty)
+        assertSame(empty, builder.build())
+        val red = Holder("red")
+        builder[color] = red
+        builder[name] = Holder("a")
+        assertSame(red, builder.put(color, Holder("blue")))
+        val built = builder.build()
+        assertEquals(mapOf(color to "blue", name to "a"), built.mapValues { (it.value as Holder).value })
+        assertEquals("a", (builder.remove(name) as Holder).value)
+        assertFalse(builder.containsKey(name))
+        assertTrue(built.containsKey(name))
+        builder.putAll(LocalMapBuilder(empty).apply { put(color, red); put(name, Holder("b")) })
+        assertEquals(2, builder.size)
+        assertSame(red, builder[color])
+    }
+
+    @Test
+    fun inputSessionUpdatesReachThePlatformOnlyWhileCurrent() {
+        val updates = mutableListOf<Any?>()
+        val platform = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlatformTextInputService::class.java)) { _, method, args ->
+            if (method.name == "updateState") updates.add(args[1]); null
+        } as PlatformTextInputService
+        val holder = InputSessionHolder()
+        val session = GuardedValueUpdater(holder, platform)
+        holder.b.set(session)
+        session.updateIfCurrent(TextFieldValue("a"), TextFieldValue("ab"))
+        holder.b.set(GuardedValueUpdater(holder, platform))
+        session.updateIfCurrent(TextFieldValue("ab"), TextFieldValue("abc"))
+        assertEquals(listOf(TextFieldValue("ab")), updates)
+    }
+
+    @Test
+    fun pairedDispatcherForwardsToFirstThenSecond() {
+        val calls = mutableListOf<String>()
+        fun handler(name: String) = object : EventHandler {
+            override fun dispatch(pointerEvent: androidx.compose.ui.input.pointer.PointerEvent?, bounds: androidx.compose.ui.unit.Density?, pass: PointerEventPass?, callback: Function1<*, *>?) { calls.add("$name:$pass") }
+            override fun isEnabled() = true
+        }
+        PairedDispatcher().apply { first = handler("first"); second = handler("second") }.dispatch(null, null, PointerEventPass.Main, null)
+        assertEquals(listOf("first:Main", "second:Main"), calls)
+    }
+}
