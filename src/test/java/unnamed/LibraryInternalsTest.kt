@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.text.input.PlatformTextInputService
@@ -75,5 +77,18 @@ class LibraryInternalsTest {
         }
         PairedDispatcher().apply { first = handler("first"); second = handler("second") }.dispatch(null, null, PointerEventPass.Main, null)
         assertEquals(listOf("first:Main", "second:Main"), calls)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun imeActionHandlerRunsTheGoAndSendCallbacks() {
+        val calls = mutableListOf<Any?>()
+        fun record(name: String) = { scope: Any? -> calls.add(name to scope); Unit } as KeyboardActionScope.() -> Unit
+        val handler = ImeActionHandler().apply { keyboardActions = KeyboardActions(onGo = record("go"), onSend = record("send")) }
+        assertTrue(handler.runAction(2))
+        assertTrue(handler.runAction(4))
+        assertFalse(handler.runAction(0))
+        assertFalse(handler.runAction(7))
+        assertEquals(listOf("go" to handler, "send" to handler), calls)
     }
 }
