@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.coroutineScope
 
-abstract class SuspendRunner(val owner: Owner, val completion: (Any?, Any?) -> Any?, var callback: Callback?) {
+abstract class SuspendRunner(val owner: Owner, val completion: (Any?, Any?) -> Any?, var callback: Density?) {
     var running = false
-    val flows: TrackerPair = TrackerPair(Tracker(true), Tracker(true))
+    val flows: TrackerPair = TrackerPair(AxisVelocityTracker(true), AxisVelocityTracker(true))
     suspend fun execute(block: (Any?, Any?) -> Any?) {
         running = true
         // coroutineScope returns only after every child started in runScoped completes.
@@ -16,7 +18,7 @@ abstract class SuspendRunner(val owner: Owner, val completion: (Any?, Any?) -> A
         /**
          * Consumes every change of the event, in order.
          */
-        fun runAll(event: GestureEvent) {
+        fun runAll(event: PointerEvent) {
             val changes = event.changes
             var i = 0
             while (i < changes.size) {

@@ -93,4 +93,15 @@ class CoroutineFramesTest {
         coroutineScope { (ScopedCoroutineLauncher(owner, null, 1) as suspend CoroutineScope.() -> Any?)() }
         assertEquals(listOf(prompt, 2, 3), seen)
     }
+
+    @Test
+    fun wheelScrollRunsItsBlockOnTheOwnerWhileMarkedScrolling() = runBlocking {
+        val owner = object : Owner {}
+        val runner = object : SuspendRunner(owner, { _, _ -> Unit }, null) {}
+        var seen: Any? = null
+        val block: suspend Any?.() -> Unit = { delay(5); seen = this to runner.running }
+        runner.execute(block as (Any?, Any?) -> Any?)
+        assertEquals(owner to true, seen)
+        assertFalse(runner.running)
+    }
 }
