@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class StartupFlow(
     private val kind: Int,
     private val state: Any?,
@@ -10,40 +19,41 @@ class StartupFlow(
     private val fourth: Any?,
 ) {
     @JvmName("invoke")
+    @Suppress("UNCHECKED_CAST", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
     suspend operator fun invoke() {
         when (kind) {
             0 -> {
-                val h = state as be1
-                val down = ve1.a(h, false, xy0.Initial)
-                ov.g(
-                    h, down, scope as on, first as fg, second as o, third as uk0, fourth as m,
+                val h = state as AwaitPointerEventScope
+                val down = h.awaitFirstDown(false, PointerEventPass.Initial)
+                (scope as GestureStep).step(
+                    h, down, first, second, third, fourth,
                 )
             }
 
             else -> {
-                val scope = first as iq
-                val ag = fourth as a01
-                val handler = state as be1
-                val sync = second as og1
-                val context = third as o7
-                val player = lr.z(scope, null, oe1(ag, null, 0), 1)
-                val down = ve1.b(handler, 3)
-                // down.a() runs before any task is launched on player.
-                down.a()
-                // Identity check: the f task is launched only when sync is not the ve1.a instance
+                val scope = first as CoroutineScope
+                val ag = fourth as PressGestureScopeImpl
+                val handler = state as AwaitPointerEventScope
+                val sync = second as suspend PressGestureScope.(Offset) -> Unit
+                val context = third as (Offset) -> Unit
+                val player = scope.launch { ag.reset() }
+                val down = handler.awaitFirstDown()
+                // down.consume() runs before any task is launched on player.
+                down.consume()
+                // Identity check: the press task is launched only when sync is not the NoPressGesture instance
                 // itself.
-                if (sync !== ve1.a) {
-                    ve1.e(scope, player, f(sync, ag, down, null, 18))
+                if (sync !== NoPressGesture) {
+                    scope.launchAwaitingReset(player) { sync(ag, down.position) }
                 }
-                val ppBoolean = ve1.h(handler, xy0.Main)
-                // A null result launches ne1 with 0; otherwise ppBoolean.a() runs first and ne1
-                // gets 1.
+                val ppBoolean = handler.waitForUpOrCancellation(PointerEventPass.Main)
+                // A null result launches the cancel; otherwise ppBoolean.consume() runs first and the
+                // release is launched.
                 if (ppBoolean == null) {
-                    ve1.e(scope, player, ne1(ag, null, 0))
+                    scope.launchAwaitingReset(player) { ag.cancel() }
                 } else {
-                    ppBoolean.a()
-                    ve1.e(scope, player, ne1(ag, null, 1))
-                    context.i(nr0.a(ppBoolean.c))
+                    ppBoolean.consume()
+                    scope.launchAwaitingReset(player) { ag.release() }
+                    context(ppBoolean.position)
                 }
             }
         }
