@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.OffsetMapping
 import java.lang.invoke.VarHandle
+import kotlinx.coroutines.withContext
 
 class TrackUpdate(
     private val kind: Int,
@@ -41,36 +44,35 @@ class TrackUpdate(
             }
 
             else -> {
-                val expectedMtl = second as bi1
+                val expectedMtl = second as TextRange
                 val draftId = first as String
                 val threadType = third as ah1
-                val messageList = fourth as qr0
+                val messageList = fourth as OffsetMapping
                 val coroutineScope = scope as ny0
                 // An empty draftId skips the lookup and yields null.
                 val y = if (draftId.isEmpty()) {
                     null
-                } else if (!bi1.d(duration)) {
-                    my0(draftId, duration, coroutineScope, null)
-                        .let { lr.P(coroutineScope.a, k5(coroutineScope, it, null, 9)) } as bi1?
+                } else if (!packedRange(duration).collapsed) {
+                    withContext(coroutineScope.a) { coroutineScope.suggestSelection(draftId, packedRange(duration)) }
                 } else {
                     null
                 }
 
                 if (y != null) {
                     // the range is packed as start in the high and end in the low 32 bits
-                    val packed = y.a
+                    val packed = (y.start.toLong() shl 32) or y.end.toLong()
                     // For example, packed 0x0000000500000009 gives start 5 and end 9; the mask
                     // keeps only the low 32 bits.
-                    val actualMtl = mu.e(
-                        messageList.l((packed shr 32).toInt()),
-                        messageList.l((packed and 0xffffffffL).toInt()),
+                    val actualMtl = TextRange(
+                        messageList.transformedToOriginal((packed shr 32).toInt()),
+                        messageList.transformedToOriginal((packed and 0xffffffffL).toInt()),
                     )
-                    if (!bi1.b(actualMtl, expectedMtl)) {
+                    if (actualMtl != expectedMtl) {
                         // Applied only while threadType still holds this draftId and the very same
                         // list instance, so a result for another draft is dropped.
-                        if (threadType.n().a.e == draftId && messageList === threadType.b) {
-                            threadType.c.i(ah1.e(threadType.n().a, actualMtl))
-                            threadType.v = bi1.a(actualMtl)
+                        if (threadType.n().annotatedString.text == draftId && messageList === threadType.b) {
+                            threadType.c(ah1.e(threadType.n().annotatedString, actualMtl))
+                            threadType.v = actualMtl
                         }
                     }
                 }

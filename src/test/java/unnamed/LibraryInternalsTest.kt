@@ -4,10 +4,14 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextFieldValue
 import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -90,5 +94,31 @@ class LibraryInternalsTest {
         assertFalse(handler.runAction(0))
         assertFalse(handler.runAction(7))
         assertEquals(listOf("go" to handler, "send" to handler), calls)
+    }
+
+    @Test
+    fun smartSelectionGrowsTheRangeToWholeWordsAndAppliesIt() = runBlocking {
+        var value = TextFieldValue("hello world", TextRange(1, 3))
+        val manager = ah1({ value }, OffsetMapping.Identity, { value = it })
+        TrackUpdate(1, (1L shl 32) or 3L, ny0(EmptyCoroutineContext), "hello world", TextRange(1, 3), manager, OffsetMapping.Identity).invoke()
+        assertEquals(TextRange(0, 5), value.selection)
+        assertEquals(TextRange(0, 5), manager.v)
+    }
+
+    @Test
+    fun trackUpdateKindZeroStoresTheResultAndHandsOverItsCaptures() = runBlocking {
+        val target = object : ef {}
+        val channel = object : cc0 {}
+        val life = object : o61 {}
+        val client = no { t, d -> t to d }
+        val clock = object : el1 {
+            override var e: Any? = null
+            var got: Pair<ad, bc>? = null
+            override fun a(first: ad, second: bc) { got = first to second }
+        }
+        TrackUpdate(0, 42L, life, clock, client, target, channel).invoke()
+        assertEquals(target to 42L, clock.e)
+        val (first, second) = clock.got!!
+        assertEquals(listOf(client, channel, life, client, clock, target), listOf(first.e, first.f, first.g, second.e, second.f, second.g))
     }
 }
