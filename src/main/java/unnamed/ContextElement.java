@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.ComposeStackTraceKt;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Acts as a single-element context under Key. fold applies the operation exactly once, to this
  * element.
  */
-public final class ContextElement implements GroupSource, ScopeElement {
+public final class ContextElement implements GroupSource, CoroutineContext.Element {
     public static final TaggedKey Key = new TaggedKey(19);
     public UiComposer composer;
 
@@ -17,7 +20,7 @@ public final class ContextElement implements GroupSource, ScopeElement {
         ErrorInfoLambda errorInfo = new ErrorInfoLambda(14);
         errorInfo.owner = this;
         errorInfo.value = start;
-        ModifierKit.attachInfo(error, errorInfo);
+        ComposeStackTraceKt.attachComposeStackTrace(error, errorInfo);
     }
 
     /**
@@ -29,13 +32,13 @@ public final class ContextElement implements GroupSource, ScopeElement {
     }
 
     @Override
-    public final ScopeKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return Key;
     }
 
     @Override
-    public final ScopeContext plus(ScopeContext context) {
-        return ComposeUtils.contextPlus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return ComposeUtils.plusContext(this, context);
     }
 
     /**
@@ -43,21 +46,21 @@ public final class ContextElement implements GroupSource, ScopeElement {
      */
     @Override
     public final boolean isActive() {
-        return composer.composing;
+        return composer.isComposing();
     }
 
     @Override
-    public final ScopeElement minusKey(ScopeKey key) {
-        return ComposeUtils.contextMinusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return ComposeUtils.mergeContext(this, key);
     }
 
     @Override
-    public final Object fold(Lambda2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ScopeContext get(ScopeKey key) {
-        return ComposeUtils.contextGet(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return ComposeUtils.findMatchingKey(this, key);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineDebugInfo {
     public static final int ZERO = 0;
 
@@ -12,9 +15,9 @@ public abstract class CoroutineDebugInfo {
         StackTraceElement CREATION_STACK_TRACE_ELEMENT = new StackTraceElement("_COROUTINE." + simpleName, "_", element.getFileName(), element.getLineNumber());
         Object BASE_CONTINUATION_CLASS_NAME;
         try {
-            BASE_CONTINUATION_CLASS_NAME = BaseContinuation.class.getCanonicalName();
+            BASE_CONTINUATION_CLASS_NAME = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            BASE_CONTINUATION_CLASS_NAME = RuntimeUtils.createFailure(th);
+            BASE_CONTINUATION_CLASS_NAME = ResultKt.createFailure(th);
         }
         // If the class-name lookup failed, the wrapped failure is replaced with the fixed fully
         // qualified name, so the value is never left as a failure.
@@ -25,7 +28,7 @@ public abstract class CoroutineDebugInfo {
         try {
             STACKTRACE_RECOVERY_CLASS_NAME = CoroutineDebugInfo.class.getCanonicalName();
         } catch (Throwable th2) {
-            STACKTRACE_RECOVERY_CLASS_NAME = RuntimeUtils.createFailure(th2);
+            STACKTRACE_RECOVERY_CLASS_NAME = ResultKt.createFailure(th2);
         }
         if (ResultSupport.exceptionOrNull(STACKTRACE_RECOVERY_CLASS_NAME) != null) {
             STACKTRACE_RECOVERY_CLASS_NAME = "kotlinx.coroutines.internal.StackTraceRecoveryKt";

@@ -10,7 +10,9 @@ import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextFieldValue
 import java.io.IOException
 import java.lang.reflect.Proxy
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,5 +122,19 @@ class LibraryInternalsTest {
         assertEquals(target to 42L, clock.e)
         val (first, second) = clock.got!!
         assertEquals(listOf(client, channel, life, client, clock, target), listOf(first.e, first.f, first.g, second.e, second.f, second.g))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun contextElementIsFoundByItsKeyAndRemoved() {
+        val element = ContextElement()
+        val key = ContextElement.Key as CoroutineContext.Key<ContextElement>
+        assertSame(element, element[key])
+        assertSame(EmptyCoroutineContext, element.minusKey(key))
+        val combined = element + CoroutineName("chat")
+        assertSame(element, combined[key])
+        assertEquals(CoroutineName("chat"), combined.minusKey(key))
+        assertEquals(listOf(element), element.fold(listOf<Any>()) { list: List<Any>, e: CoroutineContext.Element -> list.plus(e) })
+        Class.forName("unnamed.CoroutineDebugInfo") // its static set-up finds the continuation class names
     }
 }
