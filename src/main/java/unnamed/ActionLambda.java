@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves five layer-node callbacks. The kind value picks the branch, and any kind above
  * 3 runs the render branch.
  */
-public final class ActionLambda implements Callback1 {
+public final class ActionLambda implements Function1 {
     public LayerNode owner;
     public final int kind;
 
@@ -17,23 +23,23 @@ public final class ActionLambda implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 LayerNode node = this.owner;
-                LayerScope scope = (LayerScope) obj;
+                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.getClass();
                 scope.setClip(true);
-                scope.setShape((LayerShape) node.shapeHolder.value);
-                scope.setCompositingStrategy(1);
+                scope.setShape((Shape) node.shapeHolder.value);
+                LayerCalls.setCompositingStrategy(scope, 1);
                 return unit;
             }
             case 1: {
                 LayerNode node = this.owner;
-                DrawArea area = (DrawArea) obj;
+                DrawScope area = (DrawScope) obj;
                 area.getClass();
-                CanvasTransform transform = area.context().transform();
-                float inset = node.insetState.floatValue();
+                DrawTransform transform = area.getDrawContext().getTransform();
+                float inset = node.insetState.getFloatValue();
                 // The translate before drawing and the reverse one after must stay paired, or
                 // later drawing on the same canvas stays shifted. Both are skipped when inset is
                 // zero.
@@ -53,19 +59,19 @@ public final class ActionLambda implements Callback1 {
             }
             case 2: {
                 LayerNode node = this.owner;
-                DrawArea area = (DrawArea) obj;
+                DrawScope area = (DrawScope) obj;
                 area.getClass();
                 RenderLayer layer = node.layer;
                 if (layer != null) {
-                    float inset = node.insetState.floatValue();
+                    float inset = node.insetState.getFloatValue();
                     // The size packs the width float bits in the high 32 bits and the height in
                     // the low 32.
-                    int width = (int) Float.intBitsToFloat((int) (area.size() >> 32));
+                    int width = (int) Float.intBitsToFloat((int) (LayerCalls.size(area) >> 32));
                     int insetPx = (int) inset;
                     int doubleInset = insetPx * 2;
                     // Layer size grows by the inset on each side
                     LayerRecorder.record(node, area, layer,
-                            (int) Float.intBitsToFloat((int) (area.size() & 0xffffffffL)) + doubleInset & 0xffffffffL
+                            (int) Float.intBitsToFloat((int) (LayerCalls.size(area) & 0xffffffffL)) + doubleInset & 0xffffffffL
                             | (long) (width + doubleInset) << 32, node.layerBlock);
                     long topLeft;
                     if (inset == 0.0F) {
@@ -78,7 +84,7 @@ public final class ActionLambda implements Callback1 {
                         topLeft = negative << 32 | negative & 0xffffffffL;
                     }
                     // The layer position is only updated when the offset actually changed.
-                    if (!PackedOffset.same(layer.topLeft, topLeft)) {
+                    if (!IntOffsets.same(layer.topLeft, topLeft)) {
                         layer.topLeft = topLeft;
                         layer.updatePosition(topLeft, layer.size);
                     }
@@ -88,11 +94,11 @@ public final class ActionLambda implements Callback1 {
             }
             case 3: {
                 LayerNode node = this.owner;
-                DrawArea area = (DrawArea) obj;
+                DrawScope area = (DrawScope) obj;
                 area.getClass();
                 // preDraw always runs; onDraw runs after it only when set.
                 node.preDraw.invoke(area);
-                Callback1 onDraw = node.onDraw;
+                Function1 onDraw = node.onDraw;
                 if (onDraw != null) {
                     onDraw.invoke(area);
                 }
@@ -100,7 +106,7 @@ public final class ActionLambda implements Callback1 {
             }
             default: {
                 LayerNode node = this.owner;
-                DrawArea area = (DrawArea) obj;
+                DrawScope area = (DrawScope) obj;
                 area.getClass();
                 node.renderer.render(area, node.renderInput, (DrawConfig) node.configState.getValue(), node.renderSize);
                 return unit;

@@ -3,6 +3,16 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
@@ -136,5 +146,28 @@ class LibraryInternalsTest {
         assertEquals(CoroutineName("chat"), combined.minusKey(key))
         assertEquals(listOf(element), element.fold(listOf<Any>()) { list: List<Any>, e: CoroutineContext.Element -> list.plus(e) })
         Class.forName("unnamed.CoroutineDebugInfo") // its static set-up finds the continuation class names
+    }
+
+    @Test
+    fun layerCallbacksShapeTheLayerAndDrawInsetThenRender() {
+        val node = LayerNode().apply { shapeHolder.value = RectangleShape; insetState = mutableFloatStateOf(4f) }
+        val layerScope = GraphicsLayerScope()
+        ActionLambda(0).apply { owner = node }.invoke(layerScope)
+        assertEquals(Triple(true, RectangleShape, CompositingStrategy.Offscreen), Triple(layerScope.clip, layerScope.shape, layerScope.compositingStrategy))
+        val calls = mutableListOf<Any?>()
+        val canvas = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Canvas::class.java)) { _, method, args ->
+            if (method.name == "translate") calls.add(args[0] to args[1]); null
+        } as Canvas
+        node.drawer = LayerDrawer { area, content -> content.invoke(area) }
+        node.renderer = LayerRenderer { _, input, _, size -> calls.add(input to size) }
+        node.renderInput = "glass"
+        node.renderSize = 7L
+        node.configState = mutableStateOf(null)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, canvas, Size(10f, 10f)) { ActionLambda(1).apply { owner = node }.invoke(this) }
+        assertEquals(listOf(4f to 4f, "glass" to 7L, -4f to -4f), calls)
+        node.preDraw = { calls.add("pre") }
+        node.onDraw = { calls.add("on") }
+        ActionLambda(3).apply { owner = node }.invoke(CanvasDrawScope())
+        assertEquals(listOf("pre", "on"), calls.takeLast(2))
     }
 }
