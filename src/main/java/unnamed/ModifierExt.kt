@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Modifier calls whose real forms take inline-class values (mangled names Java cannot call). Masks: default bits as the callers pass them. */
 object ModifierExt {
+    /** spring(dampingRatio, stiffness, visibilityThreshold); bits 1, 2 and 4 of defaults take each argument's default. */
+    @JvmStatic fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> = spring(if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness, if (defaults and 4 != 0) null else visibilityThreshold)
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
     @JvmStatic fun height(m: Modifier, dp: Float) = m.height(dp.dp)
@@ -52,8 +54,6 @@ object ModifierExt {
     @JvmStatic fun offset(m: Modifier, offset: (Density) -> Long) = m.offset { offset(this).let { IntOffset((it shr 32).toInt(), it.toInt()) } }
     @JvmStatic fun pointerInput(block: Function2<PointerInputScope, Continuation<Unit>, Any?>) = Modifier.pointerInput(Unit, block.asSuspend())
     @JvmStatic fun draggable(m: Modifier, state: DraggableState, orientation: Orientation, onStopped: Function3<CoroutineScope, Float, Continuation<Unit>, Any?>) = m.draggable(state, orientation, onDragStopped = onStopped.asSuspend())
-    /** spring(dampingRatio, stiffness, visibilityThreshold); bits 1, 2 and 4 of defaults take each argument's default. */
-    @JvmStatic fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> = spring(if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness, if (defaults and 4 != 0) null else visibilityThreshold)
 }
 
 @Suppress("UNCHECKED_CAST") private fun <R> Function2<R, Continuation<Unit>, Any?>.asSuspend() = this as suspend R.() -> Unit
