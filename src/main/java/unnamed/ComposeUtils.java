@@ -1818,11 +1818,12 @@ public final class ComposeUtils {
 			}
 			MutableState log = (MutableState) confirmLogout;
 			int toggleBits = dirty & 0x1c00;
-			// A field equal to 2048 means onToggle is reported as different; otherwise identity is
-			// checked directly. A change in onToggle, vm or onDelete rebuilds the close callback.
-			int staleOnToggle = toggleBits != 2048 && !composer.changedInstance(onToggle) ? 0 : 1;
+			// A field equal to 2048 means onToggle is reported as different. The dirty word already
+			// compared it: comparing again would read a slot the first composition never wrote. A
+			// change in onToggle, vm or onDelete rebuilds the close callback.
+			int staleOnToggle = toggleBits != 2048 ? 0 : 1;
 			int vmBits = dirty & 0x70;
-			int staleOnVm = staleOnToggle | (vmBits != 32 && !composer.changedInstance(vm) ? 0 : 1);
+			int staleOnVm = staleOnToggle | (vmBits != 32 ? 0 : 1);
 			int deleteBits = dirty & 0x70000;
 			int staleOnDelete = staleOnVm | (deleteBits == 131072 ? 1 : 0);
 			Object cachedToggle = composer.rememberedValue();
@@ -1850,7 +1851,7 @@ public final class ComposeUtils {
 					dirty >> 3 & 0x70 | 0x180180, 24);
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 12.0F), composer, 0);
 			Modifier titleBase = ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(16.0F));
-			int staleOnOpen = ((dirty & 0xe000) == 16384 ? 1 : 0) | (toggleBits != 2048 && !composer.changedInstance(onToggle) ? 0 : 1);
+			int staleOnOpen = ((dirty & 0xe000) == 16384 ? 1 : 0) | (toggleBits != 2048 ? 0 : 1);
 			Object homeCb = composer.rememberedValue();
 			if (staleOnOpen != 0 || homeCb == marker) {
 				HomeCallback cb = new HomeCallback(4);
@@ -1988,7 +1989,7 @@ public final class ComposeUtils {
 			// filtered is a new list on every pass, so changedInstance(filtered) always reports a
 			// change and the list content is rebuilt whenever the body runs.
 			boolean listStale = composer.changedInstance(filtered) | composer.changed(theme)
-					| (vmBits == 32 || composer.changedInstance(vm)) | (toggleBits == 2048 || composer.changedInstance(onToggle))
+					| (vmBits == 32) | (toggleBits == 2048)
 					| deleteBits == 131072;
 			Object listCb = composer.rememberedValue();
 			if (listStale || listCb == marker) {
@@ -2097,8 +2098,8 @@ public final class ComposeUtils {
 			String deleteLabel = ((Boolean) del.getValue()).booleanValue() ? "Confirmer l\u2019effacement"
 					: "Effacer les conversations";
 			long deleteColor = ((Boolean) del.getValue()).booleanValue() ? dangerColor : navColor;
-			int deleteToggleStale = toggleBits != 2048 && !composer.changedInstance(onToggle) ? 0 : 1;
-			int deleteStale = (vmBits != 32 && !composer.changedInstance(vm) ? 0 : 1) | deleteToggleStale;
+			int deleteToggleStale = toggleBits != 2048 ? 0 : 1;
+			int deleteStale = (vmBits != 32 ? 0 : 1) | deleteToggleStale;
 			Object deleteCb = composer.rememberedValue();
 			if (deleteStale != 0 || deleteCb == marker) {
 				DeleteConversationsAction deleteAction = new DeleteConversationsAction(2);
@@ -2111,7 +2112,7 @@ public final class ComposeUtils {
 			destructiveButton(deleteLabel, deleteColor, (Function0) deleteCb, composer, 0);
 			String logoutLabel = ((Boolean) log.getValue()).booleanValue() ? "Confirmer" : "Se d\u00e9connecter";
 			long logoutColor = ((Boolean) log.getValue()).booleanValue() ? dangerColor : navColor;
-			int logoutStale = vmBits != 32 && !composer.changedInstance(vm) ? 0 : 1;
+			int logoutStale = vmBits != 32 ? 0 : 1;
 			Object logoutCb = composer.rememberedValue();
 			if (logoutStale != 0 || logoutCb == marker) {
 				PairCallback logoutAction = new PairCallback(23);
@@ -2864,7 +2865,7 @@ public final class ComposeUtils {
 			}
 			MutableState swipeState = (MutableState) swipe;
 			boolean widthDirty = composer.changedInstance(scope) | composer.changedInstance(controlsAlpha)
-					| ((dirty & 0x380) == 256 || composer.changedInstance(onClick));
+					| ((dirty & 0x380) == 256);
 			Object currentAlpha = composer.rememberedValue();
 			if (widthDirty || currentAlpha == marker) {
 				ConversationCallback dragHandler = new ConversationCallback(4);
