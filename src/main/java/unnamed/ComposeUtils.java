@@ -1838,7 +1838,7 @@ public final class ComposeUtils {
 			Function0 handleToggle = (Function0) cachedToggle;
 			Modifier emptyModifier = Modifier.Companion;
 			Modifier scrollable = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
-			long borderColor = ThemeDefaults.activeColor(theme);
+			long borderColor = ThemeDefaults.inactiveColor(theme);
 			long navColor = theme.textSecondary;
 			long dangerColor = theme.error;
 			long accentColor = theme.accent;
