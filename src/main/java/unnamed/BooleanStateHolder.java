@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class BooleanStateHolder implements ValueProvider {
-    public ObservableState $booleanState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-    public final boolean getValue() {
-        // Unboxing throws if the state holds null or a non-Boolean value.
+public final class BooleanStateHolder implements Function0 {
+    public State $booleanState;
+
+    public final Object invoke() {
+        // The cast throws if the state holds a non-Boolean value.
         return (Boolean) this.$booleanState.getValue();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,6 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Modifier calls whose real forms take inline-class values (mangled names Java cannot call). Masks: default bits as the callers pass them. */
 object ModifierExt {
+    /** spring(dampingRatio, stiffness, visibilityThreshold); bits 1, 2 and 4 of defaults take each argument's default. */
+    @JvmStatic fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> = spring(if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness, if (defaults and 4 != 0) null else visibilityThreshold)
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
     @JvmStatic fun height(m: Modifier, dp: Float) = m.height(dp.dp)
