@@ -1,18 +1,25 @@
 package unnamed;
 
-public final class ContentLambda implements Lambda2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public int flags;
-    public UiModifier modifier;
+    public Modifier modifier;
     public int index;
     public float width;
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Unit invoke(Composer obj, Integer obj1) {
         ((Integer) obj1).getClass();
-        // Bit 0 is always set on top of the stored flags before NodeBase.changedFlags converts
+        // Bit 0 is always set on top of the stored flags before updateChangedFlags converts
         // them.
         int changed = this.flags | 1;
-        LoginScreen.gradientBackground(this.modifier, this.width, (UiComposer) obj, NodeBase.changedFlags(changed), this.index);
-        return VoidResult.INSTANCE;
+        LoginScreen.GradientBackground(this.modifier, this.width, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed), this.index);
+        return Unit.INSTANCE;
     }
 }

@@ -1,65 +1,76 @@
 package unnamed;
 
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public interface IntrinsicMeasurePolicy {
    /**
-    * Every intrinsic query wraps each measurable in zr, tagged Min or Max and Width or Height, and
+    * Every intrinsic query wraps each measurable in DefaultIntrinsicMeasurable, tagged Min or Max and Width or Height, and
     * then runs the normal measure. An empty list still calls measure.
     */
-   default int minIntrinsicWidth(fb0 scope, List measurables, int height) {
+   default int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
       ArrayList wrapped = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         im0 measurable = (im0)measurables.get(index);
-         wrapped.add(new zr(measurable, gb0.Min, kb0.Width, 0));
+         IntrinsicMeasurable measurable = (IntrinsicMeasurable)measurables.get(index);
+         wrapped.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
       }
 
       // Only the given height goes into the constraints. The width answer is read from the
-      // result's g().
-      long constraints = eo.b(0, 0, 0, height, 7);
-      // Measuring runs in an sb0 built from the scope and its layout direction.
-      return measure(new sb0(scope, scope.getLayoutDirection()), wrapped, constraints).g();
+      // result's getWidth().
+      long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, height);
+      // Measuring runs in an IntrinsicsMeasureScope built from the scope and its layout direction.
+      return measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
    }
 
-   default int minIntrinsicHeight(fb0 scope, List measurables, int width) {
+   default int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
       ArrayList wrapped = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         im0 measurable = (im0)measurables.get(index);
-         wrapped.add(new zr(measurable, gb0.Min, kb0.Height, 0));
+         IntrinsicMeasurable measurable = (IntrinsicMeasurable)measurables.get(index);
+         wrapped.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
       }
 
       // Only the given width goes into the constraints. The height answer is read from the
-      // result's d().
-      long constraints = eo.b(0, width, 0, 0, 13);
-      return measure(new sb0(scope, scope.getLayoutDirection()), wrapped, constraints).d();
+      // result's getHeight().
+      long constraints = ConstraintsKt.Constraints(0, width, 0, Constraints.Infinity);
+      return measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
    }
 
-   default int maxIntrinsicWidth(fb0 scope, List measurables, int height) {
+   default int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
       ArrayList wrapped = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         im0 measurable = (im0)measurables.get(index);
-         wrapped.add(new zr(measurable, gb0.Max, kb0.Width, 0));
+         IntrinsicMeasurable measurable = (IntrinsicMeasurable)measurables.get(index);
+         wrapped.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
       }
 
-      long constraints = eo.b(0, 0, 0, height, 7);
-      return measure(new sb0(scope, scope.getLayoutDirection()), wrapped, constraints).g();
+      long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, height);
+      return measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
    }
 
-   default int maxIntrinsicHeight(fb0 scope, List measurables, int width) {
+   default int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
       ArrayList wrapped = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         im0 measurable = (im0)measurables.get(index);
-         wrapped.add(new zr(measurable, gb0.Max, kb0.Height, 0));
+         IntrinsicMeasurable measurable = (IntrinsicMeasurable)measurables.get(index);
+         wrapped.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
       }
 
-      long constraints = eo.b(0, width, 0, 0, 13);
-      return measure(new sb0(scope, scope.getLayoutDirection()), wrapped, constraints).d();
+      long constraints = ConstraintsKt.Constraints(0, width, 0, Constraints.Infinity);
+      return measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
    }
 
-   om0 measure(pm0 scope, List measurables, long constraints);
+   MeasureResult measure(MeasureScope scope, List measurables, long constraints);
 }
