@@ -16,6 +16,10 @@ for kind in main test; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
     done
+    # The backdrop library is built for Java 21 (class version 65) but uses nothing newer than Java 17:
+    # its classes are marked 61 so that javac 17 and the Java 17 test JVM load them.
+    [[ "$aar" == */backdrop-*.aar ]] && find "$out/com/kyant" -name '*.class' \
+      -exec sh -c 'for f; do printf "\000\075" | dd of="$f" bs=1 seek=6 count=2 conv=notrunc status=none; done' sh {} +
     [ "$kind" = main ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # Debian's aapt knows neither the <id name=.../> shorthand nor android:lStar.

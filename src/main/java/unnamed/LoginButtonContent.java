@@ -21,7 +21,7 @@ public final class LoginButtonContent implements Function3<Object, Object, Objec
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1208447151);
-            TextKit.text("Se connecter", null, TextKit.copy(TextStyles.subtitleStyle, this.contentColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
+            ComposeUtils.textLabel("Se connecter", null, TextKit.copy(TextStyles.subtitleStyle, this.contentColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
             composer.endReplaceGroup();
          }
       } else {

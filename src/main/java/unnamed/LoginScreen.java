@@ -20,7 +20,6 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -29,7 +28,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -158,7 +156,7 @@ public abstract class LoginScreen {
             builder.pop(styleIndex);
          }
 
-         TextKit.annotatedText(builder.toAnnotatedString(), null, TextKit.copy(TextStyles.titleStyle, colors.textPrimary, TextUnitKt.getSp(44), TextUnitKt.getSp(48), 16646140), 0, false, 0, 0, null, composer, 0, 2042);
+         ComposeUtils.annotatedText(builder.toAnnotatedString(), null, TextKit.copy(TextStyles.titleStyle, colors.textPrimary, TextUnitKt.getSp(44), TextUnitKt.getSp(48), 16646140), 0, false, 0, 0, null, composer, 0, 2042);
          size = 44;
       } else {
          composer.skipToGroupEnd();
@@ -194,7 +192,7 @@ public abstract class LoginScreen {
             intensity = 1.0F;
          }
 
-         long primaryColor = ((ThemeColors)composer.consume(ThemeDefaults.defaultColors)).glow;
+         long primaryColor = ((ThemeColors)composer.consume(ThemeDefaults.defaultColors)).accent;
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // Phase state is created once and never rekeyed, so it survives every recomposition.
@@ -212,7 +210,7 @@ public abstract class LoginScreen {
             composer.updateRememberedValue(effect);
          }
 
-         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2)effect, composer, 6);
+         ComposeUtils.launchEffect((Function2)effect, composer, Unit.INSTANCE);
          boolean intensityChanged = (dirty & 0x70) == 32;
          // Uses | rather than || so composer.e runs on every pass. Phase is excluded because it is
          // the same state object each time.
@@ -282,7 +280,7 @@ public abstract class LoginScreen {
          positions.add(Float.valueOf(((Number)stopCopy[index].getFirst()).floatValue()));
       }
 
-      Brush brush = Brushes.radial(colors, positions, center, gradientRadius);
+      Brush brush = DrawOps.radial(colors, positions, center, gradientRadius);
       DrawOps.circle(drawScope, brush, gradientRadius, (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, Fill.INSTANCE);
    }
 
@@ -346,7 +344,7 @@ public abstract class LoginScreen {
          }
 
          // The current notice text is passed alongside the effect object as its key.
-         EffectsKt.LaunchedEffect(noticeValue, (Function2)effect, composer, 0);
+         ComposeUtils.launchEffect((Function2)effect, composer, noticeValue);
          Modifier fillMaxSize = ModifierExt.FILL_MAX_SIZE;
          Shape rectangleShape = RectangleShapeKt.getRectangleShape();
          Modifier backgroundModifier = ModifierExt.background(fillMaxSize, backgroundColor, rectangleShape);
@@ -354,7 +352,7 @@ public abstract class LoginScreen {
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+         Modifier materialized = ComposeUtils.rememberDerived(composer, backgroundModifier);
          // Node sequence used for every layout below: start, then create the node when inserting
          // or reuse it otherwise, then set policy, locals, key and modifier. Each must be closed
          // by a matching composer.p(true).
@@ -382,7 +380,7 @@ public abstract class LoginScreen {
          MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
+         Modifier innerMaterialized = ComposeUtils.rememberDerived(composer, innerModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -403,7 +401,7 @@ public abstract class LoginScreen {
          MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
          int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+         Modifier headerMaterialized = ComposeUtils.rememberDerived(composer, headerModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -428,7 +426,7 @@ public abstract class LoginScreen {
          MeasurePolicy formPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
          int formKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
-         Modifier formMaterialized = ComposedModifierKt.materializeModifier(composer, formModifier);
+         Modifier formMaterialized = ComposeUtils.rememberDerived(composer, formModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -456,7 +454,7 @@ public abstract class LoginScreen {
          MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(14.0F), Alignment.Companion.getStart(), composer, 6);
          int cardKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-         Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+         Modifier cardMaterialized = ComposeUtils.rememberDerived(composer, cardModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -468,14 +466,14 @@ public abstract class LoginScreen {
          Updaters.set(setLocals, composer, cardLocals);
          Updaters.setCompositeKeyHash(cardKey, composer, setCompositeKey, composer);
          Updaters.set(setModifier, composer, cardMaterialized);
-         TextKit.text("Connexion", null, TextKit.copy(TextStyles.subtitleStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
+         ComposeUtils.textLabel("Connexion", null, TextKit.copy(TextStyles.subtitleStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
          TextStyle bodyStyle = TextStyles.labelStyle;
-         TextKit.text("Entrez le num\u00e9ro de votre compte ZylAI.", null, TextKit.copy(bodyStyle, colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
-         Modifier fieldBoxModifier = ModifierExt.paddingSymmetric(ModifierExt.background(ModifierExt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.withAlpha(colors.outline, 0.08F), Shapes.rounded(16.0F)), 16.0F, 15.0F);
+         ComposeUtils.textLabel("Entrez le num\u00e9ro de votre compte ZylAI.", null, TextKit.copy(bodyStyle, colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
+         Modifier fieldBoxModifier = ModifierExt.paddingSymmetric(ModifierExt.background(ModifierExt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.withAlpha(colors.primary, 0.08F), Shapes.rounded(16.0F)), 16.0F, 15.0F);
          MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int fieldBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap fieldBoxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fieldBoxModifier);
+         Modifier fieldBoxMaterialized = ComposeUtils.rememberDerived(composer, fieldBoxModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -492,7 +490,7 @@ public abstract class LoginScreen {
             // Each branch opens its own group key; the single p(false) below closes whichever was
             // opened.
             composer.startReplaceGroup(1638370216);
-            TextKit.text("xxxx-xxxx-xxxx-xxxx", null, TextKit.copy(TextStyles.displayStyle, colors.textSecondary, TextUnitKt.getSp(17), 0L, 16777212), 0, false, 0, 0, composer, 6, 1018);
+            ComposeUtils.textLabel("xxxx-xxxx-xxxx-xxxx", null, TextKit.copy(TextStyles.displayStyle, colors.textSecondary, TextUnitKt.getSp(17), 0L, 16777212), 0, false, 0, 0, composer, 6, 1018);
          } else {
             composer.startReplaceGroup(-750043403);
          }
@@ -509,8 +507,8 @@ public abstract class LoginScreen {
 
          Modifier semanticModifier = SemanticsModifierKt.semantics(fieldModifier, false, (Function1)semantics);
          TextStyle fieldStyle = TextKit.copy(TextStyles.displayStyle, colors.textPrimary, TextUnitKt.getSp(17), 0L, 16777212);
-         long cursorColor = colors.glow;
-         Brush cursorBrush = Brushes.solid(cursorColor);
+         long cursorColor = colors.accent;
+         Brush cursorBrush = ColorUtils.solid(cursorColor);
          KeyboardOptions keyboardOptions = KeyboardKit.options(0, 2);
          // The submit action captures matches, viewModel and account. It is rebuilt when any of
          // them changes, so Done never acts on a stale account.
@@ -549,7 +547,7 @@ public abstract class LoginScreen {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(821036783);
-            TextKit.text(error, null, TextKit.copy(bodyStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            ComposeUtils.textLabel(error, null, TextKit.copy(bodyStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
             composer.endReplaceGroup();
          }
 
@@ -589,7 +587,7 @@ public abstract class LoginScreen {
          ButtonFactory.button(onClick, buttonInteractionSource, buttonModifier, false, 0L, buttonColor, (Function3)ComposableLambdaKt.rememberComposableLambda(528178474, true, buttonContent, composer, 54), composer, 1572864, 24);
          composer.endNode();
          SpacerKt.Spacer(ModifierExt.height(modifierCompanion, 16.0F), composer, 6);
-         TextKit.text("Pas de compte ? Cr\u00e9ez-le sur accounts.example", null, TextKit.copy(bodyStyle, colors.textSecondary, 0L, 0L, 16744446), 0, false, 0, 0, composer, 6, 1018);
+         ComposeUtils.textLabel("Pas de compte ? Cr\u00e9ez-le sur accounts.example", null, TextKit.copy(bodyStyle, colors.textSecondary, 0L, 0L, 16744446), 0, false, 0, 0, composer, 6, 1018);
          // These two calls close the form column and then the outer box; together they balance the
          // outer, form, card and field-box opens.
          composer.endNode();
