@@ -38,11 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import xyz.myvolab.mioai.MainActivity;
 
-/**
- * The drawer (chatHeader) and the three sheets rendered with a real view model. The backdrop library is Java 21
- * bytecode, so this runs only on a Java 21+ test JVM: move it to src/test/java once surefire runs on one
- * (it passes with -Djvm=/usr/lib/jvm/temurin-25-jdk-amd64/bin/java).
- */
+/** The drawer (chatHeader) and the three sheets rendered with a real view model. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeUtilsDrawerTest {
 	@Rule
