@@ -4,8 +4,6 @@ import android.view.HapticFeedbackConstants;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.EasingKt;
-import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The login screen's launched effects (suspend blocks: invoked with the scope and the continuation,
  * each ends in one suspending call). Kind 0 turns the background's phase from 0 to 1 every 24
- * seconds, forever. Kind 1 runs when the notice changes: with an error shown, it plays the reject
+ * seconds, forever (Animations.turn). Kind 1 runs when the notice changes: with an error shown, it plays the reject
  * feedback and shakes the card (a springy return to 0 from a sideways push).
  */
 public final class LoginEffect implements Function2<Object, Object, Object> {
@@ -36,14 +34,8 @@ public final class LoginEffect implements Function2<Object, Object, Object> {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       switch(this.kind) {
-      case 0: {
-         MutableFloatState phase = this.phase;
-         Function2<Float, Float, Unit> update = (value, velocity) -> {
-            phase.setFloatValue(value);
-            return Unit.INSTANCE;
-         };
-         return SuspendAnimationKt.animate(0.0F, 1.0F, 0.0F, Animations.infiniteRepeatable(AnimationSpecKt.tween(24000, 0, EasingKt.getLinearEasing())), update, (Continuation)continuation);
-      }
+      case 0:
+         return Animations.turn(this.phase, 24000, (Continuation)continuation);
       default:
          if (this.viewModel.notice.getValue() == null) {
             return Unit.INSTANCE;
