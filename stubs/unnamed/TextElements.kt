@@ -90,12 +90,16 @@ class TextNode : Modifier.Node(), LayoutModifierNode, DrawModifierNode, Semantic
         val changed = text != this.text || style != this.style || resolver != this.resolver || overflow != this.overflow || softWrap != this.softWrap || maxLines != this.maxLines
         this.text = text; this.style = style; this.resolver = resolver; this.overflow = overflow
         this.softWrap = softWrap; this.maxLines = maxLines; this.onTextLayout = onTextLayout
+        if (changed) layout = null
         if (changed && isAttached) { invalidateMeasurement(); invalidateDraw(); invalidateSemantics() }
     }
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         val measurer = TextMeasurer(resolver!!, this, layoutDirection, 0)
-        val result = measurer.measure(text, style, overflowOf(overflow), softWrap, maxLines, constraints = Constraints(maxWidth = constraints.maxWidth, maxHeight = constraints.maxHeight), layoutDirection = layoutDirection, density = this, fontFamilyResolver = resolver!!)
+        val c = Constraints(maxWidth = constraints.maxWidth, maxHeight = constraints.maxHeight)
+        // The last layout is kept while its inputs hold, so onTextLayout sees the same result and state it writes settles.
+        val result = layout?.takeIf { it.layoutInput.let { i -> i.constraints == c && i.layoutDirection == layoutDirection && i.density.density == density && i.density.fontScale == fontScale } }
+            ?: measurer.measure(text, style, overflowOf(overflow), softWrap, maxLines, constraints = c, layoutDirection = layoutDirection, density = this, fontFamilyResolver = resolver!!)
         layout = result
         onTextLayout?.invoke(result)
         val w = constraints.constrainWidth(result.size.width)

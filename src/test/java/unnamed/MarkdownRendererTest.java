@@ -41,7 +41,7 @@ public class MarkdownRendererTest {
     public void rendersEachConstructAndCopiesTheCode() {
         String reply = "# Titre\n"
                 + "Du **gras**, de l'*italique*, du `code`.\n\n"
-                + "- un\n  - deux\n1. trois\n"
+                + "- un\n  - deux\n1. [trois](https://example.org)\n"
                 + "> une citation\n\n---\n"
                 + "| a | b |\n|---|---|\n"
                 + "```kotlin\nval x = 1\n```\n";
@@ -56,7 +56,7 @@ public class MarkdownRendererTest {
         // Bullets become "•", numbers stay; two leading spaces nest an item one level.
         assertEquals(2, FindersKt.onAllNodesWithText(rule, "\u2022", false, false, true).fetchSemanticsNodes(true, null).size());
         text("1.");
-        text("trois");
+        text("trois"); // a link's text
         assertTrue(left("deux") > left("un"));
         text("une citation");
         // A table is kept as text in a code card labelled "texte".
