@@ -1,12 +1,22 @@
 package unnamed;
 
-public final class ConfigurationCoroutine implements BinaryFunction {
-    public UiModifier $modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.kyant.backdrop.backdrops.LayerBackdrop;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ConfigurationCoroutine implements Function2 {
+    public Modifier $modifier;
     public String $text;
-    public Action $leftAction;
-    public Action $middleAction;
-    public Action $rightAction;
-    public ShapeSpec $shape;
+    public Function0 $leftAction;
+    public Function0 $middleAction;
+    public Function0 $rightAction;
+    public LayerBackdrop $shape;
 
     /**
      * Calls ActionButtons with the captured arguments and the given composer. The incoming changed
@@ -14,7 +24,7 @@ public final class ConfigurationCoroutine implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ChatContentKt.ActionButtons(this.$modifier, this.$text, this.$leftAction, this.$middleAction, this.$rightAction, this.$shape, (ComposerRef) composer, RuntimeUtils.updateChangedFlags(1));
-        return UnitValue.INSTANCE;
+        ChatContentKt.ActionButtons(this.$shape, this.$text, this.$leftAction, this.$middleAction, this.$rightAction, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

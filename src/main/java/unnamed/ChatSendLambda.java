@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * Sends the draft: the text and the pending photos and files become a user message (replacing
+ * the message being edited, if any), the view model asks for the reply, the field empties and the
+ * list goes back to its newest message. Nothing happens with nothing to send or while a reply
+ * streams.
+ */
+public final class ChatSendLambda extends FunctionReference implements Function0, Function2 {
+    public final ChatViewModel viewModel;
+    public final ActionHost focusLayout;
+    public final CoroutineScope scope;
+    public final MutableState draft;
+    public final MutableState pending;
+    public final LazyListState listState;
+
+    public ChatSendLambda(ChatViewModel viewModel, ActionHost focusLayout, CoroutineScope scope, MutableState draft, MutableState pending, LazyListState listState) {
+        super(0);
+        this.viewModel = viewModel;
+        this.focusLayout = focusLayout;
+        this.scope = scope;
+        this.draft = draft;
+        this.pending = pending;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatViewModel vm = this.viewModel;
+        String text = StringsKt.trim((CharSequence) ((TextFieldValue) this.draft.getValue()).getText()).toString();
+        if (vm.getStreaming() || (text.isEmpty() && vm.pendingImages.isEmpty() && vm.pendingDocs.isEmpty())) {
+            return Unit.INSTANCE;
+        }
+        this.focusLayout.a(4);
+        ChatMessage message = new ChatMessage(System.currentTimeMillis(), "user", text, new ArrayList<>(vm.pendingImages), new ArrayList<>(vm.pendingDocs), "", Collections.emptyList(), null);
+        ChatMessage edited = (ChatMessage) this.pending.getValue();
+        int index = edited == null ? -1 : vm.messages.indexOf(edited);
+        if (index >= 0 && edited.isUser()) {
+            vm.truncateFrom(index, message);
+        }
+        this.pending.setValue(null);
+        vm.messages.add(message);
+        vm.pendingImages.clear();
+        vm.pendingDocs.clear();
+        this.draft.setValue(ChatField.value(""));
+        vm.sendMessage();
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this);
+        return Unit.INSTANCE;
+    }
+
+    /** The launched block: the list is laid out from the bottom, so its newest message is item 0. */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return this.listState.scrollToItem(0, 0, (Continuation) continuation);
+    }
+}

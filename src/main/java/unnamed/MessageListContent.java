@@ -1,0 +1,109 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The message list. Kind 0 fills the LazyColumn with count items (newest first, as the list is
+ * laid out from the bottom), kind 1 draws item i, kind 2 gives no content type and kind 3 keys an
+ * item by its message's id, so each message keeps its own state as messages arrive. Kinds 4 to 7
+ * are one message's actions: 4 a tap (deselects), 5 a long press (selects or deselects), 6 edit
+ * (the text goes back into the field; sending replaces the message), 7 retry (the reply is asked
+ * again).
+ */
+public final class MessageListContent implements Function0, Function1, Function4 {
+    public final int kind;
+    public int count;
+    public ChatViewModel viewModel;
+    public ActionHost focusLayout;
+    public MutableState draft;
+    public MutableState pending;
+    public ChatMessage message;
+
+    public MessageListContent(int kind) {
+        this.kind = kind;
+    }
+
+    private MessageListContent copy(int kind) {
+        MessageListContent copy = new MessageListContent(kind);
+        copy.count = this.count;
+        copy.viewModel = this.viewModel;
+        copy.focusLayout = this.focusLayout;
+        copy.draft = this.draft;
+        copy.pending = this.pending;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                ((LazyListScope) value).items(this.count, copy(3), copy(2), ComposableLambdaKt.composableLambdaInstance(-1352480135, true, copy(1)));
+                return Unit.INSTANCE;
+            case 2:
+                return null;
+            default:
+                return ((ChatMessage) this.viewModel.messages.get(this.count - 1 - (Integer) value)).id;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object itemScope, Object indexValue, Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int index = (Integer) indexValue;
+        if (index >= this.viewModel.messages.size()) {
+            return Unit.INSTANCE;
+        }
+        MessageListContent actions = copy(4);
+        actions.message = (ChatMessage) this.viewModel.messages.get(this.count - 1 - index);
+        // Only the newest message can be streaming, so history replies never type out again.
+        boolean streaming = index == 0 && this.viewModel.getStreaming();
+        boolean selected = actions.message.equals(this.pending.getValue());
+        ChatContentKt.MessageItem(actions.message, this.viewModel.store.imagesDir, this.viewModel.settings.getValue().showReasoning, streaming, selected, actions, actions.copyFor(7), actions.copyFor(6), actions.copyFor(5),
+                Modifier.Companion, composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    private MessageListContent copyFor(int kind) {
+        MessageListContent copy = copy(kind);
+        copy.message = this.message;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatViewModel vm = this.viewModel;
+        switch (kind) {
+            case 4:
+                if (this.message.equals(this.pending.getValue())) {
+                    this.pending.setValue(null);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                this.focusLayout.a(0);
+                this.pending.setValue(this.message.equals(this.pending.getValue()) ? null : this.message);
+                return Unit.INSTANCE;
+            case 6:
+                this.draft.setValue(ChatField.value(this.message.content));
+                return Unit.INSTANCE;
+            default:
+                int index = vm.messages.indexOf(this.message);
+                if (vm.getStreaming() || index < 0) {
+                    return Unit.INSTANCE;
+                }
+                this.focusLayout.a(4);
+                this.pending.setValue(null);
+                vm.truncateFrom(this.message.isUser() ? index + 1 : index, null);
+                vm.sendMessage();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 10: the attach button (haptic, then the attach sheet opens). 11: the attach sheet gives way to
+ * the secondary sheet. 13: a tap in the field box focuses the field and shows the keyboard.
+ */
+public final class PairAction implements Function0 {
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public PairAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 10:
+                ((ActionHost) this.first).a(4);
+                ((MutableState) this.second).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 11:
+                ((MutableState) this.first).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                ChatField.focus((FocusRequester) this.first);
+                SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.second;
+                if (keyboard != null) {
+                    keyboard.show();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

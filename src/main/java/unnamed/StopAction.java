@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
+/** Stops the reply that is streaming: its request is cancelled and the streaming flag drops. */
+public final class StopAction implements Function0 {
+    public final int kind;
+    public ActionHost focusLayout;
+    public ChatViewModel viewModel;
+
+    public StopAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.focusLayout.a(4);
+        Job job = this.viewModel.getSendJob();
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.viewModel.isStreaming.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}
