@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.kyant.backdrop.Backdrop
 import com.kyant.backdrop.drawBackdrop
 import com.kyant.backdrop.effects.blur
 import com.kyant.backdrop.effects.lens
@@ -20,11 +19,11 @@ import com.kyant.backdrop.effects.vibrancy
 /** The app's glass button: a pill of glass over [backdrop], tinted with [surfaceColor] when given, with [content] centred. */
 object ButtonFactory {
     @Composable @JvmStatic
-    fun button(onClick: () -> Unit, backdrop: Backdrop, modifier: Modifier = Modifier, enabled: Boolean = true, tint: Long = 0L, surfaceColor: Long = 0L, content: @Composable () -> Unit) {
+    fun button(onClick: () -> Unit, backdrop: BackdropState, modifier: Modifier = Modifier, enabled: Boolean = true, tint: Long = 0L, surfaceColor: Long = 0L, content: @Composable () -> Unit) {
         val shape = RoundedCornerShape(50)
         Box(
             modifier.defaultMinSize(44.dp, 44.dp)
-                .drawBackdrop(backdrop, { shape }, effects = { vibrancy(); blur(2.dp.toPx()); lens(8.dp.toPx(), 16.dp.toPx()) },
+                .drawBackdrop(backdrop.layer, { shape }, effects = { vibrancy(); blur(2.dp.toPx()); lens(8.dp.toPx(), 16.dp.toPx()) },
                     onDrawSurface = { if (surfaceColor != 0L) drawRect(Color(surfaceColor.toULong())) else if (tint != 0L) drawRect(Color(tint.toULong())) })
                 .clip(shape).clickable(enabled, onClick = onClick).padding(10.dp),
             contentAlignment = Alignment.Center,

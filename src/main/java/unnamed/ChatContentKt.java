@@ -3,12 +3,112 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.VisibilityThresholdsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import xyz.myvolab.mioai.R;
 
@@ -17,14 +117,14 @@ public abstract class ChatContentKt {
      * These are the welcome chips in display order. Each string is both the chip text and the
      * value handed to onPick.
      */
-    public static final List SUGGESTIONS = SettingsScreenKt.listOfArray(new String[]{"Explique-moi un concept simplement",
+    public static final List SUGGESTIONS = CollectionsKt.listOf(new String[]{"Explique-moi un concept simplement",
             "Aide-moi \u00e0 \u00e9crire un e-mail", "Relis et corrige mon code",
             "Donne-moi des id\u00e9es pour un projet"});
 
     /**
      * This draws a pill-shaped chip with an icon and a label. The whole pill is clickable.
      */
-    public static final void ChatBubble(ImageVector icon, String label, Action onClick, Composer composer, int changed) {
+    public static final void ChatBubble(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(41726217);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         // Each argument owns a three-bit slot in dirty, starting at bit 1: icon uses bits 1–3,
@@ -32,38 +132,37 @@ public abstract class ChatContentKt {
         // and 256 mean changed. 0x93 selects bit 0 plus the low bit of each slot. 146 (0x92) is
         // the pattern where all three slots are unchanged and bit 0 is clear, and only then is the
         // second argument false.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
-            PillShape pillShape = new PillShape();
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Shape pillShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            Modifier.Companion companion = Modifier.Companion;
             // Padding is applied last, so the 12 dp and 9 dp spacing sits inside the tinted,
             // clickable pill rather than around it.
-            Modifier chipModifier = BasicLayouts.paddingHV(ModifierExt.clickable(ModifierExt.background(BasicLayouts.clipWithShape(companion, pillShape), ColorUtils.withAlpha(colors.surface, 0.1F), LayoutTokens.roundedShape), false, null, onClick, 15), 12.0F, 9.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutTokens.boxAlign, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composer, chipModifier);
-            ComposeNodeFactories.Default.getClass();
+            Modifier chipModifier = BasicLayouts.paddingHV(ModifierExt.clickable(ModifierExt.background(ClipKt.clip(companion, pillShape), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape()), false, null, onClick, 15), 12.0F, 9.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            ComposeUiNode.Companion.getClass();
             // A node is created only while inserting, and otherwise the existing one is reused.
             // The setters after this act on the current node, so they must follow it.
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeSupport.nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(LayoutConstants.SetMeasurePolicy, composer, rowPolicy);
-            ComposeUpdater.set(LayoutConstants.SetLocalMap, composer, localMap);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(LayoutConstants.SetCompositeKeyHash, composer, keyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            ComposeUpdater.set(LayoutConstants.SetModifier, composer, materialized);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // dirty & 0xe passes icon's slot through unchanged, because icon is also drawIcon's
             // first argument.
             ThemeDefaults.drawIcon(icon, colors.onBackground, 16.0F, null, composer, dirty & 0xe | 0x180, 8);
-            ComposeUtils.AppText(label, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
-            composer.endGroup(true);
+            ComposeUtils.textLabel(label, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -71,14 +170,14 @@ public abstract class ChatContentKt {
         // stored there calls again with the arguments captured below. storeStoreFence keeps the
         // field writes from moving after the store into scope.block, so any reader that sees the
         // block also sees its fields.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             IconLabelRestart restart = new IconLabelRestart(1);
             restart.icon = icon;
             restart.label = label;
             restart.onClick = onClick;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -92,109 +191,109 @@ public abstract class ChatContentKt {
         // This throws NullPointerException for a null viewModel before any group is started, so no
         // group is left open.
         viewModel.getClass();
-        ItemList messages = viewModel.messages;
+        SnapshotStateList messages = viewModel.messages;
         composer.startRestartGroup(-2075083405);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         // Only the viewModel slot is tested. The body is skipped when it reports unchanged (2) and
         // bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
-            CompositionLocalKey localView = ViewLocals.LocalView;
+            CompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
             View view = (View) composer.consume(localView);
-            CompositionLocalKey localDensity = CompositionLocals.LocalDensity;
+            CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
             boolean viewChanged = composer.changed(view);
             Object focusLayoutValue = composer.rememberedValue();
-            Sentinel empty = ComposerDefaults.empty;
-            // ButtonFocusLayout is rebuilt whenever the consumed View changes, and it is kept
+            Object empty = Composer.Companion.getEmpty();
+            // ActionHost is rebuilt whenever the consumed View changes, and it is kept
             // across passes otherwise.
             if (viewChanged || focusLayoutValue == empty) {
                 ViewModelLambda viewModelCallback = new ViewModelLambda(0);
                 viewModelCallback.viewModel = viewModel;
                 VarHandle.storeStoreFence();
-                focusLayoutValue = new ButtonFocusLayout(view, viewModelCallback);
+                focusLayoutValue = new ActionHost(view, viewModelCallback);
                 composer.updateRememberedValue(focusLayoutValue);
             }
-            ButtonFocusLayout focusLayout = (ButtonFocusLayout) focusLayoutValue;
-            BackdropState backdrop = ComposeInterop.rememberBackdrop(composer);
-            ListState listState = ListStates.rememberListState(composer);
+            ActionHost focusLayout = (ActionHost) focusLayoutValue;
+            BackdropState backdrop = ComposeInterop.rememberBackdrop(composer, 0);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = ComposeUtils.rememberCoroutineScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object[] draftInputs = new Object[0];
-            StateSaver draftSaver = ComposerState.saver;
+            Saver draftSaver = TextFieldValue.Companion.getSaver();
             Object draftInit = composer.rememberedValue();
             if (draftInit == empty) {
                 draftInit = new StateFactory(13);
                 composer.updateRememberedValue(draftInit);
             }
-            // draft is the only state here restored through a saver (ComposerState.saver). Every
+            // draft is the only state here restored through a saver (TextFieldValue.Saver). Every
             // lambda that writes to it uses draft as a key.
-            ComposeStateHolder draft = ComposeStates.rememberSaveable(draftInputs, draftSaver, (Action) draftInit, composer);
+            MutableState draft = ComposeStates.rememberSaveable(draftInputs, draftSaver, (Function0) draftInit, composer, 0);
             // headerHeight and barHeight hold pixel sizes. The SizeRecorder callbacks on the
             // header and the composer bar write them, and the list padding reads them back. Both
             // start at 0.
             Object headerHeightValue = composer.rememberedValue();
             if (headerHeightValue == empty) {
-                headerHeightValue = new IntHolder(0);
+                headerHeightValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(headerHeightValue);
             }
-            IntHolder headerHeight = (IntHolder) headerHeightValue;
+            MutableIntState headerHeight = (MutableIntState) headerHeightValue;
             Object barHeightValue = composer.rememberedValue();
             if (barHeightValue == empty) {
-                barHeightValue = new IntHolder(0);
+                barHeightValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(barHeightValue);
             }
-            IntHolder barHeight = (IntHolder) barHeightValue;
+            MutableIntState barHeight = (MutableIntState) barHeightValue;
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = ComposeStates.mutableStateOf(null);
+                pendingValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingValue);
             }
-            ComposeStateHolder pendingMessage = (ComposeStateHolder) pendingValue;
+            MutableState pendingMessage = (MutableState) pendingValue;
             Object[] modelSheetInputs = new Object[0];
             Object modelSheetInit = composer.rememberedValue();
             if (modelSheetInit == empty) {
                 modelSheetInit = new StateFactory(14);
                 composer.updateRememberedValue(modelSheetInit);
             }
-            ComposeStateHolder modelSheetOpen = (ComposeStateHolder) ComposeStates.rememberInputs(modelSheetInputs, (Action) modelSheetInit, composer);
+            MutableState modelSheetOpen = (MutableState) RememberSaveableKt.rememberSaveable(modelSheetInputs, (Function0) modelSheetInit, composer, 0);
             Object[] attachSheetInputs = new Object[0];
             Object attachSheetInit = composer.rememberedValue();
             if (attachSheetInit == empty) {
                 attachSheetInit = new StateFactory(15);
                 composer.updateRememberedValue(attachSheetInit);
             }
-            ComposeStateHolder attachSheetOpen = (ComposeStateHolder) ComposeStates.rememberInputs(attachSheetInputs, (Action) attachSheetInit, composer);
+            MutableState attachSheetOpen = (MutableState) RememberSaveableKt.rememberSaveable(attachSheetInputs, (Function0) attachSheetInit, composer, 0);
             Object[] secondarySheetInputs = new Object[0];
             Object secondarySheetInit = composer.rememberedValue();
             if (secondarySheetInit == empty) {
                 secondarySheetInit = new StateFactory(16);
                 composer.updateRememberedValue(secondarySheetInit);
             }
-            ComposeStateHolder secondarySheetOpen = (ComposeStateHolder) ComposeStates.rememberInputs(secondarySheetInputs, (Action) secondarySheetInit, composer);
+            MutableState secondarySheetOpen = (MutableState) RememberSaveableKt.rememberSaveable(secondarySheetInputs, (Function0) secondarySheetInit, composer, 0);
             Object[] panelInputs = new Object[0];
             Object panelInit = composer.rememberedValue();
             if (panelInit == empty) {
                 panelInit = new StateFactory(17);
                 composer.updateRememberedValue(panelInit);
             }
-            ComposeStateHolder panelOpen = (ComposeStateHolder) ComposeStates.rememberInputs(panelInputs, (Action) panelInit, composer);
+            MutableState panelOpen = (MutableState) RememberSaveableKt.rememberSaveable(panelInputs, (Function0) panelInit, composer, 0);
             Object drawerValue = composer.rememberedValue();
             if (drawerValue == empty) {
                 DrawerState newDrawer = new DrawerState();
                 drawerValue = newDrawer;
                 // progress is set before the fence and before the drawer is stored, so anything
                 // reading the remembered DrawerState sees it filled.
-                newDrawer.progress = BasicLayouts.createAnimatable();
+                newDrawer.progress = AnimatableKt.Animatable(0.0F, 0.01F);
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(drawerValue);
             }
             DrawerState drawer = (DrawerState) drawerValue;
-            LayoutTokens imageContract = new LayoutTokens(1);
+            ActivityResultContract imageContract = new ActivityResultContracts.GetMultipleContents();
             int viewModelBits = dirty & 0xe;
             // viewModelBits == 4 means the caller already reported viewModel as changed. Otherwise
             // the composer is asked. The camera and file handlers below use the same test.
@@ -207,8 +306,8 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(imageHandlerValue);
             }
-            Launcher imageLauncher = BasicLayouts.rememberLauncher(imageContract, (Callback) imageHandlerValue, composer);
-            LayoutTokens cameraContract = new LayoutTokens(2);
+            ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageHandlerValue, composer, 0);
+            ActivityResultContract cameraContract = new ActivityResultContracts.TakePicture();
             int cameraHandlerChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object cameraHandlerValue = composer.rememberedValue();
             if (cameraHandlerChanged != 0 || cameraHandlerValue == empty) {
@@ -218,8 +317,8 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(cameraHandlerValue);
             }
-            Launcher cameraLauncher = BasicLayouts.rememberLauncher(cameraContract, (Callback) cameraHandlerValue, composer);
-            LayoutTokens fileContract = new LayoutTokens(0);
+            ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) cameraHandlerValue, composer, 0);
+            ActivityResultContract fileContract = new ActivityResultContracts.GetMultipleContents();
             int fileHandlerChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object fileHandlerValue = composer.rememberedValue();
             if (fileHandlerChanged != 0 || fileHandlerValue == empty) {
@@ -229,7 +328,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(fileHandlerValue);
             }
-            Launcher fileLauncher = BasicLayouts.rememberLauncher(fileContract, (Callback) fileHandlerValue, composer);
+            ManagedActivityResultLauncher fileLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(fileContract, (Function1) fileHandlerValue, composer, 0);
             boolean modelSheetShown = (Boolean) modelSheetOpen.getValue();
             boolean modelSheetChanged = composer.changed(modelSheetOpen);
             Object closeModelSheetValue = composer.rememberedValue();
@@ -242,7 +341,7 @@ public abstract class ChatContentKt {
             }
             // Each sheet's back handler is enabled only while that sheet is shown, and each closes
             // only its own state.
-            BasicLayouts.backHandler(modelSheetShown, (Action) closeModelSheetValue, composer, 0);
+            BackHandlerKt.BackHandler(modelSheetShown, (Function0) closeModelSheetValue, composer, 0, 0);
             boolean attachSheetShown = (Boolean) attachSheetOpen.getValue();
             boolean attachSheetChanged = composer.changed(attachSheetOpen);
             Object closeAttachSheetValue = composer.rememberedValue();
@@ -253,7 +352,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(closeAttachSheetValue);
             }
-            BasicLayouts.backHandler(attachSheetShown, (Action) closeAttachSheetValue, composer, 0);
+            BackHandlerKt.BackHandler(attachSheetShown, (Function0) closeAttachSheetValue, composer, 0, 0);
             // The panel's handler is disabled while the secondary sheet is open, so in that case
             // back reaches only the secondary sheet's handler.
             boolean panelBackEnabled = (Boolean) panelOpen.getValue() && !(Boolean) secondarySheetOpen.getValue();
@@ -266,7 +365,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(closePanelValue);
             }
-            BasicLayouts.backHandler(panelBackEnabled, (Action) closePanelValue, composer, 0);
+            BackHandlerKt.BackHandler(panelBackEnabled, (Function0) closePanelValue, composer, 0, 0);
             boolean secondarySheetShown = (Boolean) secondarySheetOpen.getValue();
             boolean secondarySheetChanged = composer.changed(secondarySheetOpen);
             Object closeSecondaryValue = composer.rememberedValue();
@@ -277,10 +376,10 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(closeSecondaryValue);
             }
-            BasicLayouts.backHandler(secondarySheetShown, (Action) closeSecondaryValue, composer, 0);
+            BackHandlerKt.BackHandler(secondarySheetShown, (Function0) closeSecondaryValue, composer, 0, 0);
             // The drawer's handler needs the drawer more than half open, so progress 0.6 qualifies
             // but 0.5 does not. It also needs every sheet and the panel closed.
-            boolean drawerBackEnabled = ((Number) drawer.progress.valueState.getValue()).floatValue() > 0.5F && !(Boolean) modelSheetOpen.getValue()
+            boolean drawerBackEnabled = ((Number) drawer.progress.getValue()).floatValue() > 0.5F && !(Boolean) modelSheetOpen.getValue()
                     && !(Boolean) attachSheetOpen.getValue() && !(Boolean) secondarySheetOpen.getValue() && !(Boolean) panelOpen.getValue();
             // The close action captures both the coroutine scope and the drawer, so a new instance
             // of either rebuilds it.
@@ -294,7 +393,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(closeDrawerValue);
             }
-            BasicLayouts.backHandler(drawerBackEnabled, (Action) closeDrawerValue, composer, 0);
+            BackHandlerKt.BackHandler(drawerBackEnabled, (Function0) closeDrawerValue, composer, 0, 0);
             Object listScrolledValue = composer.rememberedValue();
             if (listScrolledValue == empty) {
                 ListScrollCheck check = new ListScrollCheck(0);
@@ -302,98 +401,83 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 // The derived state is created once with this listState. Readers are notified only
                 // when the derived result changes, not on every scroll step.
-                listScrolledValue = ComposeStates.derivedStateOf(check);
+                listScrolledValue = SnapshotStateKt.derivedStateOf(check);
                 composer.updateRememberedValue(listScrolledValue);
             }
-            ObservedState listScrolled = (ObservedState) listScrolledValue;
-            WeakHashMap insetsByView = WindowInsetsHolder.instances;
-            View insetsView = (View) composer.consume(localView);
-            WindowInsetsHolder insets = InsetsHolders.forView(insetsView);
-            boolean insetsChanged = composer.changedInstance(insets) | composer.changedInstance(insetsView);
-            Object insetsEffectValue = composer.rememberedValue();
-            if (insetsChanged || insetsEffectValue == empty) {
-                InsetsEffect insetsEffect = new InsetsEffect(11);
-                insetsEffectValue = insetsEffect;
-                insetsEffect.holder = insets;
-                insetsEffect.view = insetsView;
-                VarHandle.storeStoreFence();
-                composer.updateRememberedValue(insetsEffectValue);
-            }
-            // The effect is keyed on the insets holder. Its callback captures both holder and view
-            // and is rebuilt when either instance changes.
-            ComposeUtils.disposableEffect(insets, (Callback) insetsEffectValue, composer);
-            InsetsSource ime = insets.ime;
+            State listScrolled = (State) listScrolledValue;
+            // WindowInsets.ime is the view's shared insets holder, kept counted while this
+            // screen reads it.
+            WindowInsets ime = WindowInsets_androidKt.getIme(WindowInsets.Companion, composer, 6);
             Density insetsDensity = (Density) composer.consume(localDensity);
             // The IME bottom inset is converted from pixels to dp. For example, 900 px at density
             // 3.0 becomes 300 dp.
-            float imeBottom = insetsDensity.toDp(ime.bottom(insetsDensity));
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            float imeBottom = ime.getBottom(insetsDensity) / insetsDensity.getDensity();
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long background = colors.background;
-            Shape shape = LayoutTokens.roundedShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier rootModifier = ModifierExt.background(fillMaxSize, background, shape);
-            Alignment topStart = LayoutConstants.topStart;
-            BoxPolicy rootPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap rootLocalMap = composer.currentCompositionLocalMap();
-            Modifier rootMaterialized = ComposeUtils.materialize(composer, rootModifier);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodeSupport.nodeConstructor;
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(setLocalMap, composer, rootLocalMap);
             Integer rootKeyHashValue = rootKeyHash;
-            NodeSetter setKeyHash = LayoutConstants.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(setKeyHash, composer, rootKeyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            NodeSetter setModifier = LayoutConstants.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(setModifier, composer, rootMaterialized);
-            LayoutConstants boxScope = LayoutConstants.boxScope;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Everything inside this box is wrapped with backdropSource. The header, the composer
             // bar and the sheets composed after the box closes lie outside it and receive backdrop
             // as an argument.
-            Modifier contentModifier = SettingsScreenKt.backdropSource(fillMaxSize, backdrop);
-            BoxPolicy contentPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int contentKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap contentLocalMap = composer.currentCompositionLocalMap();
-            Modifier contentMaterialized = ComposeUtils.materialize(composer, contentModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier contentModifier = ComposeInterop.backdropSource(fillMaxSize, backdrop);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, contentPolicy);
             ComposeUpdater.set(setLocalMap, composer, contentLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, contentKeyHash);
             ComposeUpdater.set(setModifier, composer, contentMaterialized);
-            BoxLayouts.emptyBox(ModifierExt.background(fillMaxSize, colors.background, shape), composer, 0);
+            BoxKt.Box(ModifierExt.background(fillMaxSize, colors.background, shape), composer, 0);
             // Both branches open a group with its own key, so switching glassOn swaps one group
             // instead of shifting every slot after it.
-            if (viewModel.getSettings().glassOn) {
+            if (viewModel.settings.getValue().aurora) {
                 composer.startReplaceableGroup(90285748);
                 ScreenEffects.glassOverlay(fillMaxSize, 0.35F, composer, 54, 0);
             } else {
                 composer.startReplaceableGroup(-1496065861);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             int messageCount = messages.size();
             Object listLayerValue = composer.rememberedValue();
             if (listLayerValue == empty) {
                 listLayerValue = new StaticLambda(18);
                 composer.updateRememberedValue(listLayerValue);
             }
-            Modifier listModifier = ComposeInterop.wrapModifier(fillMaxSize, (Callback) listLayerValue);
+            Modifier listModifier = GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) listLayerValue);
             // The offset lambda captures imeBottom by value, so it is rebuilt whenever that float
             // changes.
-            boolean imeChanged = composer.changedFloat(imeBottom);
+            boolean imeChanged = composer.changed(imeBottom);
             Object imeOffsetValue = composer.rememberedValue();
             if (imeChanged || imeOffsetValue == empty) {
                 FloatLambda imeOffset = new FloatLambda(1);
@@ -402,22 +486,19 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(imeOffsetValue);
             }
-            Modifier offsetModifier = LayoutModifiers.offsetBy(listModifier, (Callback) imeOffsetValue);
+            Modifier offsetModifier = OffsetKt.offset(listModifier, (Function1) imeOffsetValue);
             // For example, a header of 168 px at density 3.0 is 56 dp, giving 72 dp of top
             // padding. A bar of 210 px gives 70 dp and 90 dp of bottom padding. Before the first
             // size report the paddings are 16 and 20 dp.
-            float topPadding = density.toDp(headerHeight.intValue()) + 16.0F;
-            float bottomPadding = density.toDp(barHeight.intValue()) + 20.0F;
-            Insets contentPadding = new Insets(16.0F, topPadding, 16.0F, bottomPadding);
-            VerticalAlignment bottom = LayoutConstants.bottom;
-            AlignmentLambda alignToBottom = new AlignmentLambda();
-            alignToBottom.alignment = bottom;
-            VarHandle.storeStoreFence();
+            float topPadding = headerHeight.getIntValue() / density.getDensity() + 16.0F;
+            float bottomPadding = barHeight.getIntValue() / density.getDensity() + 20.0F;
+            PaddingValues contentPadding = BasicLayouts.insets(16.0F, topPadding, 16.0F, bottomPadding);
+            Alignment.Vertical bottom = Alignment.Companion.getBottom();
             // Items are spaced 18 dp apart and aligned to the bottom.
-            SpacedArrangement arrangement = new SpacedArrangement(18.0F, false, alignToBottom);
+            Arrangement.Vertical arrangement = LayoutTokens.spacedBy(18.0F, bottom);
             // The list content is rebuilt when the message count, viewModel, focusLayout or draft
             // changes. pendingMessage is remembered once and never replaced, so it needs no key.
-            boolean listChanged = composer.changedInt(messageCount) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
+            boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
             Object listContentValue = composer.rememberedValue();
             if (listChanged || listContentValue == empty) {
                 MessageListContent listContent = new MessageListContent(0);
@@ -430,12 +511,12 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(listContentValue);
             }
-            ScaffoldSupport.scaffold(27648, 480, null, arrangement, null, null, (Callback) listContentValue, composer, listState, offsetModifier, contentPadding, true, false);
+            LazyDslKt.LazyColumn(offsetModifier, listState, contentPadding, true, arrangement, null, null, false, null, (Function1) listContentValue, composer, 27648, 480);
             // The welcome view appears only while there are no messages. The else branch keeps an
             // empty group under its own key.
             if (messages.isEmpty()) {
                 composer.startReplaceableGroup(-1493959969);
-                Modifier welcomeModifier = boxScope.align(LayoutConstants.center);
+                Modifier welcomeModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                 boolean draftChanged = composer.changed(draft);
                 Object pickValue = composer.rememberedValue();
                 if (draftChanged || pickValue == empty) {
@@ -447,14 +528,14 @@ public abstract class ChatContentKt {
                 }
                 // A picked suggestion reaches draft through the lambda remembered above. That
                 // lambda is rebuilt whenever draft changes.
-                WelcomeContent(welcomeModifier, (Callback) pickValue, composer, 0);
-                composer.endGroup(false);
+                WelcomeContent(welcomeModifier, (Function1) pickValue, composer, 0);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1493840805);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
-            String modelId = (String) viewModel.selectedModel.getValue();
+            composer.endNode();
+            String modelId = (String) viewModel.model.getValue();
             List models = ModelCatalog.models;
             // A null selected model id throws here, before the lookup.
             modelId.getClass();
@@ -482,7 +563,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(openDrawerValue);
             }
-            Action onLeading = (Action) openDrawerValue;
+            Function0 onLeading = (Function0) openDrawerValue;
             boolean modelToggleChanged = composer.changed(modelSheetOpen);
             Object openModelSheetValue = composer.rememberedValue();
             if (modelToggleChanged || openModelSheetValue == empty) {
@@ -492,7 +573,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(openModelSheetValue);
             }
-            Action onTitleClick = (Action) openModelSheetValue;
+            Function0 onTitleClick = (Function0) openModelSheetValue;
             boolean trailingChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(draft);
             Object trailingValue = composer.rememberedValue();
             if (trailingChanged || trailingValue == empty) {
@@ -504,8 +585,8 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(trailingValue);
             }
-            Action onTrailing = (Action) trailingValue;
-            Modifier headerModifier = BasicLayouts.paddingHV(LayoutModifiers.statusBarPadding(ModifierCompanion.instance), 12.0F, 8.0F);
+            Function0 onTrailing = (Function0) trailingValue;
+            Modifier headerModifier = BasicLayouts.paddingHV(WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion), 12.0F, 8.0F);
             Object headerSizeValue = composer.rememberedValue();
             if (headerSizeValue == empty) {
                 SizeRecorder headerSize = new SizeRecorder(0);
@@ -514,11 +595,11 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(headerSizeValue);
             }
-            ActionButtons(backdrop, modelLabel, onLeading, onTitleClick, onTrailing, ModifierExt.onSizeChanged(headerModifier, (Callback) headerSizeValue), composer, 0);
+            ActionButtons(backdrop, modelLabel, onLeading, onTitleClick, onTrailing, ModifierExt.onSizeChanged(headerModifier, (Function1) headerSizeValue), composer, 0);
             // The bar is aligned to bottomCenter at full width. It gets IME padding, then
             // navigation-bar padding, then 12 dp horizontal and 10 dp bottom padding. Its measured
             // size feeds barHeight.
-            Modifier barModifier = BasicLayouts.paddingValues(BasicLayouts.paddingSymmetric(LayoutModifiers.navigationBarPadding(LayoutModifiers.imePadding(SizeModifiers.fillFraction(boxScope.align(LayoutConstants.bottomCenter), 1.0F))), 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            Modifier barModifier = BasicLayouts.paddingValues(BasicLayouts.paddingSymmetric(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 1.0F))), 12.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
             Object barSizeValue = composer.rememberedValue();
             if (barSizeValue == empty) {
                 SizeRecorder barSize = new SizeRecorder(1);
@@ -527,44 +608,44 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(barSizeValue);
             }
-            Modifier measuredBar = ModifierExt.onSizeChanged(barModifier, (Callback) barSizeValue);
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy barPolicy = ColumnLayouts.column(LayoutTokens.startAlign, centerHorizontally, composer, 48);
-            int barKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap barLocalMap = composer.currentCompositionLocalMap();
-            Modifier barMaterialized = ComposeUtils.materialize(composer, measuredBar);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier measuredBar = ModifierExt.onSizeChanged(barModifier, (Function1) barSizeValue);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy barPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, measuredBar);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, barPolicy);
             ComposeUpdater.set(setLocalMap, composer, barLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(barKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, barKeyHash);
             ComposeUpdater.set(setModifier, composer, barMaterialized);
             // The scroll button shows only while listScrolled is false and at least one message
             // exists.
             boolean showScrollAction = !(Boolean) listScrolled.getValue() && !messages.isEmpty();
             EnterTransition scrollActionEnter = TransitionSpecs.fadeIn(null, 3).plus(TransitionSpecs.scaleIn(null, 0.8F, 5));
             ExitTransition scrollActionExit = TransitionSpecs.fadeOut(null, 3).plus(TransitionSpecs.scaleOut(0.8F));
-            ContentLambda scrollActionContent = new ContentLambda(1);
-            scrollActionContent.primary = coroutineScope;
-            scrollActionContent.secondary = listState;
-            scrollActionContent.tertiary = backdrop;
-            scrollActionContent.quaternary = colors;
+            PrefetchSchedulerLambda scrollActionContent = new PrefetchSchedulerLambda(1);
+            scrollActionContent.anchor = coroutineScope;
+            scrollActionContent.stateHolder = listState;
+            scrollActionContent.composeState = backdrop;
+            scrollActionContent.resources = colors;
             VarHandle.storeStoreFence();
-            LayoutTokens.animatedContent(showScrollAction, null, scrollActionEnter, scrollActionExit, null, SettingsScreenKt.rememberFocusState(2048722975, scrollActionContent, composer), composer, 1600518);
-            ComposerState draftValue = (ComposerState) draft.getValue();
-            boolean streaming = viewModel.isStreaming();
+            AnimatedVisibilityKt.AnimatedVisibility(showScrollAction, Modifier.Companion, scrollActionEnter, scrollActionExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(2048722975, true, scrollActionContent, composer, 54), composer, 1600518, 0);
+            TextFieldValue draftValue = (TextFieldValue) draft.getValue();
+            boolean streaming = viewModel.getStreaming();
             // Sending is possible with non-blank text or any pending image or file. Blank text
             // with one pending image gives true. Blank text alone gives false.
-            boolean canSend = !StringUtils.isBlank(((ComposerState) draft.getValue()).body.text) || !viewModel.pendingImages.isEmpty() || !viewModel.pendingFiles.isEmpty();
-            ItemList pendingImages = viewModel.pendingImages;
-            File cacheDir = (File) viewModel.storage.directory;
-            ItemList pendingFiles = viewModel.pendingFiles;
-            String warning = (String) viewModel.composerWarning.getValue();
-            boolean hapticOn = viewModel.getSettings().hapticOn;
+            boolean canSend = !StringsKt.isBlank(((TextFieldValue) draft.getValue()).getText()) || !viewModel.pendingImages.isEmpty() || !viewModel.pendingDocs.isEmpty();
+            SnapshotStateList pendingImages = viewModel.pendingImages;
+            File cacheDir = viewModel.store.imagesDir;
+            SnapshotStateList pendingFiles = viewModel.pendingDocs;
+            String warning = (String) viewModel.warning.getValue();
+            boolean hapticOn = viewModel.settings.getValue().enterSends;
             boolean draftUpdateChanged = composer.changed(draft);
             Object draftUpdateValue = composer.rememberedValue();
             if (draftUpdateChanged || draftUpdateValue == empty) {
@@ -574,7 +655,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(draftUpdateValue);
             }
-            Callback onDraftChange = (Callback) draftUpdateValue;
+            Function1 onDraftChange = (Function1) draftUpdateValue;
             // The send lambda is rebuilt when viewModel, draft, focusLayout, the coroutine scope
             // or listState changes. pendingMessage is remembered once, so it is not a key.
             boolean sendChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(focusLayout) | composer.changedInstance(coroutineScope) | composer.changed(listState);
@@ -584,7 +665,7 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(send);
                 sendValue = send;
             }
-            Action onSend = (Action) (FunctionReference) sendValue;
+            Function0 onSend = (Function0) (FunctionReference) sendValue;
             boolean stopChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object stopValue = composer.rememberedValue();
             if (stopChanged || stopValue == empty) {
@@ -595,7 +676,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(stopValue);
             }
-            Action onStop = (Action) stopValue;
+            Function0 onStop = (Function0) stopValue;
             boolean attachChanged = composer.changedInstance(focusLayout) | composer.changed(attachSheetOpen);
             Object attachValue = composer.rememberedValue();
             if (attachChanged || attachValue == empty) {
@@ -606,7 +687,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(attachValue);
             }
-            Action onAttach = (Action) attachValue;
+            Function0 onAttach = (Function0) attachValue;
             boolean removeImageChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object removeImageValue = composer.rememberedValue();
             if (removeImageChanged || removeImageValue == empty) {
@@ -617,7 +698,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeImageValue);
             }
-            Callback onRemoveImage = (Callback) removeImageValue;
+            Function1 onRemoveImage = (Function1) removeImageValue;
             boolean removeFileChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object removeFileValue = composer.rememberedValue();
             if (removeFileChanged || removeFileValue == empty) {
@@ -628,8 +709,8 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeFileValue);
             }
-            ComposerBar(backdrop, draftValue, onDraftChange, streaming, canSend, onSend, onStop, pendingImages, cacheDir, pendingFiles, warning, onAttach, hapticOn, onRemoveImage, (Callback) removeFileValue, composer, 0);
-            composer.endGroup(true);
+            ComposerBar(backdrop, draftValue, onDraftChange, streaming, canSend, onSend, onStop, pendingImages, cacheDir, pendingFiles, warning, onAttach, hapticOn, onRemoveImage, (Function1) removeFileValue, composer, 0);
+            composer.endNode();
             // DrawerPanel is composed only while panelOpen is false. The animated panel further
             // down handles the open state.
             if (!(Boolean) panelOpen.getValue()) {
@@ -643,11 +724,11 @@ public abstract class ChatContentKt {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(openPanelValue);
                 }
-                ComposeUtils.DrawerPanel(viewModel, drawer, backdrop, focusLayout, (Action) openPanelValue, composer, viewModelBits | 0x1048);
+                ComposeUtils.chatHeader(viewModel, drawer, backdrop, focusLayout, (Function0) openPanelValue, composer, viewModelBits | 0x1048);
             } else {
                 composer.startReplaceableGroup(-536956171);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             boolean modelSheetVisible = (Boolean) modelSheetOpen.getValue();
             boolean dismissModelChanged = composer.changed(modelSheetOpen);
             Object dismissModelValue = composer.rememberedValue();
@@ -658,11 +739,11 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(dismissModelValue);
             }
-            Action dismissModelSheet = (Action) dismissModelValue;
+            Function0 dismissModelSheet = (Function0) dismissModelValue;
             // viewModel's change bits are forwarded in the first slot. The same flags go to all
             // three sheets.
             int sheetFlags = viewModelBits | 0x8008;
-            ComposeUtils.ModelPickerSheet(viewModel, modelSheetVisible, dismissModelSheet, backdrop, focusLayout, composer, sheetFlags);
+            ComposeUtils.toggleRowWithoutState(viewModel, modelSheetVisible, dismissModelSheet, backdrop, focusLayout, composer, sheetFlags);
             boolean attachSheetVisible = (Boolean) attachSheetOpen.getValue();
             boolean dismissAttachChanged = composer.changed(attachSheetOpen);
             Object dismissAttachValue = composer.rememberedValue();
@@ -673,7 +754,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(dismissAttachValue);
             }
-            Action dismissAttachSheet = (Action) dismissAttachValue;
+            Function0 dismissAttachSheet = (Function0) dismissAttachValue;
             // The camera action is rebuilt when the attach sheet state, the camera launcher or
             // viewModel changes.
             boolean cameraChanged = composer.changed(attachSheetOpen) | composer.changedInstance(cameraLauncher) | (viewModelBits == 4 || composer.changedInstance(viewModel));
@@ -687,7 +768,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(cameraValue);
             }
-            Action onCamera = (Action) cameraValue;
+            Function0 onCamera = (Function0) cameraValue;
             // The pick actions close over the attach sheet state and their own launcher, and they
             // are rebuilt when either changes.
             boolean pickImageChanged = composer.changed(attachSheetOpen) | composer.changedInstance(imageLauncher);
@@ -700,7 +781,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(pickImageValue);
             }
-            Action onPickImage = (Action) pickImageValue;
+            Function0 onPickImage = (Function0) pickImageValue;
             boolean pickFileChanged = composer.changed(attachSheetOpen) | composer.changedInstance(fileLauncher);
             Object pickFileValue = composer.rememberedValue();
             if (pickFileChanged || pickFileValue == empty) {
@@ -711,7 +792,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(pickFileValue);
             }
-            Action onPickFile = (Action) pickFileValue;
+            Function0 onPickFile = (Function0) pickFileValue;
             boolean openSecondaryChanged = composer.changed(attachSheetOpen) | composer.changed(secondarySheetOpen);
             Object openSecondaryValue = composer.rememberedValue();
             if (openSecondaryChanged || openSecondaryValue == empty) {
@@ -722,43 +803,37 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(openSecondaryValue);
             }
-            ComposeUtils.AttachmentSheet(viewModel, attachSheetVisible, dismissAttachSheet, backdrop, focusLayout, onCamera, onPickImage, onPickFile, (Action) openSecondaryValue, composer, sheetFlags);
+            ComposeUtils.chatScreen(viewModel, attachSheetVisible, dismissAttachSheet, backdrop, focusLayout, onCamera, onPickImage, onPickFile, (Function0) openSecondaryValue, composer, sheetFlags);
             boolean panelVisible = (Boolean) panelOpen.getValue();
             // The panel slides in and out with spring(1, 400) combined with a fade. Enter and exit
-            // each remember their own offset lambda. SlideOffset takes 0 for enter and 1 for exit.
+            // each remember their own offset lambda.
             SpringSpec enterSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == empty) {
                 enterOffsetValue = new StaticLambda(13);
                 composer.updateRememberedValue(enterOffsetValue);
             }
-            Callback enterOffset = (Callback) enterOffsetValue;
-            SlideOffset enterSlide = new SlideOffset(enterOffset, 0);
-            Object noEnter = EnterTransition.NONE;
-            SlideSpec enterSlideSpec = new SlideSpec(enterSlide, enterSpring);
-            TransitionData enterData = new TransitionData(null, enterSlideSpec, null, null, null, 125);
-            EnterTransition panelEnter = new EnterTransition(enterData).plus(TransitionSpecs.fadeIn(null, 3));
+            Function1 enterOffset = (Function1) enterOffsetValue;
+            Object noEnter = EnterTransition.Companion.getNone();
+            EnterTransition panelEnter = EnterExitTransitionKt.slideInHorizontally(enterSpring, enterOffset).plus(TransitionSpecs.fadeIn(null, 3));
             SpringSpec exitSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == empty) {
                 exitOffsetValue = new StaticLambda(13);
                 composer.updateRememberedValue(exitOffsetValue);
             }
-            Callback exitOffset = (Callback) exitOffsetValue;
-            SlideOffset exitSlide = new SlideOffset(exitOffset, 1);
-            Object noExit = ExitTransition.NONE;
-            SlideSpec exitSlideSpec = new SlideSpec(exitSlide, exitSpring);
-            TransitionData exitData = new TransitionData(null, exitSlideSpec, null, null, null, 125);
-            ExitTransition panelExit = new ExitTransition(exitData).plus(TransitionSpecs.fadeOut(null, 3));
-            ContentLambda panelContent = new ContentLambda(2);
-            panelContent.primary = viewModel;
-            panelContent.secondary = focusLayout;
-            panelContent.quaternary = panelOpen;
-            panelContent.tertiary = secondarySheetOpen;
+            Function1 exitOffset = (Function1) exitOffsetValue;
+            Object noExit = ExitTransition.Companion.getNone();
+            ExitTransition panelExit = EnterExitTransitionKt.slideOutHorizontally(exitSpring, exitOffset).plus(TransitionSpecs.fadeOut(null, 3));
+            PrefetchSchedulerLambda panelContent = new PrefetchSchedulerLambda(2);
+            panelContent.anchor = viewModel;
+            panelContent.stateHolder = focusLayout;
+            panelContent.resources = panelOpen;
+            panelContent.composeState = secondarySheetOpen;
             VarHandle.storeStoreFence();
             // The panel content captures viewModel, focusLayout and both panel and secondary sheet
             // states. It is rebuilt on every pass.
-            LayoutTokens.animatedVisibility(panelVisible, null, panelEnter, panelExit, null, SettingsScreenKt.rememberFocusState(1177825237, panelContent, composer), composer, 196608);
+            AnimatedVisibilityKt.AnimatedVisibility(panelVisible, Modifier.Companion, panelEnter, panelExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(1177825237, true, panelContent, composer, 54), composer, 196608, 0);
             boolean secondaryVisible = (Boolean) secondarySheetOpen.getValue();
             boolean dismissSecondaryChanged = composer.changed(secondarySheetOpen);
             Object dismissSecondaryValue = composer.rememberedValue();
@@ -769,19 +844,19 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(dismissSecondaryValue);
             }
-            ComposeUtils.SecondarySheet(viewModel, secondaryVisible, (Action) dismissSecondaryValue, backdrop, focusLayout, composer, sheetFlags);
-            composer.endGroup(true);
+            ComposeUtils.toggleRow(viewModel, secondaryVisible, (Function0) dismissSecondaryValue, backdrop, focusLayout, composer, sheetFlags);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // This follows the same restart pattern as ChatBubble. Only viewModel is captured, because
         // everything else is read again from it or from remembered slots.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ChatScreenRestart restart = new ChatScreenRestart(0);
             restart.viewModel = viewModel;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -790,46 +865,46 @@ public abstract class ChatContentKt {
      * and then a row with the attach button, the text field with a placeholder, and the send/stop
      * button. Pending names are resolved against cacheDir.
      */
-    public static final void ComposerBar(BackdropState backdrop, ComposerState composerState, Callback onDraftChange, boolean streaming, boolean canSend, Action onSend, Action onStop, List pendingImages, File cacheDir, List pendingFiles,
-            String warning, Action onAttach, boolean hapticOn, Callback onRemoveImage, Callback onRemoveFile, Composer composer, int changed) {
-        HorizontalArrangement startArrangement = LayoutTokens.boxAlign;
-        Alignment center = LayoutConstants.center;
-        Shape shape = LayoutTokens.roundedShape;
-        Alignment topStart = LayoutConstants.topStart;
-        NodeSetter setModifier = LayoutConstants.SetModifier;
-        NodeSetter setKeyHash = LayoutConstants.SetCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.SetLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.SetMeasurePolicy;
+    public static final void ComposerBar(BackdropState backdrop, TextFieldValue composerState, Function1 onDraftChange, boolean streaming, boolean canSend, Function0 onSend, Function0 onStop, List pendingImages, File cacheDir, List pendingFiles,
+            String warning, Function0 onAttach, boolean hapticOn, Function1 onRemoveImage, Function1 onRemoveFile, Composer composer, int changed) {
+        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+        Alignment center = Alignment.Companion.getCenter();
+        Shape shape = RectangleShapeKt.getRectangleShape();
+        Alignment topStart = Alignment.Companion.getTopStart();
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(-1706217355);
         int dirty = changed | (composer.changed(backdrop) ? 4 : 2) | (composer.changed(composerState) ? 32 : 16);
         int dirtyWithCallback = dirty | (composer.changedInstance(onDraftChange) ? 256 : 128);
-        int dirtyWithStreaming = dirtyWithCallback | (composer.changedBoolean(streaming) ? 2048 : 1024);
-        int dirtyAll = dirtyWithStreaming | (composer.changedBoolean(canSend) ? 16384 : 8192) | (composer.changedInstance(onSend) ? 131072 : 65536) | (composer.changedInstance(onStop) ? 1048576 : 524288)
+        int dirtyWithStreaming = dirtyWithCallback | (composer.changed(streaming) ? 2048 : 1024);
+        int dirtyAll = dirtyWithStreaming | (composer.changed(canSend) ? 16384 : 8192) | (composer.changedInstance(onSend) ? 131072 : 65536) | (composer.changedInstance(onStop) ? 1048576 : 524288)
                 | (composer.changed(pendingImages) ? 8388608 : 4194304) | (composer.changedInstance(cacheDir) ? 67108864 : 33554432) | (composer.changed(pendingFiles) ? 536870912 : 268435456);
-        int dirtyExtra = (composer.changed(warning) ? 4 : 2) | (composer.changedInstance(onAttach) ? 32 : 16) | (composer.changedBoolean(hapticOn) ? 256 : 128) | (composer.changedInstance(onRemoveImage) ? 2048 : 1024)
+        int dirtyExtra = (composer.changed(warning) ? 4 : 2) | (composer.changedInstance(onAttach) ? 32 : 16) | (composer.changed(hapticOn) ? 256 : 128) | (composer.changedInstance(onRemoveImage) ? 2048 : 1024)
                 | (composer.changedInstance(onRemoveFile) ? 16384 : 8192);
         // This uses the same slot scheme spread over two ints. dirtyAll carries the first ten
         // arguments, from backdrop at bits 1–3 to pendingFiles at bits 28–30. dirtyExtra carries
         // the last five, starting again at bit 1. 0x12492493 and 0x2493 select bit 0 and each
         // slot's low bit. 306783378 (0x12492492) and 9362 (0x2492) are the all-unchanged patterns,
         // so the second argument is false only when all fifteen arguments report unchanged.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362, dirtyAll & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
-            BackdropState innerBackdrop = ComposeInterop.rememberBackdrop(composer);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            BackdropState innerBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
             // dirtyAll << 3 & 0x70 moves backdrop's slot from bits 1–3 to bits 4–6, because
             // backdrop is the second argument of simpleBackdrop. A changed backdrop (4) becomes
             // 32.
-            Modifier cardModifier = ComposeUtils.animateContentSize(GlassKt.simpleBackdrop(SizeModifiers.requiredSize(SizeModifiers.fillFraction(companion, 1.0F), 720.0F, 1), backdrop, Shapes.rounded(28.0F), innerBackdrop, composer, dirtyAll << 3 & 0x70 | 6, 44),
-                    ModifierExt.springSpec(1.0F, 400.0F, null, 4));
-            ColumnPolicy cardPolicy = ColumnLayouts.column(LayoutTokens.startAlign, LayoutConstants.start, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap cardLocalMap = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = ComposeUtils.materialize(composer, cardModifier);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodeSupport.nodeConstructor;
+            Modifier cardModifier = AnimationModifierKt.animateContentSize(GlassKt.simpleBackdrop(SizeModifiers.requiredSize(SizeKt.fillMaxWidth(companion, 1.0F), 720.0F, 1), backdrop, Shapes.rounded(28.0F), innerBackdrop, composer, dirtyAll << 3 & 0x70 | 6, 44),
+                    (SpringSpec) ModifierExt.springSpec(1.0F, 400.0F, null, 4), null);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -837,55 +912,55 @@ public abstract class ChatContentKt {
             }
             ComposeUpdater.set(setMeasurePolicy, composer, cardPolicy);
             ComposeUpdater.set(setLocalMap, composer, cardLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, cardKeyHash);
             ComposeUpdater.set(setModifier, composer, cardMaterialized);
             // When there are no pending images and no files, no chip row is built and only an
             // empty group is kept.
             boolean noImages = pendingImages.isEmpty();
-            Sentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (noImages && pendingFiles.isEmpty()) {
                 composer.startReplaceableGroup(804358999);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(802704157);
-                Modifier chipsModifier = BasicLayouts.paddingValues(BasicLayouts.horizontalScroll(SizeModifiers.fillFraction(companion, 1.0F), BasicLayouts.rememberScrollState(composer), false), 12.0F, 12.0F, 12.0F, 0.0F, 8);
-                RowPolicy chipsPolicy = RowLayouts.rowPolicy(LayoutTokens.spacedBy(8.0F), LayoutConstants.top, composer, 6);
-                int chipsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap chipsLocalMap = composer.currentCompositionLocalMap();
-                Modifier chipsMaterialized = ComposeUtils.materialize(composer, chipsModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                Modifier chipsModifier = BasicLayouts.paddingValues(BasicLayouts.horizontalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), false), 12.0F, 12.0F, 12.0F, 0.0F, 8);
+                MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
+                int chipsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeUpdater.set(setMeasurePolicy, composer, chipsPolicy);
                 ComposeUpdater.set(setLocalMap, composer, chipsLocalMap);
-                ComposeNodeHelper.applyCompositeKeyHash(chipsKeyHash, composer, setKeyHash, composer);
+                ComposeUpdater.set(setKeyHash, composer, chipsKeyHash);
                 ComposeUpdater.set(setModifier, composer, chipsMaterialized);
                 composer.startReplaceableGroup(1180562422);
                 // Each pending name is opened as a file under cacheDir for its 64 dp thumbnail.
                 for (String name : (List<String>) pendingImages) {
-                    BoxPolicy imagePolicy = BoxLayouts.boxPolicy(topStart, false);
-                    int imageKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap imageLocalMap = composer.currentCompositionLocalMap();
-                    Modifier imageMaterialized = ComposeUtils.materialize(composer, companion);
-                    ComposeNodeFactories.Default.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap imageLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, imagePolicy);
                     ComposeUpdater.set(setLocalMap, composer, imageLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(imageKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, imageKeyHash);
                     ComposeUpdater.set(setModifier, composer, imageMaterialized);
-                    LayoutConstants boxScope = LayoutConstants.boxScope;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     AttachmentThumbnail(new File(cacheDir, name), 64.0F, null, composer, 48);
-                    Modifier removeShape = BasicLayouts.clipWithShape(SizeModifiers.sizeOf(BasicLayouts.paddingAll(boxScope.align(LayoutConstants.topEnd), 2.0F), 28.0F), Shapes.circle);
-                    int companionFlag = ColorUtils.companionFlag;
-                    Modifier removeBackground = ModifierExt.background(removeShape, ColorUtils.withAlpha(ColorUtils.scrimColor, 0.55F), shape);
+                    Modifier removeShape = ClipKt.clip(SizeModifiers.sizeOf(BasicLayouts.paddingAll(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 2.0F), 28.0F), RoundedCornerShapeKt.getCircleShape());
+                    Color.Companion companionFlag = Color.Companion;
+                    Modifier removeBackground = ModifierExt.background(removeShape, ColorUtils.withAlpha(ColorUtils.BLACK, 0.55F), shape);
                     // Slots inside the loop are matched by position. The remove action is rebuilt
                     // when onRemoveImage changed (its slot in dirtyExtra reads 2048) or when a
                     // different name lands at this position.
@@ -899,52 +974,52 @@ public abstract class ChatContentKt {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(removeValue);
                     }
-                    Modifier removeModifier = ModifierExt.clickable(removeBackground, false, "Retirer la photo", (Action) removeValue, 13);
-                    BoxPolicy removePolicy = BoxLayouts.boxPolicy(center, false);
-                    int removeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap removeLocalMap = composer.currentCompositionLocalMap();
-                    Modifier removeMaterialized = ComposeUtils.materialize(composer, removeModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    Modifier removeModifier = ModifierExt.clickable(removeBackground, false, "Retirer la photo", (Function0) removeValue, 13);
+                    MeasurePolicy removePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier removeMaterialized = ComposedModifierKt.materializeModifier(composer, removeModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, removePolicy);
                     ComposeUpdater.set(setLocalMap, composer, removeLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(removeKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, removeKeyHash);
                     ComposeUpdater.set(setModifier, composer, removeMaterialized);
-                    ThemeDefaults.drawIcon(Icons.close, ColorUtils.overlayIconColor, 16.0F, null, composer, 432, 8);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    ThemeDefaults.drawIcon(AppIcons.close, ColorUtils.WHITE, 16.0F, null, composer, 432, 8);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(1180581226);
                 for (String name : (List<String>) pendingFiles) {
-                    Modifier fileModifier = BasicLayouts.paddingValues(ModifierExt.background(BasicLayouts.clipWithShape(SizeModifiers.heightOf(companion, 64.0F), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), shape), 12.0F, 0.0F, 0.0F,
+                    Modifier fileModifier = BasicLayouts.paddingValues(ModifierExt.background(ClipKt.clip(SizeModifiers.heightOf(companion, 64.0F), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), shape), 12.0F, 0.0F, 0.0F,
                             0.0F, 14);
-                    RowPolicy filePolicy = RowLayouts.rowPolicy(startArrangement, LayoutConstants.centerVertically, composer, 48);
-                    int fileKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap fileLocalMap = composer.currentCompositionLocalMap();
-                    Modifier fileMaterialized = ComposeUtils.materialize(composer, fileModifier);
-                    ComposeNodeFactories.Default.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    MeasurePolicy filePolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap fileLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier fileMaterialized = ComposedModifierKt.materializeModifier(composer, fileModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, filePolicy);
                     ComposeUpdater.set(setLocalMap, composer, fileLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(fileKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, fileKeyHash);
                     ComposeUpdater.set(setModifier, composer, fileMaterialized);
-                    ThemeDefaults.drawIcon(Icons.document, colors.muted, 18.0F, null, composer, 384, 8);
+                    ThemeDefaults.drawIcon(AppIcons.document, colors.muted, 18.0F, null, composer, 384, 8);
                     // A null entry in pendingFiles throws here, before any text is drawn for it.
                     name.getClass();
                     // Only the part of the stored name after '_' is shown.
-                    ComposeUtils.AppText(StringUtils.afterDelimiter(name, '_'), SizeModifiers.requiredSize(BasicLayouts.paddingValues(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 140.0F, 1),
+                    ComposeUtils.textLabel(StringsKt.substringAfter(name, '_', name), SizeModifiers.requiredSize(BasicLayouts.paddingValues(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 140.0F, 1),
                             TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214), 2, false, 1, 0, composer, 1597488, 936);
-                    Modifier removeShape = BasicLayouts.clipWithShape(SizeModifiers.sizeOf(companion, 44.0F), Shapes.circle);
+                    Modifier removeShape = ClipKt.clip(SizeModifiers.sizeOf(companion, 44.0F), RoundedCornerShapeKt.getCircleShape());
                     // onRemoveFile's slot in dirtyExtra reads 16384 when it changed. As with
                     // images, the name is a key because slots follow list position.
                     boolean removeChanged = (dirtyExtra & 0xe000) == 16384 | composer.changed(name);
@@ -957,81 +1032,81 @@ public abstract class ChatContentKt {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(removeValue);
                     }
-                    Modifier removeModifier = ModifierExt.clickable(removeShape, false, "Retirer le fichier", (Action) removeValue, 13);
-                    BoxPolicy removePolicy = BoxLayouts.boxPolicy(center, false);
-                    int removeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap removeLocalMap = composer.currentCompositionLocalMap();
-                    Modifier removeMaterialized = ComposeUtils.materialize(composer, removeModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    Modifier removeModifier = ModifierExt.clickable(removeShape, false, "Retirer le fichier", (Function0) removeValue, 13);
+                    MeasurePolicy removePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier removeMaterialized = ComposedModifierKt.materializeModifier(composer, removeModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, removePolicy);
                     ComposeUpdater.set(setLocalMap, composer, removeLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(removeKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, removeKeyHash);
                     ComposeUpdater.set(setModifier, composer, removeMaterialized);
-                    ThemeDefaults.drawIcon(Icons.close, colors.muted, 16.0F, null, composer, 384, 8);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    ThemeDefaults.drawIcon(AppIcons.close, colors.muted, 16.0F, null, composer, 384, 8);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
             }
             // Only a null warning skips the row. Any non-null value is shown in the error colour.
             if (warning == null) {
                 composer.startReplaceableGroup(804383240);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(804383241);
-                ComposeUtils.AppText(warning, BasicLayouts.paddingValues(companion, 16.0F, 10.0F, 0.0F, 0.0F, 12), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer,
+                ComposeUtils.textLabel(warning, BasicLayouts.paddingValues(companion, 16.0F, 10.0F, 0.0F, 0.0F, 12), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer,
                         48, 1016);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            Modifier inputRowModifier = BasicLayouts.paddingFour(SizeModifiers.fillFraction(companion, 1.0F), 4.0F, 4.0F, 4.0F, 4.0F);
-            RowPolicy inputRowPolicy = RowLayouts.rowPolicy(startArrangement, LayoutConstants.bottom, composer, 48);
-            int inputRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap inputRowLocalMap = composer.currentCompositionLocalMap();
-            Modifier inputRowMaterialized = ComposeUtils.materialize(composer, inputRowModifier);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier inputRowModifier = BasicLayouts.paddingFour(SizeKt.fillMaxWidth(companion, 1.0F), 4.0F, 4.0F, 4.0F, 4.0F);
+            MeasurePolicy inputRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getBottom(), composer, 48);
+            int inputRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap inputRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier inputRowMaterialized = ComposedModifierKt.materializeModifier(composer, inputRowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, inputRowPolicy);
             ComposeUpdater.set(setLocalMap, composer, inputRowLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(inputRowKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, inputRowKeyHash);
             ComposeUpdater.set(setModifier, composer, inputRowMaterialized);
             Object attachSemanticsValue = composer.rememberedValue();
             if (attachSemanticsValue == empty) {
                 attachSemanticsValue = new StaticLambda(17);
                 composer.updateRememberedValue(attachSemanticsValue);
             }
-            Modifier attachModifier = SemanticsModifiers.semantics(companion, (Callback) attachSemanticsValue);
+            Modifier attachModifier = SemanticsModifierKt.semantics(companion, false, (Function1) attachSemanticsValue);
             IconContent attachIcon = new IconContent(3);
             attachIcon.colors = colors;
             VarHandle.storeStoreFence();
             // dirtyExtra >> 3 & 0xe moves onAttach's slot, bits 4–6 of dirtyExtra, to bits 1–3,
             // because onAttach is the button's first argument. A changed onAttach (32) becomes 4.
-            ButtonFactory.button(onAttach, innerBackdrop, attachModifier, false, 0L, 0L, SettingsScreenKt.rememberFocusState(-1161016424, attachIcon, composer), composer, dirtyExtra >> 3 & 0xe | 0x180000, 56);
+            ButtonFactory.button(onAttach, innerBackdrop, attachModifier, false, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(-1161016424, true, attachIcon, composer, 54), composer, dirtyExtra >> 3 & 0xe | 0x180000, 56);
             Object focusTargetValue = composer.rememberedValue();
             if (focusTargetValue == empty) {
-                focusTargetValue = new FocusTarget();
+                focusTargetValue = new FocusRequester();
                 composer.updateRememberedValue(focusTargetValue);
             }
-            FocusTarget focusTarget = (FocusTarget) focusTargetValue;
-            KeyboardController keyboard = (KeyboardController) composer.consume(CompositionLocals.LocalKeyboard);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            FocusRequester focusTarget = (FocusRequester) focusTargetValue;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             Object interactionValue = composer.rememberedValue();
             if (interactionValue == empty) {
-                interactionValue = ButtonFactory.interactionSource();
+                interactionValue = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionValue);
             }
-            InteractionSource interactionSource = (InteractionSource) interactionValue;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
             boolean keyboardChanged = composer.changed(keyboard);
             Object focusFieldValue = composer.rememberedValue();
             if (keyboardChanged || focusFieldValue == empty) {
@@ -1045,36 +1120,36 @@ public abstract class ChatContentKt {
             // Tapping anywhere in the weighted field box runs the focus action built from
             // focusTarget and the keyboard controller. The action is rebuilt if the controller
             // changes.
-            Modifier fieldBoxModifier = BasicLayouts.paddingHV(ModifierExt.clickableWithInteraction(weight, interactionSource, null, null, (Action) focusFieldValue, 28), 10.0F, 14.0F);
-            BoxPolicy fieldBoxPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int fieldBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap fieldBoxLocalMap = composer.currentCompositionLocalMap();
-            Modifier fieldBoxMaterialized = ComposeUtils.materialize(composer, fieldBoxModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier fieldBoxModifier = BasicLayouts.paddingHV(ModifierExt.clickableWithInteraction(weight, interactionSource, null, null, (Function0) focusFieldValue, 28), 10.0F, 14.0F);
+            MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int fieldBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap fieldBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fieldBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, fieldBoxPolicy);
             ComposeUpdater.set(setLocalMap, composer, fieldBoxLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(fieldBoxKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, fieldBoxKeyHash);
             ComposeUpdater.set(setModifier, composer, fieldBoxMaterialized);
             // The placeholder is emitted before the field in the same box, so the field draws over
             // it. The placeholder disappears as soon as the body has any character, including a
             // space.
-            if (composerState.body.text.length() == 0) {
+            if (composerState.getText().length() == 0) {
                 composer.startReplaceableGroup(-798148515);
-                ComposeUtils.AppText("\u00c9crire un message\u2026", null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6,
+                ComposeUtils.textLabel("\u00c9crire un message\u2026", null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6,
                         1018);
             } else {
                 composer.startReplaceableGroup(1027269005);
             }
-            composer.endGroup(false);
-            Modifier fieldModifier = BasicLayouts.focusRequester(SizeModifiers.fillFraction(companion, 1.0F), focusTarget);
-            TextStyleSpec fieldStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, colors.onBackground, 0L, 0L, 16777214);
-            CursorBrush cursorBrush = new CursorBrush(colors.selection);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(3, hapticOn ? 4 : 1, 118);
+            composer.endReplaceableGroup();
+            Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), focusTarget);
+            TextStyle fieldStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, colors.onBackground, 0L, 0L, 16777214);
+            SolidColor cursorBrush = ColorUtils.solid(colors.selection);
+            KeyboardOptions keyboardOptions = ChatField.options(3, hapticOn ? 4 : 1, 118);
             // onSend's slot is bits 16–18, and 131072 means changed. The IME action and the click
             // action both test it.
             int sendBits = dirtyAll & 0x70000;
@@ -1087,15 +1162,15 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(imeSendValue);
             }
-            Callback onImeSend = (Callback) imeSendValue;
-            KeyboardActions keyboardActions = new KeyboardActions(null, onImeSend, 31);
+            Function1 onImeSend = (Function1) imeSendValue;
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, null, onImeSend);
             int shifted = dirtyAll >> 3;
             // shifted moves composerState from bits 4–6 to bits 1–3, and onDraftChange from bits
             // 7–9 to bits 4–6. These are the first two arguments of ChatField.field. For example,
             // 32 becomes 4 and 256 becomes 32.
-            ChatField.field(composerState, onDraftChange, fieldModifier, false, fieldStyle, keyboardOptions, keyboardActions, false, 6, 0, null, null, cursorBrush, null, composer, shifted & 0xe | 0x30000000 | shifted & 0x70,
+            BasicTextFieldKt.BasicTextField(composerState, onDraftChange, fieldModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, false, 6, 0, null, null, null, cursorBrush, null, composer, shifted & 0xe | 0x30000000 | shifted & 0x70,
                     0, 48408);
-            composer.endGroup(true);
+            composer.endNode();
             String sendLabel;
             // While streaming, the button reads "Arrêter". Otherwise it reads "Envoyer".
             if (streaming) {
@@ -1107,7 +1182,7 @@ public abstract class ChatContentKt {
             // The idle colour is used only when nothing is streaming and nothing can be sent.
             // While streaming, the button keeps the active colour even with an empty draft.
             if (!streaming && !canSend) {
-                int companionFlag = ColorUtils.companionFlag;
+                Color.Companion companionFlag = Color.Companion;
                 sendColor = ColorUtils.idleButtonColor;
             } else {
                 sendColor = ColorUtils.withAlpha(ThemeDefaults.activeColor(colors), 0.92F);
@@ -1121,7 +1196,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(descriptionValue);
             }
-            Modifier sendSemantics = SemanticsModifiers.semantics(companion, (Callback) descriptionValue);
+            Modifier sendSemantics = SemanticsModifierKt.semantics(companion, false, (Function1) descriptionValue);
             int streamingBits = dirtyAll & 0x1c00;
             // The alpha lambda is keyed on streaming (bits 10–12, 2048 means changed) and canSend
             // (bits 13–15, 16384 means changed).
@@ -1135,7 +1210,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(alphaValue);
             }
-            Modifier sendModifier = ComposeInterop.wrapModifier(sendSemantics, (Callback) alphaValue);
+            Modifier sendModifier = GraphicsLayerModifierKt.graphicsLayer(sendSemantics, (Function1) alphaValue);
             // The click action is keyed on onStop (bits 19–21, 1048576), streaming and onSend.
             // canSend is not captured by the click action. Only the colour and alpha reflect it.
             int clickChanged = ((dirtyAll & 0x380000) == 1048576 ? 1 : 0) | (streamingBits == 2048 ? 1 : 0) | (sendBits == 131072 ? 1 : 0);
@@ -1149,21 +1224,21 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(clickValue);
             }
-            Action sendClick = (Action) clickValue;
+            Function0 sendClick = (Function0) clickValue;
             SendIconContent sendIcon = new SendIconContent();
             sendIcon.streaming = streaming;
             sendIcon.canSend = canSend;
             sendIcon.colors = colors;
             VarHandle.storeStoreFence();
-            ButtonFactory.button(sendClick, innerBackdrop, sendModifier, false, 0L, sendColor, SettingsScreenKt.rememberFocusState(1596688335, sendIcon, composer), composer, 1572864, 24);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            ButtonFactory.button(sendClick, innerBackdrop, sendModifier, false, 0L, sendColor, (Function2) ComposableLambdaKt.rememberComposableLambda(1596688335, true, sendIcon, composer, 54), composer, 1572864, 24);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // This follows the same restart pattern as ChatBubble, with all fifteen arguments
         // captured.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerBarRestart restart = new ComposerBarRestart();
             restart.backdrop = backdrop;
@@ -1182,7 +1257,7 @@ public abstract class ChatContentKt {
             restart.onRemoveImage = onRemoveImage;
             restart.onRemoveFile = onRemoveFile;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1190,69 +1265,68 @@ public abstract class ChatContentKt {
      * This is the centred welcome view: logo, title, then one chip per SUGGESTIONS entry. Tapping
      * a chip passes that chip's text to onPick.
      */
-    public static final void WelcomeContent(Modifier modifier, Callback onPick, Composer composer, int changed) {
+    public static final void WelcomeContent(Modifier modifier, Function1 onPick, Composer composer, int changed) {
         composer.startRestartGroup(640521323);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
         // Two slots are tested: modifier at bits 1–3 and onPick at bits 4–6. 18 (0x12) means both
         // are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
             Modifier padded = BasicLayouts.paddingAll(modifier, 24.0F);
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayouts.column(LayoutTokens.startAlign, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composer, padded);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodeSupport.nodeConstructor;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            NodeSetter setModifier = LayoutConstants.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(setModifier, composer, materialized);
-            ResourcePainter logo = ComposeStates.painterResource(R.drawable.lily, composer);
-            ModifierCompanion companion = ModifierCompanion.instance;
-            ImageLayouts.image(logo, null, SizeModifiers.sizeOf(companion, 96.0F), null, null, 0.0F, null, composer, 440, 120);
-            SpacerLayouts.spacer(composer, SizeModifiers.heightOf(companion, 16.0F));
-            ComposeUtils.AppText("Comment puis-je vous aider ?", null, TextStyleSpec.styleWith(TextStyles.titleStyle, colors.onBackground, ScaffoldSupport.textUnit(4294967296L, 24.0F), 0L, 16777212), 0,
+            Painter logo = PainterResources_androidKt.painterResource(R.drawable.lily, composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            ImageKt.Image(logo, null, SizeModifiers.sizeOf(companion, 96.0F), null, null, 0.0F, null, composer, 440, 120);
+            SpacerKt.Spacer(SizeModifiers.heightOf(companion, 16.0F), composer, 0);
+            ComposeUtils.textLabel("Comment puis-je vous aider ?", null, TextStyleSpec.styleWith(TextStyles.titleStyle, colors.onBackground, TextUnitKt.getSp(24.0F), 0L, 16777212), 0,
                     false, 0, 0, composer, 6, 1018);
-            SpacerLayouts.spacer(composer, SizeModifiers.heightOf(companion, 24.0F));
-            ColumnPolicy chipsPolicy = ColumnLayouts.column(LayoutTokens.spacedBy(8.0F), centerHorizontally, composer, 54);
-            int chipsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap chipsLocalMap = composer.currentCompositionLocalMap();
-            Modifier chipsMaterialized = ComposeUtils.materialize(composer, companion);
-            composer.startNode();
-            if (composer.inserting) {
+            SpacerKt.Spacer(SizeModifiers.heightOf(companion, 24.0F), composer, 0);
+            MeasurePolicy chipsPolicy = ColumnKt.columnMeasurePolicy(LayoutTokens.spacedBy(8.0F), centerHorizontally, composer, 54);
+            int chipsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, chipsPolicy);
             ComposeUpdater.set(setLocalMap, composer, chipsLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(chipsKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, chipsKeyHash);
             ComposeUpdater.set(setModifier, composer, chipsMaterialized);
             composer.startReplaceableGroup(-390207985);
             // SUGGESTIONS is fixed, so the chip at each position always reads the same remembered
             // slot.
             for (String suggestion : (List<String>) ChatContentKt.SUGGESTIONS) {
-                Modifier chipBackground = ModifierExt.background(BasicLayouts.clipWithShape(companion, new PillShape()), ColorUtils.withAlpha(colors.surface, 0.1F), LayoutTokens.roundedShape);
+                Modifier chipBackground = ModifierExt.background(ClipKt.clip(companion, RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape());
                 // The pick action is rebuilt when onPick changed (bits 4–6 read 32) or the
                 // suggestion at this position differs.
                 boolean pickChanged = (dirty & 0x70) == 32 | composer.changed(suggestion);
                 Object pickValue = composer.rememberedValue();
-                if (pickChanged || pickValue == ComposerDefaults.empty) {
+                if (pickChanged || pickValue == Composer.Companion.getEmpty()) {
                     TextCallbackAction pick = new TextCallbackAction(0);
                     pickValue = pick;
                     pick.callback = onPick;
@@ -1260,22 +1334,22 @@ public abstract class ChatContentKt {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(pickValue);
                 }
-                ComposeUtils.AppText(suggestion, BasicLayouts.paddingHV(ModifierExt.clickable(chipBackground, false, null, (Action) pickValue, 15), 16.0F, 11.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214),
+                ComposeUtils.textLabel(suggestion, BasicLayouts.paddingHV(ModifierExt.clickable(chipBackground, false, null, (Function0) pickValue, 15), 16.0F, 11.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214),
                         0, false, 0, 0, composer, 0, 1016);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ModifierCallbackRestart restart = new ModifierCallbackRestart(3);
             restart.modifier = modifier;
             restart.callback = onPick;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1285,54 +1359,54 @@ public abstract class ChatContentKt {
      * typed-out markdown, memories and an error row with retry. selected scales the bubble and
      * shows the action row.
      */
-    public static final void MessageItem(MessageData message, File cacheDir, boolean showThinking, boolean streaming, boolean selected, Action onClick, Action onRetry, Action onAction, Action onLongClick, Modifier modifier,
+    public static final void MessageItem(ChatMessage message, File cacheDir, boolean showThinking, boolean streaming, boolean selected, Function0 onClick, Function0 onRetry, Function0 onAction, Function0 onLongClick, Modifier modifier,
             Composer composer, int changed) {
-        Shape shape = LayoutTokens.roundedShape;
-        HorizontalArrangement startArrangement = LayoutTokens.boxAlign;
-        NodeSetter setModifier = LayoutConstants.SetModifier;
-        NodeSetter setKeyHash = LayoutConstants.SetCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.SetLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.SetMeasurePolicy;
-        List attachments = message.attachments;
+        Shape shape = RectangleShapeKt.getRectangleShape();
+        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        List attachments = message.files;
         String thinking = message.thinking;
-        String text = message.text;
-        HorizontalAlignment start = LayoutConstants.start;
-        VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+        String text = message.content;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composer.startRestartGroup(-773474175);
-        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(cacheDir) ? 32 : 16) | (composer.changedBoolean(showThinking) ? 256 : 128) | (composer.changedBoolean(streaming) ? 2048 : 1024)
-                | (composer.changedBoolean(selected) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536) | (composer.changedInstance(onRetry) ? 1048576 : 524288)
+        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(cacheDir) ? 32 : 16) | (composer.changed(showThinking) ? 256 : 128) | (composer.changed(streaming) ? 2048 : 1024)
+                | (composer.changed(selected) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536) | (composer.changedInstance(onRetry) ? 1048576 : 524288)
                 | (composer.changedInstance(onAction) ? 8388608 : 4194304) | (composer.changed(modifier) ? 536870912 : 268435456);
         // Ten three-bit slots are tested, from bit 1 to bit 30. 306783378 (0x12492492) is the
         // pattern with every tested slot unchanged and bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
-            ChatHost host = (ChatHost) composer.consume(CompositionLocals.LocalViewModel);
+            Clipboard host = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
             Object scopeValue = composer.rememberedValue();
-            Sentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                scopeValue = ComposeUtils.rememberCoroutineScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The role is compared with "user". Every other role gets the assistant layout.
-            boolean isUser = ModifierExt.areEqual(message.role, "user");
+            boolean isUser = Intrinsics.areEqual(message.role, "user");
             Object interactionValue = composer.rememberedValue();
             if (interactionValue == empty) {
-                interactionValue = ButtonFactory.interactionSource();
+                interactionValue = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionValue);
             }
-            InteractionSource interactionSource = (InteractionSource) interactionValue;
-            Modifier fullWidth = SizeModifiers.fillFraction(modifier, 1.0F);
-            HorizontalAlignment alignment = isUser ? LayoutConstants.end : start;
-            VerticalArrangement topArrangement = LayoutTokens.startAlign;
-            ColumnPolicy outerPolicy = ColumnLayouts.column(topArrangement, alignment, composer, 0);
-            int outerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap outerLocalMap = composer.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposeUtils.materialize(composer, fullWidth);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodeSupport.nodeConstructor;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Horizontal alignment = isUser ? Alignment.Companion.getEnd() : start;
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment, composer, 0);
+            int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -1340,12 +1414,12 @@ public abstract class ChatContentKt {
             }
             ComposeUpdater.set(setMeasurePolicy, composer, outerPolicy);
             ComposeUpdater.set(setLocalMap, composer, outerLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(outerKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, outerKeyHash);
             ComposeUpdater.set(setModifier, composer, outerMaterialized);
             // A selected message shrinks to 0.98 scale with a spring. An unselected one animates
             // back to 1.0.
-            ObservedState scale = ValueAnimations.animateFloatAs(selected ? 0.98F : 1.0F, ModifierExt.springSpec(0.7F, 600.0F, null, 4), "msg", composer);
-            boolean scaleChanged = composer.changed(scale) | composer.changedBoolean(isUser);
+            State scale = AnimateAsStateKt.animateFloatAsState(selected ? 0.98F : 1.0F, ModifierExt.springSpec(0.7F, 600.0F, null, 4), 0.01F, "msg", null, composer, 0, 0);
+            boolean scaleChanged = composer.changed(scale) | composer.changed(isUser);
             Object scaleValue = composer.rememberedValue();
             if (scaleChanged || scaleValue == empty) {
                 BubbleScale bubbleScale = new BubbleScale(1);
@@ -1355,98 +1429,98 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(scaleValue);
             }
-            Callback scaleLayer = (Callback) scaleValue;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier scaled = ComposeInterop.wrapModifier(companion, scaleLayer);
+            Function1 scaleLayer = (Function1) scaleValue;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(companion, scaleLayer);
             Modifier bubble;
             if (isUser) {
-                bubble = ModifierExt.background(BasicLayouts.clipWithShape(SizeModifiers.requiredSize(companion, 320.0F, 1), Shapes.rounded(20.0F)), colors.userBubble, shape);
+                bubble = ModifierExt.background(ClipKt.clip(SizeModifiers.requiredSize(companion, 320.0F, 1), Shapes.rounded(20.0F)), colors.userBubble, shape);
             } else {
-                bubble = SizeModifiers.fillFraction(companion, 1.0F);
+                bubble = SizeKt.fillMaxWidth(companion, 1.0F);
             }
             // Only a user bubble gets inner padding of 16 dp horizontal and 11 dp vertical. Other
             // messages have none.
-            Modifier bubbleModifier = BasicLayouts.paddingInsets(ModifierExt.combinedClickable(scaled.then(bubble), interactionSource, onClick, onLongClick, 444),
-                    isUser ? new Insets(16.0F, 11.0F, 16.0F, 11.0F) : new Insets(0.0F, 0.0F, 0.0F, 0.0F));
-            ColumnPolicy bubblePolicy = ColumnLayouts.column(topArrangement, start, composer, 0);
-            int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap bubbleLocalMap = composer.currentCompositionLocalMap();
-            Modifier bubbleMaterialized = ComposeUtils.materialize(composer, bubbleModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier bubbleModifier = PaddingKt.padding(ModifierExt.combinedClickable(scaled.then(bubble), interactionSource, onClick, onLongClick, 444),
+                    isUser ? BasicLayouts.insets(16.0F, 11.0F, 16.0F, 11.0F) : BasicLayouts.insets(0.0F, 0.0F, 0.0F, 0.0F));
+            MeasurePolicy bubblePolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
+            int bubbleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bubbleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(composer, bubbleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, bubblePolicy);
             ComposeUpdater.set(setLocalMap, composer, bubbleLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(bubbleKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, bubbleKeyHash);
             ComposeUpdater.set(setModifier, composer, bubbleMaterialized);
             if (isUser) {
                 composer.startReplaceableGroup(-910752539);
                 if (!attachments.isEmpty()) {
                     composer.startReplaceableGroup(-910725848);
                     // The 8 dp gap under the attachments applies only when text follows them.
-                    Modifier attachmentsModifier = BasicLayouts.paddingValues(BasicLayouts.horizontalScroll(companion, BasicLayouts.rememberScrollState(composer), false), 0.0F, 0.0F, 0.0F, text.length() == 0 ? 0.0F : 8.0F, 7);
-                    RowPolicy attachmentsPolicy = RowLayouts.rowPolicy(LayoutTokens.spacedBy(6.0F), LayoutConstants.top, composer, 6);
-                    int attachmentsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap attachmentsLocalMap = composer.currentCompositionLocalMap();
-                    Modifier attachmentsMaterialized = ComposeUtils.materialize(composer, attachmentsModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    Modifier attachmentsModifier = BasicLayouts.paddingValues(BasicLayouts.horizontalScroll(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false), 0.0F, 0.0F, 0.0F, text.length() == 0 ? 0.0F : 8.0F, 7);
+                    MeasurePolicy attachmentsPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
+                    int attachmentsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap attachmentsLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier attachmentsMaterialized = ComposedModifierKt.materializeModifier(composer, attachmentsModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, attachmentsPolicy);
                     ComposeUpdater.set(setLocalMap, composer, attachmentsLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(attachmentsKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, attachmentsKeyHash);
                     ComposeUpdater.set(setModifier, composer, attachmentsMaterialized);
                     composer.startReplaceableGroup(14248980);
                     for (String name : (List<String>) attachments) {
                         AttachmentThumbnail(new File(cacheDir, name), 120.0F, null, composer, 48);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-910405835);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 composer.startReplaceableGroup(-860650764);
-                for (String name : (List<String>) message.files) {
+                for (String name : (List<String>) message.docs) {
                     Modifier fileModifier = BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                    RowPolicy filePolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int fileKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap fileLocalMap = composer.currentCompositionLocalMap();
-                    Modifier fileMaterialized = ComposeUtils.materialize(composer, fileModifier);
-                    ComposeNodeFactories.Default.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    MeasurePolicy filePolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap fileLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier fileMaterialized = ComposedModifierKt.materializeModifier(composer, fileModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, filePolicy);
                     ComposeUpdater.set(setLocalMap, composer, fileLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(fileKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, fileKeyHash);
                     ComposeUpdater.set(setModifier, composer, fileMaterialized);
-                    ThemeDefaults.drawIcon(Icons.document, colors.muted, 16.0F, null, composer, 384, 8);
+                    ThemeDefaults.drawIcon(AppIcons.document, colors.muted, 16.0F, null, composer, 384, 8);
                     // A null file name throws here.
                     name.getClass();
-                    ComposeUtils.AppText(StringUtils.afterDelimiter(name, '_'), BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214),
+                    ComposeUtils.textLabel(StringsKt.substringAfter(name, '_', name), BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214),
                             2, false, 1, 0, composer, 1597488, 936);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 if (text.length() > 0) {
                     composer.startReplaceableGroup(-860637143);
-                    ComposeUtils.AppText(message.text, null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                    ComposeUtils.textLabel(message.content, null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
                 } else {
                     composer.startReplaceableGroup(-909889995);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-909819687);
                 if (thinking.length() > 0 && showThinking) {
@@ -1457,7 +1531,7 @@ public abstract class ChatContentKt {
                 } else {
                     composer.startReplaceableGroup(-909750123);
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1660433351);
                 // Number of characters revealed so far; a streaming reply starts empty and is typed out.
                 Object revealedValue = composer.rememberedValue();
@@ -1467,18 +1541,18 @@ public abstract class ChatContentKt {
                     // while streaming types out from zero. The holder is remembered once, so a
                     // later change of the streaming flag does not reset it.
                     int initialLength = streaming ? 0 : text.length();
-                    IntHolder holder = new IntHolder(initialLength);
+                    MutableIntState holder = SnapshotIntStateKt.mutableIntStateOf(initialLength);
                     composer.updateRememberedValue(holder);
                     revealedValue = holder;
                 }
-                IntHolder revealed = (IntHolder) revealedValue;
+                MutableIntState revealed = (MutableIntState) revealedValue;
                 // latestText carries the newest text to the running effect. The effect object is
                 // rebuilt only when this holder reports a change, not on every chunk.
-                ComposeStateHolder latestText = ComposeStates.rememberUpdated(text, composer);
+                State latestText = SnapshotStateKt.rememberUpdatedState(text, composer, 0);
                 // This value keys the typewriter effect below. It is true while fewer characters
                 // are revealed than the text holds. It turns true again when a streamed chunk
                 // makes the text longer than a fully revealed count.
-                Boolean revealing = revealed.intValue() < text.length();
+                Boolean revealing = revealed.getIntValue() < text.length();
                 boolean latestChanged = composer.changed(latestText);
                 Object typewriterValue = composer.rememberedValue();
                 if (latestChanged || typewriterValue == empty) {
@@ -1487,15 +1561,15 @@ public abstract class ChatContentKt {
                 }
                 // The effect is keyed on revealing, so the typing loop is started again whenever
                 // that flag changes.
-                ComposeUtils.launchedEffect((SuspendBlock) typewriterValue, composer, revealing);
+                EffectsKt.LaunchedEffect(revealing, (Function2) typewriterValue, composer, 0);
                 // Once everything is revealed, the text is used whole. Both branches close the
                 // same group, so the slot layout after this point does not depend on the branch.
-                if (revealed.intValue() >= text.length()) {
-                    composer.endGroup(false);
+                if (revealed.getIntValue() >= text.length()) {
+                    composer.endReplaceableGroup();
                 } else {
                     // Cut at the next space if it is close enough, so words are not shown half-typed.
-                    int nextSpace = StringUtils.indexOfFrom(text, ' ', revealed.intValue(), 4);
-                    int shown = revealed.intValue();
+                    int nextSpace = text.indexOf(' ', revealed.getIntValue());
+                    int shown = revealed.getIntValue();
                     // The cut goes to nextSpace only when that space lies at or after the revealed
                     // count and at most 12 characters ahead of it. Otherwise exactly the revealed
                     // characters show. With revealed 10 and a space at 15, the first 15 characters
@@ -1503,15 +1577,15 @@ public abstract class ChatContentKt {
                     // revealed, such as a negative no-match result, also falls back to revealed.
                     // The visible prefix can therefore run up to 12 characters past the revealed
                     // count.
-                    text = text.substring(0, nextSpace > revealed.intValue() + 12 || shown > nextSpace ? revealed.intValue() : nextSpace);
-                    composer.endGroup(false);
+                    text = text.substring(0, nextSpace > revealed.getIntValue() + 12 || shown > nextSpace ? revealed.getIntValue() : nextSpace);
+                    composer.endReplaceableGroup();
                 }
                 // This checks the possibly cut text. When nothing has been revealed yet it is
                 // empty, and the dots below may show instead.
                 if (text.length() > 0) {
                     composer.startReplaceableGroup(-860627492);
                     MarkdownRenderer.renderMarkdown(text, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     // The dots show only while streaming and with no thinking text, because in
                     // that case the thinking indicator above already shows activity.
@@ -1521,91 +1595,91 @@ public abstract class ChatContentKt {
                     } else {
                         composer.startReplaceableGroup(-909564619);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 composer.startReplaceableGroup(-860620567);
-                for (String memory : (List<String>) message.memories) {
+                for (String memory : (List<String>) message.savedFacts) {
                     Modifier memoryModifier = BasicLayouts.paddingValues(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    RowPolicy memoryPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int memoryKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap memoryLocalMap = composer.currentCompositionLocalMap();
-                    Modifier memoryMaterialized = ComposeUtils.materialize(composer, memoryModifier);
-                    ComposeNodeFactories.Default.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    MeasurePolicy memoryPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    int memoryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap memoryLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier memoryMaterialized = ComposedModifierKt.materializeModifier(composer, memoryModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, memoryPolicy);
                     ComposeUpdater.set(setLocalMap, composer, memoryLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(memoryKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, memoryKeyHash);
                     ComposeUpdater.set(setModifier, composer, memoryMaterialized);
-                    ThemeDefaults.drawIcon(Icons.memory, colors.muted, 14.0F, null, composer, 384, 8);
-                    ComposeUtils.AppText("M\u00e9moris\u00e9 : " + memory, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14),
+                    ThemeDefaults.drawIcon(AppIcons.memory, colors.muted, 14.0F, null, composer, 384, 8);
+                    ComposeUtils.textLabel("M\u00e9moris\u00e9 : " + memory, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14),
                             TextStyleSpec.styleWith(TextStyles.labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 48, 1016);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 String error = message.error;
                 if (error == null) {
                     composer.startReplaceableGroup(-909048439);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-909048438);
-                    Modifier errorModifier = BasicLayouts.paddingHV(ModifierExt.background(BasicLayouts.clipWithShape(BasicLayouts.paddingValues(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.error, 0.12F),
+                    Modifier errorModifier = BasicLayouts.paddingHV(ModifierExt.background(ClipKt.clip(BasicLayouts.paddingValues(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.error, 0.12F),
                             shape), 14.0F, 10.0F);
-                    RowPolicy errorPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int errorKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap errorLocalMap = composer.currentCompositionLocalMap();
-                    Modifier errorMaterialized = ComposeUtils.materialize(composer, errorModifier);
-                    ComposeNodeFactories.Default.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    MeasurePolicy errorPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    int errorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(setMeasurePolicy, composer, errorPolicy);
                     ComposeUpdater.set(setLocalMap, composer, errorLocalMap);
-                    ComposeNodeHelper.applyCompositeKeyHash(errorKeyHash, composer, setKeyHash, composer);
+                    ComposeUpdater.set(setKeyHash, composer, errorKeyHash);
                     ComposeUpdater.set(setModifier, composer, errorMaterialized);
-                    LayoutWeight weight = new LayoutWeight(1.0F, false);
-                    TextStyleSpec labelStyle = TextStyles.labelStyle;
-                    ComposeUtils.AppText(error, weight, TextStyleSpec.styleWith(labelStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+                    Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
+                    TextStyle labelStyle = TextStyles.labelStyle;
+                    ComposeUtils.textLabel(error, weight, TextStyleSpec.styleWith(labelStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
                     // The 12 dp start padding is applied before the clip and the click, so it
                     // stays outside the retry tap area.
-                    ComposeUtils.AppText("R\u00e9essayer",
-                            BasicLayouts.paddingHV(ModifierExt.clickable(BasicLayouts.clipWithShape(BasicLayouts.paddingValues(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14), new PillShape()), false, null, onRetry, 15),
+                    ComposeUtils.textLabel("R\u00e9essayer",
+                            BasicLayouts.paddingHV(ModifierExt.clickable(ClipKt.clip(BasicLayouts.paddingValues(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14), RoundedCornerShapeKt.RoundedCornerShape(50)), false, null, onRetry, 15),
                             10.0F, 6.0F), TextStyleSpec.styleWith(labelStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             EnterTransition fadeIn = TransitionSpecs.fadeIn(null, 3);
             SpringSpec expandSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
             if ((0xe & 1) != 0) {
-                Map thresholds = VisibilityThresholds.thresholds;
+                Map thresholds = VisibilityThresholdsKt.getVisibilityThresholdMap();
                 expandSpring = ModifierExt.springSpec(0.0F, 400.0F, IntSizes.of(4294967297L), 1);
             }
-            VerticalAlignment expandFrom = LayoutConstants.bottom;
+            Alignment.Vertical expandFrom = Alignment.Companion.getBottom();
             // With the anchor at bottom, this resolves to bottomCenter, so the action row grows
             // from its bottom edge.
-            Alignment expandAlignment = expandFrom.equals(LayoutConstants.top) ? LayoutConstants.topCenter : expandFrom.equals(expandFrom) ? LayoutConstants.bottomCenter : LayoutConstants.center;
+            Alignment expandAlignment = expandFrom.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter() : expandFrom.equals(expandFrom) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
             SizeLambda expandInitialSize = new SizeLambda(1, 12);
-            EnterTransition actionsEnter = fadeIn.plus(new EnterTransition(new TransitionData(null, null, new ExpandSpec(expandAlignment, expandInitialSize, expandSpring, true), null, null, 123)));
+            EnterTransition actionsEnter = fadeIn.plus(EnterExitTransitionKt.expandVertically(expandSpring, expandFrom, true, expandInitialSize));
             ExitTransition fadeOut = TransitionSpecs.fadeOut(null, 3);
             SpringSpec shrinkSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
             if ((0xe & 1) != 0) {
-                Map thresholds = VisibilityThresholds.thresholds;
+                Map thresholds = VisibilityThresholdsKt.getVisibilityThresholdMap();
                 shrinkSpring = ModifierExt.springSpec(0.0F, 400.0F, IntSizes.of(4294967297L), 1);
             }
-            VerticalAlignment shrinkTowards = LayoutConstants.bottom;
-            Alignment shrinkAlignment = shrinkTowards.equals(LayoutConstants.top) ? LayoutConstants.topCenter : shrinkTowards.equals(shrinkTowards) ? LayoutConstants.bottomCenter : LayoutConstants.center;
+            Alignment.Vertical shrinkTowards = Alignment.Companion.getBottom();
+            Alignment shrinkAlignment = shrinkTowards.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter() : shrinkTowards.equals(shrinkTowards) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
             SizeLambda shrinkTargetSize = new SizeLambda(1, 13);
-            ExitTransition actionsExit = fadeOut.plus(new ExitTransition(new TransitionData(null, null, new ExpandSpec(shrinkAlignment, shrinkTargetSize, shrinkSpring, true), null, null, 123)));
+            ExitTransition actionsExit = fadeOut.plus(EnterExitTransitionKt.shrinkVertically(shrinkSpring, shrinkTowards, true, shrinkTargetSize));
             MessageActionsContent actions = new MessageActionsContent();
             actions.scope = coroutineScope;
             actions.host = host;
@@ -1618,12 +1692,12 @@ public abstract class ChatContentKt {
             VarHandle.storeStoreFence();
             // dirty >> 9 & 0x70 moves selected's slot from bits 13–15 to bits 4–6. A changed
             // selected (16384) becomes 32.
-            LayoutTokens.animatedContent(selected, null, actionsEnter, actionsExit, null, SettingsScreenKt.rememberFocusState(-1921622961, actions, composer), composer, 0x180006 | dirty >> 9 & 0x70);
-            composer.endGroup(true);
+            AnimatedVisibilityKt.AnimatedVisibility(selected, Modifier.Companion, actionsEnter, actionsExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(-1921622961, true, actions, composer, 54), composer, 0x180006 | dirty >> 9 & 0x70, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             MessageItemRestart restart = new MessageItemRestart();
             restart.message = message;
@@ -1637,7 +1711,7 @@ public abstract class ChatContentKt {
             restart.onLongClick = onLongClick;
             restart.modifier = modifier;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1652,26 +1726,26 @@ public abstract class ChatContentKt {
         // 0x180 always fills bits 7 and 8, the modifier's slot, so bit 7 is always set. Bit 4,
         // size's unchanged bit, comes only from the caller. The callers shown pass 48, which sets
         // it. With those callers, skipping depends only on file and bit 0.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
             // For example, 64 dp at density 2.75 rounds to 176 px.
-            int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(size);
+            int sizePx = Math.round(size * ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity());
             Integer sizeKey = sizePx;
             // The loader is rebuilt when the File instance or the pixel size changes.
-            boolean loaderChanged = composer.changedInstance(file) | composer.changedInt(sizePx);
+            boolean loaderChanged = composer.changedInstance(file) | composer.changed(sizePx);
             Object loaderValue = composer.rememberedValue();
-            Sentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (loaderChanged || loaderValue == empty) {
                 loaderValue = new ThumbnailLoader(file, sizePx, null);
                 composer.updateRememberedValue(loaderValue);
             }
-            SuspendBlock loader = (SuspendBlock) loaderValue;
+            Function2 loader = (Function2) loaderValue;
             Object bitmapStateValue = composer.rememberedValue();
             if (bitmapStateValue == empty) {
-                bitmapStateValue = ComposeStates.mutableStateOf(null);
+                bitmapStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bitmapStateValue);
             }
-            ComposeStateHolder bitmapState = (ComposeStateHolder) bitmapStateValue;
+            MutableState bitmapState = (MutableState) bitmapStateValue;
             boolean effectChanged = composer.changedInstance(loader);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
@@ -1679,66 +1753,64 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(effectValue);
             }
             // The effect is keyed on file and pixel size, so it starts again when either changes.
-            ComposeUtils.launchedEffectTwoKeys(file, sizeKey, (SuspendBlock) effectValue, composer);
-            resolvedModifier = ModifierCompanion.instance;
-            Modifier frame = ModifierExt.background(BasicLayouts.clipWithShape(SizeModifiers.sizeOf(resolvedModifier, size), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), LayoutTokens.roundedShape);
-            BoxPolicy framePolicy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composer, frame);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeSupport.nodeConstructor);
+            EffectsKt.LaunchedEffect(file, sizeKey, (Function2) effectValue, composer, 0);
+            resolvedModifier = Modifier.Companion;
+            Modifier frame = ModifierExt.background(ClipKt.clip(SizeModifiers.sizeOf(resolvedModifier, size), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy framePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, frame);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(LayoutConstants.SetMeasurePolicy, composer, framePolicy);
-            ComposeUpdater.set(LayoutConstants.SetLocalMap, composer, localMap);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, framePolicy);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(LayoutConstants.SetCompositeKeyHash, composer, keyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            ComposeUpdater.set(LayoutConstants.SetModifier, composer, materialized);
-            ImageBitmapHolder loaded = (ImageBitmapHolder) bitmapState.getValue();
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ImageBitmap loaded = (ImageBitmap) bitmapState.getValue();
             // While no bitmap has loaded, an empty group keeps the slot layout the same as the
             // loaded branch.
             if (loaded == null) {
                 composer.startReplaceableGroup(328496979);
             } else {
                 composer.startReplaceableGroup(328496980);
-                FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                Alignment center = LayoutConstants.center;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Alignment center = Alignment.Companion.getCenter();
                 boolean loadedChanged = composer.changed(loaded);
                 Object painterValue = composer.rememberedValue();
                 if (loadedChanged || painterValue == empty) {
-                    Bitmap bitmap = loaded.bitmap;
+                    Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(loaded);
                     // Width in the high 32 bits, height in the low 32 bits.
                     long packedSize = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
                     // For a 200×150 bitmap, packedSize is 200L << 32 | 150 = 0x000000C800000096.
                     // The mask keeps a negative int from filling the high half.
-                    BitmapPainter painter = new BitmapPainter(loaded, packedSize);
-                    painter.filterQuality = 1;
+                    BitmapPainter painter = ImageLayouts.bitmapPainter(loaded, packedSize, 1);
                     composer.updateRememberedValue(painter);
                     painterValue = painter;
                 }
-                ImageLayouts.image((BitmapPainter) painterValue, "Photo jointe", fillMaxSize, center, ContentScales.fit, 1.0F, null, composer, 25016, 0);
+                ImageKt.Image((BitmapPainter) painterValue, "Photo jointe", fillMaxSize, center, ContentScale.Companion.getFit(), 1.0F, null, composer, 25016, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the restart keeps the caller's modifier. When it is
             // composed, the restart keeps the plain companion.
             resolvedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ThumbnailRestart restart = new ThumbnailRestart();
             restart.file = file;
             restart.size = size;
             restart.modifier = resolvedModifier;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1748,44 +1820,43 @@ public abstract class ChatContentKt {
      */
     public static final void ThinkingIndicator(String thinking, boolean streaming, Composer composer, int changed) {
         composer.startRestartGroup(1249562387);
-        int dirty = changed | (composer.changed(thinking) ? 4 : 2) | (composer.changedBoolean(streaming) ? 32 : 16);
+        int dirty = changed | (composer.changed(thinking) ? 4 : 2) | (composer.changed(streaming) ? 32 : 16);
         // Two slots are tested: thinking and streaming. 18 means both are unchanged and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
             Object expandedValue = composer.rememberedValue();
-            Sentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
-            ComposeStateHolder expanded = (ComposeStateHolder) expandedValue;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier container = ComposeUtils.animateContentSize(BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 10.0F, 7), ModifierExt.springSpec(1.0F, 400.0F, null, 4));
-            ColumnPolicy columnPolicy = ColumnLayouts.column(LayoutTokens.startAlign, LayoutConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composer, container);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodeSupport.nodeConstructor;
+            MutableState expanded = (MutableState) expandedValue;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier container = AnimationModifierKt.animateContentSize(BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 10.0F, 7), (SpringSpec) ModifierExt.springSpec(1.0F, 400.0F, null, 4), null);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, container);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutConstants.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(setKeyHash, composer, keyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            NodeSetter setModifier = LayoutConstants.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(setModifier, composer, materialized);
-            Modifier headerClip = BasicLayouts.clipWithShape(companion, new PillShape());
+            Modifier headerClip = ClipKt.clip(companion, RoundedCornerShapeKt.RoundedCornerShape(50));
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
                 StateToggle toggle = new StateToggle(15);
@@ -1794,32 +1865,32 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(toggleValue);
             }
-            Action toggleExpanded = (Action) toggleValue;
-            ObservedState expandedState = expanded;
+            Function0 toggleExpanded = (Function0) toggleValue;
+            State expandedState = expanded;
             Modifier header = BasicLayouts.paddingHV(ModifierExt.clickable(headerClip, false, null, toggleExpanded, 15), 2.0F, 6.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy headerPolicy = RowLayouts.rowPolicy(LayoutTokens.boxAlign, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap headerLocalMap = composer.currentCompositionLocalMap();
-            Modifier headerMaterialized = ComposeUtils.materialize(composer, header);
-            composer.startNode();
-            if (composer.inserting) {
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, header);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(setMeasurePolicy, composer, headerPolicy);
             ComposeUpdater.set(setLocalMap, composer, headerLocalMap);
-            ComposeNodeHelper.applyCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            ComposeUpdater.set(setKeyHash, composer, headerKeyHash);
             ComposeUpdater.set(setModifier, composer, headerMaterialized);
             String title = streaming ? "R\u00e9flexion en cours\u2026" : "R\u00e9flexion";
-            TextStyleSpec labelStyle = TextStyles.labelStyle;
-            ComposeUtils.AppText(title, null, TextStyleSpec.styleWith(labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            TextStyle labelStyle = TextStyles.labelStyle;
+            ComposeUtils.textLabel(title, null, TextStyleSpec.styleWith(labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
             // The chevron springs to 180 degrees when expanded and to 0 when collapsed. Its
             // rotation lambda is rebuilt when the animated state object changes.
-            ObservedState rotation = ValueAnimations.animateFloatAs(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, ModifierExt.springSpec(1.0F, 400.0F, null, 4),
-                    "chev", composer);
-            ImageVector chevron = Icons.chevron;
+            State rotation = AnimateAsStateKt.animateFloatAsState(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, ModifierExt.springSpec(1.0F, 400.0F, null, 4),
+                    0.01F, "chev", null, composer, 0, 0);
+            ImageVector chevron = AppIcons.chevron;
             long tint = colors.muted;
             boolean rotationChanged = composer.changed(rotation);
             Object rotationValue = composer.rememberedValue();
@@ -1830,29 +1901,29 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rotationValue);
             }
-            ThemeDefaults.drawIcon(chevron, tint, 16.0F, ComposeInterop.wrapModifier(companion, (Callback) rotationValue), composer, 384, 0);
-            composer.endGroup(true);
+            ThemeDefaults.drawIcon(chevron, tint, 16.0F, GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) rotationValue), composer, 384, 0);
+            composer.endNode();
             if ((Boolean) expandedState.getValue()) {
                 composer.startReplaceableGroup(984534446);
                 // dirty & 0xe passes thinking's slot straight through, because it is also
                 // AppText's first argument.
-                ComposeUtils.AppText(thinking, BasicLayouts.paddingValues(companion, 2.0F, 4.0F, 0.0F, 0.0F, 12), TextStyleSpec.styleWith(labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer,
+                ComposeUtils.textLabel(thinking, BasicLayouts.paddingValues(companion, 2.0F, 4.0F, 0.0F, 0.0F, 12), TextStyleSpec.styleWith(labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer,
                         dirty & 0xe, 1016);
             } else {
                 composer.startReplaceableGroup(455893817);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ThinkingRestart restart = new ThinkingRestart(1);
             restart.text = thinking;
             restart.streaming = streaming;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1860,53 +1931,52 @@ public abstract class ChatContentKt {
      * This is the header row: a leading icon button, the title button and a trailing icon button.
      * Equal weighted spacers sit between them, which centres the title.
      */
-    public static final void ActionButtons(BackdropState backdrop, String title, Action onLeading, Action onTitleClick, Action onTrailing, Modifier modifier, Composer composer, int changed) {
+    public static final void ActionButtons(BackdropState backdrop, String title, Function0 onLeading, Function0 onTitleClick, Function0 onTrailing, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(93070404);
         int dirty = changed | (composer.changed(backdrop) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onLeading) ? 256 : 128) | (composer.changedInstance(onTitleClick) ? 2048 : 1024)
                 | (composer.changedInstance(onTrailing) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         // Six slots are tested here. 74898 (0x12492) is the pattern with all six unchanged and bit
         // 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
-            Modifier rowModifier = SizeModifiers.fillFraction(modifier, 1.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutTokens.boxAlign, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composer, rowModifier);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeSupport.nodeConstructor);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(LayoutConstants.SetMeasurePolicy, composer, rowPolicy);
-            ComposeUpdater.set(LayoutConstants.SetLocalMap, composer, localMap);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(LayoutConstants.SetCompositeKeyHash, composer, keyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            ComposeUpdater.set(LayoutConstants.SetModifier, composer, materialized);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object leadingSemanticsValue = composer.rememberedValue();
-            Sentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (leadingSemanticsValue == empty) {
                 leadingSemanticsValue = new StaticLambda(14);
                 composer.updateRememberedValue(leadingSemanticsValue);
             }
-            Callback leadingSemantics = (Callback) leadingSemanticsValue;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier leadingModifier = SemanticsModifiers.semantics(companion, leadingSemantics);
+            Function1 leadingSemantics = (Function1) leadingSemanticsValue;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier leadingModifier = SemanticsModifierKt.semantics(companion, false, leadingSemantics);
             IconContent leadingIcon = new IconContent(0);
             leadingIcon.colors = colors;
             VarHandle.storeStoreFence();
-            ComposableLambda leadingContent = SettingsScreenKt.rememberFocusState(-1692546441, leadingIcon, composer);
+            ComposableLambda leadingContent = ComposableLambdaKt.rememberComposableLambda(-1692546441, true, leadingIcon, composer, 54);
             // This moves backdrop's bits from the first slot to the second, matching backdrop's
             // place in each button call below. It is shared by all three buttons.
             int backdropBits = dirty << 3 & 0x70;
             // onLeading's slot, bits 7–9, is moved to bits 1–3 for the button's first argument. A
             // changed onLeading (256 >> 6) becomes 4.
-            ButtonFactory.button(onLeading, backdrop, leadingModifier, false, 0L, 0L, leadingContent, composer, dirty >> 6 & 0xe | 0x180000 | backdropBits, 56);
-            SpacerLayouts.spacer(composer, new LayoutWeight(1.0F, true));
+            ButtonFactory.button(onLeading, backdrop, leadingModifier, false, 0L, 0L, (Function2) leadingContent, composer, dirty >> 6 & 0xe | 0x180000 | backdropBits, 56);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Modifier titleWidth = SizeModifiers.requiredSize(companion, 240.0F, 1);
             // The title's slot is bits 4–6, and 32 means changed. The semantics lambda is rebuilt
             // only then.
@@ -1919,42 +1989,42 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(titleSemanticsValue);
             }
-            Modifier titleModifier = SemanticsModifiers.semantics(titleWidth, (Callback) titleSemanticsValue);
+            Modifier titleModifier = SemanticsModifierKt.semantics(titleWidth, false, (Function1) titleSemanticsValue);
             TitleContent titleContent = new TitleContent(0);
             titleContent.colors = colors;
             titleContent.title = title;
             VarHandle.storeStoreFence();
             // onTitleClick's slot, bits 10–12, is moved to bits 1–3. A changed onTitleClick (2048
             // >> 9) becomes 4.
-            ButtonFactory.button(onTitleClick, backdrop, titleModifier, false, 0L, 0L, SettingsScreenKt.rememberFocusState(699244256, titleContent, composer), composer, dirty >> 9 & 0xe | 0x180000 | backdropBits, 56);
-            SpacerLayouts.spacer(composer, new LayoutWeight(1.0F, true));
+            ButtonFactory.button(onTitleClick, backdrop, titleModifier, false, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(699244256, true, titleContent, composer, 54), composer, dirty >> 9 & 0xe | 0x180000 | backdropBits, 56);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Object trailingSemanticsValue = composer.rememberedValue();
             if (trailingSemanticsValue == empty) {
                 trailingSemanticsValue = new StaticLambda(15);
                 composer.updateRememberedValue(trailingSemanticsValue);
             }
-            Modifier trailingModifier = SemanticsModifiers.semantics(companion, (Callback) trailingSemanticsValue);
+            Modifier trailingModifier = SemanticsModifierKt.semantics(companion, false, (Function1) trailingSemanticsValue);
             IconContent trailingIcon = new IconContent(1);
             trailingIcon.colors = colors;
             VarHandle.storeStoreFence();
             // onTrailing's slot, bits 13–15, is moved to bits 1–3. A changed onTrailing (16384 >>
             // 12) becomes 4.
-            ButtonFactory.button(onTrailing, backdrop, trailingModifier, false, 0L, 0L, SettingsScreenKt.rememberFocusState(-957761985, trailingIcon, composer), composer, dirty >> 12 & 0xe | 0x180000 | backdropBits, 56);
-            composer.endGroup(true);
+            ButtonFactory.button(onTrailing, backdrop, trailingModifier, false, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(-957761985, true, trailingIcon, composer, 54), composer, dirty >> 12 & 0xe | 0x180000 | backdropBits, 56);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            HeaderRestart restart = new HeaderRestart();
-            restart.backdrop = backdrop;
-            restart.title = title;
-            restart.onLeading = onLeading;
-            restart.onTitleClick = onTitleClick;
-            restart.onTrailing = onTrailing;
-            restart.modifier = modifier;
+            ConfigurationCoroutine restart = new ConfigurationCoroutine();
+            restart.$shape = backdrop;
+            restart.$text = title;
+            restart.$leftAction = onLeading;
+            restart.$middleAction = onTitleClick;
+            restart.$rightAction = onTrailing;
+            restart.$modifier = modifier;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1963,39 +2033,38 @@ public abstract class ChatContentKt {
      */
     public static final void LoadingDots(int changed, Composer composer) {
         composer.startRestartGroup(-1833172299);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
-            InfiniteTransition transition = ButtonFactory.rememberInfiniteTransition(composer);
-            TweenSpec tween = ModifierExt.tween(1200, Easings.linear, 2);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("InfiniteTransition", composer, 6, 0);
+            TweenSpec tween = ModifierExt.tween(1200, EasingKt.getLinearEasing(), 2);
             RepeatMode repeatMode = RepeatMode.Restart;
             // Phase animates toward 3 under a 1200 ms linear tween and repeats. Each dot therefore
             // owns a third of the cycle, 400 ms.
-            InfiniteAnim phase = ButtonFactory.animateInfinite(transition, 3.0F, ModifierExt.infiniteRepeatable(tween, 4), composer);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            State phase = InfiniteTransitionKt.animateFloat(transition, 0.0F, 3.0F, ModifierExt.infiniteRepeatable(tween, 4), "FloatAnimation", composer, 0, 0);
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BasicLayouts.paddingSymmetric(companion, 0.0F, 10.0F, 1);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutTokens.spacedBy(6.0F), LayoutConstants.top, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composer, rowModifier);
-            ComposeNodeFactories.Default.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeSupport.nodeConstructor);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(LayoutConstants.SetMeasurePolicy, composer, rowPolicy);
-            ComposeUpdater.set(LayoutConstants.SetLocalMap, composer, localMap);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(LayoutConstants.SetCompositeKeyHash, composer, keyHashValue);
-            ComposeUpdater.resetSlots(composer);
-            ComposeUpdater.set(LayoutConstants.SetModifier, composer, materialized);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceableGroup(1760229077);
             // All three dots read one shared phase. A dot is lit only while (phase - index) modulo
             // 3 lies in [0, 1), so at most one dot is lit at a time.
             for (int index = 0; index < 3; index++) {
                 // Each dot lights up in turn as the phase runs from 0 to 3.
-                float offset = (((Number) phase.progress.getValue()).floatValue() - index + 3.0F) % 3.0F;
+                float offset = (((Number) phase.getValue()).floatValue() - index + 3.0F) % 3.0F;
                 // The offset above adds 3.0 before taking % 3.0. Java's % keeps the sign of the
                 // dividend, so phase 0.2 for dot 2 would give -1.8 instead of 1.2 without it. With
                 // the 3.0 added, the offset always lies in [0, 3).
@@ -2010,27 +2079,27 @@ public abstract class ChatContentKt {
                 Modifier dot = SizeModifiers.sizeOf(companion, 7.0F);
                 // While the dots animate, alpha changes almost every frame, so this layer lambda
                 // is rebuilt on each change rather than reused.
-                boolean alphaChanged = composer.changedFloat(alpha);
+                boolean alphaChanged = composer.changed(alpha);
                 Object alphaValue = composer.rememberedValue();
-                if (alphaChanged || alphaValue == ComposerDefaults.empty) {
+                if (alphaChanged || alphaValue == Composer.Companion.getEmpty()) {
                     FloatLambda alphaLayer = new FloatLambda(0);
                     alphaValue = alphaLayer;
                     alphaLayer.value = alpha;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(alphaValue);
                 }
-                BoxLayouts.emptyBox(ModifierExt.background(ComposeInterop.wrapModifier(dot, (Callback) alphaValue), colors.onBackground, Shapes.circle), composer, 0);
+                BoxKt.Box(ModifierExt.background(GraphicsLayerModifierKt.graphicsLayer(dot, (Function1) alphaValue), colors.onBackground, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            NodeSetter restart = new NodeSetter(0);
+            LoadingDotsRestart restart = new LoadingDotsRestart(0);
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.TextFieldValue;
-import com.kyant.backdrop.backdrops.LayerBackdrop;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart block of ChatContentKt.ComposerBar: composes it again with the captured arguments. */
 public final class ComposerBarRestart implements Function2 {
-    public LayerBackdrop backdrop;
+    public BackdropState backdrop;
     public TextFieldValue composerState;
     public Function1 onDraftChange;
     public boolean streaming;

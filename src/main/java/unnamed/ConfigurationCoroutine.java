@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.kyant.backdrop.backdrops.LayerBackdrop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ public final class ConfigurationCoroutine implements Function2 {
     public Function0 $leftAction;
     public Function0 $middleAction;
     public Function0 $rightAction;
-    public LayerBackdrop $shape;
+    public BackdropState $shape;
 
     /**
      * Calls ActionButtons with the captured arguments and the given composer. The incoming changed

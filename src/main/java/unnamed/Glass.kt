@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import com.kyant.backdrop.Backdrop
-import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.drawBackdrop
 import com.kyant.backdrop.effects.blur
 import com.kyant.backdrop.effects.lens
@@ -13,5 +11,5 @@ import com.kyant.backdrop.effects.vibrancy
 
 /** The glass card: the backdrop behind it, blurred and bent at the edges; what it draws is recorded into [exported]. */
 @Composable
-fun simpleBackdrop(modifier: Modifier, backdrop: Backdrop, shape: Shape, exported: LayerBackdrop? = null): Modifier =
-    modifier.drawBackdrop(backdrop, { shape }, effects = { vibrancy(); blur(8.dp.toPx()); lens(12.dp.toPx(), 24.dp.toPx()) }, exportedBackdrop = exported)
+fun simpleBackdrop(modifier: Modifier, backdrop: BackdropState, shape: Shape, exported: BackdropState? = null): Modifier =
+    modifier.drawBackdrop(backdrop.layer, { shape }, effects = { vibrancy(); blur(8.dp.toPx()); lens(12.dp.toPx(), 24.dp.toPx()) }, exportedBackdrop = exported?.layer)

@@ -46,7 +46,7 @@ public final class MessageListContent implements Function0, Function1, Function4
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                ((LazyListScope) value).items(this.count, copy(3), copy(2), ComposableLambdaKt.composableLambdaInstance(-1352480135, true, copy(1)));
+                ((LazyListScope) value).items(this.count, copy(3), copy(2), (Function4) ComposableLambdaKt.composableLambdaInstance(-1352480135, true, copy(1)));
                 return Unit.INSTANCE;
             case 2:
                 return null;
