@@ -2,5 +2,5 @@ package unnamed
 
 import com.kyant.backdrop.backdrops.LayerBackdrop
 
-/** A glass layer that records what is drawn under the app's glass. The backdrop library is Java 21 bytecode, which javac 17 cannot read, so Java code holds it through this class. */
-data class BackdropState(@JvmField val layer: LayerBackdrop)
+/** The backdrop the glass surfaces sample: the backdrop library's layer, kept out of the Java screens' signatures. */
+class BackdropState(@JvmField val layer: LayerBackdrop)

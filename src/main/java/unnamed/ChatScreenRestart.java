@@ -1,25 +1,27 @@
 package unnamed;
 
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of ChatContentKt.ChatScreen: composes it again with the captured arguments. */
-public final class ChatScreenRestart implements Function2 {
-    public final int kind;
-    public ChatViewModel viewModel;
+/** Restart of the attachment sheet (chatScreen): recomposes it with the same arguments. */
+public final class ChatScreenRestart implements Function2<Composer, Integer, Unit> {
+	public ChatViewModel viewModel;
+	public boolean isLoading;
+	public kotlin.jvm.functions.Function0 canSend;
+	public BackdropState icon;
+	public ActionHost onToggle;
+	public kotlin.jvm.functions.Function0 onMic;
+	public kotlin.jvm.functions.Function0 onSend;
+	public kotlin.jvm.functions.Function0 onStop;
+	public kotlin.jvm.functions.Function0 onNewChat;
 
-    public ChatScreenRestart(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        ChatContentKt.ChatScreen(this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.INSTANCE;
-    }
+	@Override
+	public Unit invoke(Composer composer, Integer force) {
+		ComposeUtils.chatScreen(viewModel, isLoading, canSend, icon, onToggle, onMic, onSend, onStop, onNewChat, composer,
+				RecomposeScopeImplKt.updateChangedFlags(1));
+		return Unit.INSTANCE;
+	}
 }

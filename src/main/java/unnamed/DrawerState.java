@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.Animatable;
 
-/** The drawer's open fraction, 0 closed to 1 open, animated by DrawerAction. */
+/** The drawer's state: progress runs from 0 (closed) to 1 (open). */
 public final class DrawerState {
-    public Animatable progress;
+	public Animatable progress;
 }

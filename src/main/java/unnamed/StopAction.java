@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
-/** Stops the reply that is streaming: its request is cancelled and the streaming flag drops. */
+/** Stops the reply that is streaming: its request is cancelled (the reply's own finally drops the streaming flag). */
 public final class StopAction implements Function0 {
     public final int kind;
     public ActionHost focusLayout;
@@ -21,7 +21,6 @@ public final class StopAction implements Function0 {
         if (job != null) {
             job.cancel(null);
         }
-        this.viewModel.isStreaming.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
