@@ -3,8 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 
-/** rememberSaveable of a MutableState with a saver (Java cannot tell its overloads apart). */
+/** The rememberSaveable overload that Java cannot tell apart from its twin. */
 object ComposeStates {
-    @Composable @JvmStatic fun <T> rememberSaveable(inputs: Array<Any?>, saver: Saver<T, out Any>, init: () -> MutableState<T>): MutableState<T> = androidx.compose.runtime.saveable.rememberSaveable(*inputs, stateSaver = saver, init = init)
+    @JvmStatic @Composable fun <T> rememberSaveable(inputs: Array<Any?>, saver: Saver<T, out Any>, init: () -> MutableState<T>): MutableState<T> = rememberSaveable(*inputs, stateSaver = saver, init = init)
 }
