@@ -7,13 +7,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Padding values, padding and scroll modifiers with Dp arguments (mangled for Java). */
+/** Padding modifiers in dp; Compose's take Dp value classes (mangled names that Java cannot call). */
 object BasicLayouts {
-    @JvmStatic fun paddingValues(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun paddingHV(m: Modifier, horizontal: Float, vertical: Float) = m.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun paddingAll(m: Modifier, all: Float) = m.padding(all.dp)
-    @JvmStatic fun paddingFour(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) = m.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun horizontalScroll(m: Modifier, state: ScrollState, reverseScrolling: Boolean) = m.horizontalScroll(state, reverseScrolling = reverseScrolling)
+    /** mask marks the sides left at their default, which the callers pass as 0. */
+    @JvmStatic fun paddingValues(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+    @JvmStatic fun paddingFour(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun horizontalScroll(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean) = modifier.horizontalScroll(state, reverseScrolling = reverseScrolling)
     @JvmStatic fun insets(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

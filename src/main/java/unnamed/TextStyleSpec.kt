@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 
-/** TextStyle.copy with a packed colour and font size (inline values; copy is mangled for Java). 0 keeps the base value. */
+/** TextStyle.copy, whose Color and TextUnit value classes Java cannot pass. */
 object TextStyleSpec {
-    @JvmStatic fun styleWith(base: TextStyle, color: Long, fontSize: Long, letterSpacing: Long, defaults: Int) = base.copy(color = if (color == 0L) base.color else Color(color.toULong()), fontSize = if (fontSize == 0L) base.fontSize else TextUnit(Float.fromBits(fontSize.toInt()), if (fontSize ushr 32 == 2L) TextUnitType.Em else TextUnitType.Sp))
+    /** mask marks the arguments left at their default (copy's parameter order): bit 0 color, bit 1 fontSize, bit 17 lineHeight. */
+    @JvmStatic @JvmName("styleWith") fun styleWith(style: TextStyle, color: Color, fontSize: TextUnit, lineHeight: TextUnit, mask: Int) = style.copy(color = if (mask and 1 == 0) color else style.color, fontSize = if (mask and 2 == 0) fontSize else style.fontSize, lineHeight = if (mask and 0x20000 == 0) lineHeight else style.lineHeight)
 }
