@@ -13,4 +13,9 @@ public final class AppIcons {
 	public static final ImageVector PHOTO = ThemeDefaults.buildVectorIcon("Photo", "M3,19L9,9L14,16L17,12L21,19Z");
 	public static final ImageVector FILE = ThemeDefaults.buildVectorIcon("File", "M6,2H14L19,7V22H6Z");
 	public static final ImageVector MEMORY = ThemeDefaults.buildVectorIcon("Memory", "M12,2L22,12L12,22L2,12Z");
+	public static final ImageVector MENU = ThemeDefaults.buildVectorIcon("Menu", "M3,6H21V8.5H3ZM3,10.75H21V13.25H3ZM3,15.5H21V18H3Z");
+	public static final ImageVector NEW_CHAT = ThemeDefaults.buildVectorIcon("NewChat", "M4,4H15V6H6V18H18V9H20V20H4ZM17,3L21,7L13,15H9V11Z");
+	public static final ImageVector SEND = ThemeDefaults.buildVectorIcon("Send", "M3,20L21,12L3,4V10L15,12L3,14Z");
+	public static final ImageVector STOP = ThemeDefaults.buildVectorIcon("Stop", "M7,7H17V17H7Z");
+	public static final ImageVector CHEVRON = ThemeDefaults.buildVectorIcon("Chevron", "M6,9H18L12,16Z");
 }

@@ -14,6 +14,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransition;
@@ -74,7 +75,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -133,7 +134,7 @@ public abstract class ChatContentKt {
         // the pattern where all three slots are unchanged and bit 0 is clear, and only then is the
         // second argument false.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             Shape pillShape = RoundedCornerShapeKt.RoundedCornerShape(50);
             Modifier.Companion companion = Modifier.Companion;
             // Padding is applied last, so the 12 dp and 9 dp spacing sits inside the tinted,
@@ -153,15 +154,15 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // dirty & 0xe passes icon's slot through unchanged, because icon is also drawIcon's
             // first argument.
-            ThemeDefaults.drawIcon(icon, colors.onBackground, 16.0F, null, composer, dirty & 0xe | 0x180, 8);
-            ComposeUtils.textLabel(label, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
+            ThemeDefaults.drawIcon(icon, colors.textPrimary, 16.0F, null, composer, dirty & 0xe | 0x180, 8);
+            ComposeUtils.textLabel(label, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -197,7 +198,7 @@ public abstract class ChatContentKt {
         // Only the viewModel slot is tested. The body is skipped when it reports unchanged (2) and
         // bit 0 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             CompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
             View view = (View) composer.consume(localView);
             CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
@@ -431,19 +432,19 @@ public abstract class ChatContentKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(setMeasurePolicy, composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, composer, rootPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(setLocalMap, composer, rootLocalMap);
+            Updaters.set(setLocalMap, composer, rootLocalMap);
             Integer rootKeyHashValue = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(setKeyHash, composer, rootKeyHashValue);
+            Updaters.set(setKeyHash, composer, rootKeyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(setModifier, composer, rootMaterialized);
+            Updaters.set(setModifier, composer, rootMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Everything inside this box is wrapped with backdropSource. The header, the composer
             // bar and the sheets composed after the box closes lie outside it and receive backdrop
             // as an argument.
-            Modifier contentModifier = ComposeInterop.backdropSource(fillMaxSize, backdrop);
+            Modifier contentModifier = SettingsScreenKt.backdropSource(fillMaxSize, backdrop);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
@@ -454,10 +455,10 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, contentPolicy);
-            ComposeUpdater.set(setLocalMap, composer, contentLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, contentKeyHash);
-            ComposeUpdater.set(setModifier, composer, contentMaterialized);
+            Updaters.set(setMeasurePolicy, composer, contentPolicy);
+            Updaters.set(setLocalMap, composer, contentLocalMap);
+            Updaters.set(setKeyHash, composer, contentKeyHash);
+            Updaters.set(setModifier, composer, contentMaterialized);
             BoxKt.Box(ModifierExt.background(fillMaxSize, colors.background, shape), composer, 0);
             // Both branches open a group with its own key, so switching glassOn swaps one group
             // instead of shifting every slot after it.
@@ -486,7 +487,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(imeOffsetValue);
             }
-            Modifier offsetModifier = OffsetKt.offset(listModifier, (Function1) imeOffsetValue);
+            Modifier offsetModifier = ModifierExt.offset(listModifier, (Function1) imeOffsetValue);
             // For example, a header of 168 px at density 3.0 is 56 dp, giving 72 dp of top
             // padding. A bar of 210 px gives 70 dp and 90 dp of bottom padding. Before the first
             // size report the paddings are 16 and 20 dp.
@@ -495,7 +496,7 @@ public abstract class ChatContentKt {
             PaddingValues contentPadding = BasicLayouts.insets(16.0F, topPadding, 16.0F, bottomPadding);
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
             // Items are spaced 18 dp apart and aligned to the bottom.
-            Arrangement.Vertical arrangement = LayoutTokens.spacedBy(18.0F, bottom);
+            Arrangement.Vertical arrangement = Shapes.spacedBy(18.0F, bottom);
             // The list content is rebuilt when the message count, viewModel, focusLayout or draft
             // changes. pendingMessage is remembered once and never replaced, so it needs no key.
             boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
@@ -620,10 +621,10 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, barPolicy);
-            ComposeUpdater.set(setLocalMap, composer, barLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, barKeyHash);
-            ComposeUpdater.set(setModifier, composer, barMaterialized);
+            Updaters.set(setMeasurePolicy, composer, barPolicy);
+            Updaters.set(setLocalMap, composer, barLocalMap);
+            Updaters.set(setKeyHash, composer, barKeyHash);
+            Updaters.set(setModifier, composer, barMaterialized);
             // The scroll button shows only while listScrolled is false and at least one message
             // exists.
             boolean showScrollAction = !(Boolean) listScrolled.getValue() && !messages.isEmpty();
@@ -807,7 +808,7 @@ public abstract class ChatContentKt {
             boolean panelVisible = (Boolean) panelOpen.getValue();
             // The panel slides in and out with spring(1, 400) combined with a fade. Enter and exit
             // each remember their own offset lambda.
-            SpringSpec enterSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
+            SpringSpec enterSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == empty) {
                 enterOffsetValue = new StaticLambda(13);
@@ -816,7 +817,7 @@ public abstract class ChatContentKt {
             Function1 enterOffset = (Function1) enterOffsetValue;
             Object noEnter = EnterTransition.Companion.getNone();
             EnterTransition panelEnter = EnterExitTransitionKt.slideInHorizontally(enterSpring, enterOffset).plus(TransitionSpecs.fadeIn(null, 3));
-            SpringSpec exitSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
+            SpringSpec exitSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == empty) {
                 exitOffsetValue = new StaticLambda(13);
@@ -853,7 +854,7 @@ public abstract class ChatContentKt {
         // everything else is read again from it or from remembered slots.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ChatScreenRestart restart = new ChatScreenRestart(0);
+            ChatViewRestart restart = new ChatViewRestart(0);
             restart.viewModel = viewModel;
             VarHandle.storeStoreFence();
             scope.updateScope(restart);
@@ -889,14 +890,14 @@ public abstract class ChatContentKt {
         // slot's low bit. 306783378 (0x12492492) and 9362 (0x2492) are the all-unchanged patterns,
         // so the second argument is false only when all fifteen arguments report unchanged.
         if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362, dirtyAll & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             BackdropState innerBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             // dirtyAll << 3 & 0x70 moves backdrop's slot from bits 1–3 to bits 4–6, because
             // backdrop is the second argument of simpleBackdrop. A changed backdrop (4) becomes
             // 32.
-            Modifier cardModifier = AnimationModifierKt.animateContentSize(GlassKt.simpleBackdrop(SizeModifiers.requiredSize(SizeKt.fillMaxWidth(companion, 1.0F), 720.0F, 1), backdrop, Shapes.rounded(28.0F), innerBackdrop, composer, dirtyAll << 3 & 0x70 | 6, 44),
-                    (SpringSpec) ModifierExt.springSpec(1.0F, 400.0F, null, 4), null);
+            Modifier cardModifier = AnimationModifierKt.animateContentSize(GlassKt.simpleBackdrop(ModifierExt.widthIn(SizeKt.fillMaxWidth(companion, 1.0F), 720.0F, 1), backdrop, Shapes.rounded(28.0F), innerBackdrop, composer, dirtyAll << 3 & 0x70 | 6),
+                    (SpringSpec) AnimationSpecKt.spring(1.0F, 400.0F, null), null);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -910,10 +911,10 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, cardPolicy);
-            ComposeUpdater.set(setLocalMap, composer, cardLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, cardKeyHash);
-            ComposeUpdater.set(setModifier, composer, cardMaterialized);
+            Updaters.set(setMeasurePolicy, composer, cardPolicy);
+            Updaters.set(setLocalMap, composer, cardLocalMap);
+            Updaters.set(setKeyHash, composer, cardKeyHash);
+            Updaters.set(setModifier, composer, cardMaterialized);
             // When there are no pending images and no files, no chip row is built and only an
             // empty group is kept.
             boolean noImages = pendingImages.isEmpty();
@@ -924,7 +925,7 @@ public abstract class ChatContentKt {
             } else {
                 composer.startReplaceableGroup(802704157);
                 Modifier chipsModifier = BasicLayouts.paddingValues(BasicLayouts.horizontalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), false), 12.0F, 12.0F, 12.0F, 0.0F, 8);
-                MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(Shapes.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
                 int chipsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
@@ -934,10 +935,10 @@ public abstract class ChatContentKt {
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(setMeasurePolicy, composer, chipsPolicy);
-                ComposeUpdater.set(setLocalMap, composer, chipsLocalMap);
-                ComposeUpdater.set(setKeyHash, composer, chipsKeyHash);
-                ComposeUpdater.set(setModifier, composer, chipsMaterialized);
+                Updaters.set(setMeasurePolicy, composer, chipsPolicy);
+                Updaters.set(setLocalMap, composer, chipsLocalMap);
+                Updaters.set(setKeyHash, composer, chipsKeyHash);
+                Updaters.set(setModifier, composer, chipsMaterialized);
                 composer.startReplaceableGroup(1180562422);
                 // Each pending name is opened as a file under cacheDir for its 64 dp thumbnail.
                 for (String name : (List<String>) pendingImages) {
@@ -952,13 +953,13 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, imagePolicy);
-                    ComposeUpdater.set(setLocalMap, composer, imageLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, imageKeyHash);
-                    ComposeUpdater.set(setModifier, composer, imageMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, imagePolicy);
+                    Updaters.set(setLocalMap, composer, imageLocalMap);
+                    Updaters.set(setKeyHash, composer, imageKeyHash);
+                    Updaters.set(setModifier, composer, imageMaterialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     AttachmentThumbnail(new File(cacheDir, name), 64.0F, null, composer, 48);
-                    Modifier removeShape = ClipKt.clip(SizeModifiers.sizeOf(BasicLayouts.paddingAll(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 2.0F), 28.0F), RoundedCornerShapeKt.getCircleShape());
+                    Modifier removeShape = ClipKt.clip(ModifierExt.size(BasicLayouts.paddingAll(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 2.0F), 28.0F), RoundedCornerShapeKt.getCircleShape());
                     Color.Companion companionFlag = Color.Companion;
                     Modifier removeBackground = ModifierExt.background(removeShape, ColorUtils.withAlpha(ColorUtils.BLACK, 0.55F), shape);
                     // Slots inside the loop are matched by position. The remove action is rebuilt
@@ -985,18 +986,18 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, removePolicy);
-                    ComposeUpdater.set(setLocalMap, composer, removeLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, removeKeyHash);
-                    ComposeUpdater.set(setModifier, composer, removeMaterialized);
-                    ThemeDefaults.drawIcon(AppIcons.close, ColorUtils.WHITE, 16.0F, null, composer, 432, 8);
+                    Updaters.set(setMeasurePolicy, composer, removePolicy);
+                    Updaters.set(setLocalMap, composer, removeLocalMap);
+                    Updaters.set(setKeyHash, composer, removeKeyHash);
+                    Updaters.set(setModifier, composer, removeMaterialized);
+                    ThemeDefaults.drawIcon(AppIcons.CLOSE, ColorUtils.WHITE, 16.0F, null, composer, 432, 8);
                     composer.endNode();
                     composer.endNode();
                 }
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(1180581226);
                 for (String name : (List<String>) pendingFiles) {
-                    Modifier fileModifier = BasicLayouts.paddingValues(ModifierExt.background(ClipKt.clip(SizeModifiers.heightOf(companion, 64.0F), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), shape), 12.0F, 0.0F, 0.0F,
+                    Modifier fileModifier = BasicLayouts.paddingValues(ModifierExt.background(ClipKt.clip(ModifierExt.height(companion, 64.0F), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), shape), 12.0F, 0.0F, 0.0F,
                             0.0F, 14);
                     MeasurePolicy filePolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1009,17 +1010,17 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, filePolicy);
-                    ComposeUpdater.set(setLocalMap, composer, fileLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, fileKeyHash);
-                    ComposeUpdater.set(setModifier, composer, fileMaterialized);
-                    ThemeDefaults.drawIcon(AppIcons.document, colors.muted, 18.0F, null, composer, 384, 8);
+                    Updaters.set(setMeasurePolicy, composer, filePolicy);
+                    Updaters.set(setLocalMap, composer, fileLocalMap);
+                    Updaters.set(setKeyHash, composer, fileKeyHash);
+                    Updaters.set(setModifier, composer, fileMaterialized);
+                    ThemeDefaults.drawIcon(AppIcons.FILE, colors.textSecondary, 18.0F, null, composer, 384, 8);
                     // A null entry in pendingFiles throws here, before any text is drawn for it.
                     name.getClass();
                     // Only the part of the stored name after '_' is shown.
-                    ComposeUtils.textLabel(StringsKt.substringAfter(name, '_', name), SizeModifiers.requiredSize(BasicLayouts.paddingValues(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 140.0F, 1),
-                            TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214), 2, false, 1, 0, composer, 1597488, 936);
-                    Modifier removeShape = ClipKt.clip(SizeModifiers.sizeOf(companion, 44.0F), RoundedCornerShapeKt.getCircleShape());
+                    ComposeUtils.textLabel(StringsKt.substringAfter(name, '_', name), ModifierExt.widthIn(BasicLayouts.paddingValues(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 140.0F, 1),
+                            TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textPrimary, 0L, 0L, 16777214), 2, false, 1, 0, composer, 1597488, 936);
+                    Modifier removeShape = ClipKt.clip(ModifierExt.size(companion, 44.0F), RoundedCornerShapeKt.getCircleShape());
                     // onRemoveFile's slot in dirtyExtra reads 16384 when it changed. As with
                     // images, the name is a key because slots follow list position.
                     boolean removeChanged = (dirtyExtra & 0xe000) == 16384 | composer.changed(name);
@@ -1043,11 +1044,11 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, removePolicy);
-                    ComposeUpdater.set(setLocalMap, composer, removeLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, removeKeyHash);
-                    ComposeUpdater.set(setModifier, composer, removeMaterialized);
-                    ThemeDefaults.drawIcon(AppIcons.close, colors.muted, 16.0F, null, composer, 384, 8);
+                    Updaters.set(setMeasurePolicy, composer, removePolicy);
+                    Updaters.set(setLocalMap, composer, removeLocalMap);
+                    Updaters.set(setKeyHash, composer, removeKeyHash);
+                    Updaters.set(setModifier, composer, removeMaterialized);
+                    ThemeDefaults.drawIcon(AppIcons.CLOSE, colors.textSecondary, 16.0F, null, composer, 384, 8);
                     composer.endNode();
                     composer.endNode();
                 }
@@ -1077,10 +1078,10 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, inputRowPolicy);
-            ComposeUpdater.set(setLocalMap, composer, inputRowLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, inputRowKeyHash);
-            ComposeUpdater.set(setModifier, composer, inputRowMaterialized);
+            Updaters.set(setMeasurePolicy, composer, inputRowPolicy);
+            Updaters.set(setLocalMap, composer, inputRowLocalMap);
+            Updaters.set(setKeyHash, composer, inputRowKeyHash);
+            Updaters.set(setModifier, composer, inputRowMaterialized);
             Object attachSemanticsValue = composer.rememberedValue();
             if (attachSemanticsValue == empty) {
                 attachSemanticsValue = new StaticLambda(17);
@@ -1092,7 +1093,7 @@ public abstract class ChatContentKt {
             VarHandle.storeStoreFence();
             // dirtyExtra >> 3 & 0xe moves onAttach's slot, bits 4–6 of dirtyExtra, to bits 1–3,
             // because onAttach is the button's first argument. A changed onAttach (32) becomes 4.
-            ButtonFactory.button(onAttach, innerBackdrop, attachModifier, false, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(-1161016424, true, attachIcon, composer, 54), composer, dirtyExtra >> 3 & 0xe | 0x180000, 56);
+            ButtonFactory.button(onAttach, innerBackdrop, attachModifier, false, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-1161016424, true, attachIcon, composer, 54), composer, dirtyExtra >> 3 & 0xe | 0x180000, 56);
             Object focusTargetValue = composer.rememberedValue();
             if (focusTargetValue == empty) {
                 focusTargetValue = new FocusRequester();
@@ -1120,7 +1121,7 @@ public abstract class ChatContentKt {
             // Tapping anywhere in the weighted field box runs the focus action built from
             // focusTarget and the keyboard controller. The action is rebuilt if the controller
             // changes.
-            Modifier fieldBoxModifier = BasicLayouts.paddingHV(ModifierExt.clickableWithInteraction(weight, interactionSource, null, null, (Function0) focusFieldValue, 28), 10.0F, 14.0F);
+            Modifier fieldBoxModifier = BasicLayouts.paddingHV(ModifierExt.clickableWithIndication(weight, null, interactionSource, null, (Function0) focusFieldValue, 28), 10.0F, 14.0F);
             MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int fieldBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1131,24 +1132,24 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, fieldBoxPolicy);
-            ComposeUpdater.set(setLocalMap, composer, fieldBoxLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, fieldBoxKeyHash);
-            ComposeUpdater.set(setModifier, composer, fieldBoxMaterialized);
+            Updaters.set(setMeasurePolicy, composer, fieldBoxPolicy);
+            Updaters.set(setLocalMap, composer, fieldBoxLocalMap);
+            Updaters.set(setKeyHash, composer, fieldBoxKeyHash);
+            Updaters.set(setModifier, composer, fieldBoxMaterialized);
             // The placeholder is emitted before the field in the same box, so the field draws over
             // it. The placeholder disappears as soon as the body has any character, including a
             // space.
             if (composerState.getText().length() == 0) {
                 composer.startReplaceableGroup(-798148515);
-                ComposeUtils.textLabel("\u00c9crire un message\u2026", null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6,
+                ComposeUtils.textLabel("\u00c9crire un message\u2026", null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6,
                         1018);
             } else {
                 composer.startReplaceableGroup(1027269005);
             }
             composer.endReplaceableGroup();
             Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), focusTarget);
-            TextStyle fieldStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, colors.onBackground, 0L, 0L, 16777214);
-            SolidColor cursorBrush = ColorUtils.solid(colors.selection);
+            TextStyle fieldStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, colors.textPrimary, 0L, 0L, 16777214);
+            Brush cursorBrush = ColorUtils.solid(colors.textPrimary);
             KeyboardOptions keyboardOptions = ChatField.options(3, hapticOn ? 4 : 1, 118);
             // onSend's slot is bits 16–18, and 131072 means changed. The IME action and the click
             // action both test it.
@@ -1230,7 +1231,7 @@ public abstract class ChatContentKt {
             sendIcon.canSend = canSend;
             sendIcon.colors = colors;
             VarHandle.storeStoreFence();
-            ButtonFactory.button(sendClick, innerBackdrop, sendModifier, false, 0L, sendColor, (Function2) ComposableLambdaKt.rememberComposableLambda(1596688335, true, sendIcon, composer, 54), composer, 1572864, 24);
+            ButtonFactory.button(sendClick, innerBackdrop, sendModifier, false, 0L, sendColor, (Function3) ComposableLambdaKt.rememberComposableLambda(1596688335, true, sendIcon, composer, 54), composer, 1572864, 24);
             composer.endNode();
             composer.endNode();
         } else {
@@ -1271,7 +1272,7 @@ public abstract class ChatContentKt {
         // Two slots are tested: modifier at bits 1–3 and onPick at bits 4–6. 18 (0x12) means both
         // are unchanged.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             Modifier padded = BasicLayouts.paddingAll(modifier, 24.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -1288,22 +1289,22 @@ public abstract class ChatContentKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(setLocalMap, composer, localMap);
+            Updaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(setKeyHash, composer, keyHashValue);
+            Updaters.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(setModifier, composer, materialized);
+            Updaters.set(setModifier, composer, materialized);
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.lily, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
-            ImageKt.Image(logo, null, SizeModifiers.sizeOf(companion, 96.0F), null, null, 0.0F, null, composer, 440, 120);
-            SpacerKt.Spacer(SizeModifiers.heightOf(companion, 16.0F), composer, 0);
-            ComposeUtils.textLabel("Comment puis-je vous aider ?", null, TextStyleSpec.styleWith(TextStyles.titleStyle, colors.onBackground, TextUnitKt.getSp(24.0F), 0L, 16777212), 0,
+            ImageKt.Image(logo, null, ModifierExt.size(companion, 96.0F), null, null, 0.0F, null, composer, 440, 120);
+            SpacerKt.Spacer(ModifierExt.height(companion, 16.0F), composer, 0);
+            ComposeUtils.textLabel("Comment puis-je vous aider ?", null, TextStyleSpec.styleWith(TextStyles.titleStyle, colors.textPrimary, TextUnitKt.getSp(24.0F), 0L, 16777212), 0,
                     false, 0, 0, composer, 6, 1018);
-            SpacerKt.Spacer(SizeModifiers.heightOf(companion, 24.0F), composer, 0);
-            MeasurePolicy chipsPolicy = ColumnKt.columnMeasurePolicy(LayoutTokens.spacedBy(8.0F), centerHorizontally, composer, 54);
+            SpacerKt.Spacer(ModifierExt.height(companion, 24.0F), composer, 0);
+            MeasurePolicy chipsPolicy = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(8.0F), centerHorizontally, composer, 54);
             int chipsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -1313,10 +1314,10 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, chipsPolicy);
-            ComposeUpdater.set(setLocalMap, composer, chipsLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, chipsKeyHash);
-            ComposeUpdater.set(setModifier, composer, chipsMaterialized);
+            Updaters.set(setMeasurePolicy, composer, chipsPolicy);
+            Updaters.set(setLocalMap, composer, chipsLocalMap);
+            Updaters.set(setKeyHash, composer, chipsKeyHash);
+            Updaters.set(setModifier, composer, chipsMaterialized);
             composer.startReplaceableGroup(-390207985);
             // SUGGESTIONS is fixed, so the chip at each position always reads the same remembered
             // slot.
@@ -1334,7 +1335,7 @@ public abstract class ChatContentKt {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(pickValue);
                 }
-                ComposeUtils.textLabel(suggestion, BasicLayouts.paddingHV(ModifierExt.clickable(chipBackground, false, null, (Function0) pickValue, 15), 16.0F, 11.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214),
+                ComposeUtils.textLabel(suggestion, BasicLayouts.paddingHV(ModifierExt.clickable(chipBackground, false, null, (Function0) pickValue, 15), 16.0F, 11.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textPrimary, 0L, 0L, 16777214),
                         0, false, 0, 0, composer, 0, 1016);
             }
             composer.endReplaceableGroup();
@@ -1379,7 +1380,7 @@ public abstract class ChatContentKt {
         // Ten three-bit slots are tested, from bit 1 to bit 30. 306783378 (0x12492492) is the
         // pattern with every tested slot unchanged and bit 0 clear.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             Clipboard host = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1412,13 +1413,13 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-            ComposeUpdater.set(setLocalMap, composer, outerLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, outerKeyHash);
-            ComposeUpdater.set(setModifier, composer, outerMaterialized);
+            Updaters.set(setMeasurePolicy, composer, outerPolicy);
+            Updaters.set(setLocalMap, composer, outerLocalMap);
+            Updaters.set(setKeyHash, composer, outerKeyHash);
+            Updaters.set(setModifier, composer, outerMaterialized);
             // A selected message shrinks to 0.98 scale with a spring. An unselected one animates
             // back to 1.0.
-            State scale = AnimateAsStateKt.animateFloatAsState(selected ? 0.98F : 1.0F, ModifierExt.springSpec(0.7F, 600.0F, null, 4), 0.01F, "msg", null, composer, 0, 0);
+            State scale = AnimateAsStateKt.animateFloatAsState(selected ? 0.98F : 1.0F, AnimationSpecKt.spring(0.7F, 600.0F, null), 0.01F, "msg", null, composer, 0, 0);
             boolean scaleChanged = composer.changed(scale) | composer.changed(isUser);
             Object scaleValue = composer.rememberedValue();
             if (scaleChanged || scaleValue == empty) {
@@ -1434,7 +1435,7 @@ public abstract class ChatContentKt {
             Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(companion, scaleLayer);
             Modifier bubble;
             if (isUser) {
-                bubble = ModifierExt.background(ClipKt.clip(SizeModifiers.requiredSize(companion, 320.0F, 1), Shapes.rounded(20.0F)), colors.userBubble, shape);
+                bubble = ModifierExt.background(ClipKt.clip(ModifierExt.widthIn(companion, 320.0F, 1), Shapes.rounded(20.0F)), colors.accent, shape);
             } else {
                 bubble = SizeKt.fillMaxWidth(companion, 1.0F);
             }
@@ -1452,17 +1453,17 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, bubblePolicy);
-            ComposeUpdater.set(setLocalMap, composer, bubbleLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, bubbleKeyHash);
-            ComposeUpdater.set(setModifier, composer, bubbleMaterialized);
+            Updaters.set(setMeasurePolicy, composer, bubblePolicy);
+            Updaters.set(setLocalMap, composer, bubbleLocalMap);
+            Updaters.set(setKeyHash, composer, bubbleKeyHash);
+            Updaters.set(setModifier, composer, bubbleMaterialized);
             if (isUser) {
                 composer.startReplaceableGroup(-910752539);
                 if (!attachments.isEmpty()) {
                     composer.startReplaceableGroup(-910725848);
                     // The 8 dp gap under the attachments applies only when text follows them.
                     Modifier attachmentsModifier = BasicLayouts.paddingValues(BasicLayouts.horizontalScroll(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false), 0.0F, 0.0F, 0.0F, text.length() == 0 ? 0.0F : 8.0F, 7);
-                    MeasurePolicy attachmentsPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy attachmentsPolicy = RowKt.rowMeasurePolicy(Shapes.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
                     int attachmentsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap attachmentsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier attachmentsMaterialized = ComposedModifierKt.materializeModifier(composer, attachmentsModifier);
@@ -1472,10 +1473,10 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, attachmentsPolicy);
-                    ComposeUpdater.set(setLocalMap, composer, attachmentsLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, attachmentsKeyHash);
-                    ComposeUpdater.set(setModifier, composer, attachmentsMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, attachmentsPolicy);
+                    Updaters.set(setLocalMap, composer, attachmentsLocalMap);
+                    Updaters.set(setKeyHash, composer, attachmentsKeyHash);
+                    Updaters.set(setModifier, composer, attachmentsMaterialized);
                     composer.startReplaceableGroup(14248980);
                     for (String name : (List<String>) attachments) {
                         AttachmentThumbnail(new File(cacheDir, name), 120.0F, null, composer, 48);
@@ -1501,21 +1502,21 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, filePolicy);
-                    ComposeUpdater.set(setLocalMap, composer, fileLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, fileKeyHash);
-                    ComposeUpdater.set(setModifier, composer, fileMaterialized);
-                    ThemeDefaults.drawIcon(AppIcons.document, colors.muted, 16.0F, null, composer, 384, 8);
+                    Updaters.set(setMeasurePolicy, composer, filePolicy);
+                    Updaters.set(setLocalMap, composer, fileLocalMap);
+                    Updaters.set(setKeyHash, composer, fileKeyHash);
+                    Updaters.set(setModifier, composer, fileMaterialized);
+                    ThemeDefaults.drawIcon(AppIcons.FILE, colors.textSecondary, 16.0F, null, composer, 384, 8);
                     // A null file name throws here.
                     name.getClass();
-                    ComposeUtils.textLabel(StringsKt.substringAfter(name, '_', name), BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214),
+                    ComposeUtils.textLabel(StringsKt.substringAfter(name, '_', name), BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textPrimary, 0L, 0L, 16777214),
                             2, false, 1, 0, composer, 1597488, 936);
                     composer.endNode();
                 }
                 composer.endReplaceableGroup();
                 if (text.length() > 0) {
                     composer.startReplaceableGroup(-860637143);
-                    ComposeUtils.textLabel(message.content, null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                    ComposeUtils.textLabel(message.content, null, TextStyleSpec.styleWith(TextStyles.captionStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
                 } else {
                     composer.startReplaceableGroup(-909889995);
                 }
@@ -1611,13 +1612,13 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, memoryPolicy);
-                    ComposeUpdater.set(setLocalMap, composer, memoryLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, memoryKeyHash);
-                    ComposeUpdater.set(setModifier, composer, memoryMaterialized);
-                    ThemeDefaults.drawIcon(AppIcons.memory, colors.muted, 14.0F, null, composer, 384, 8);
+                    Updaters.set(setMeasurePolicy, composer, memoryPolicy);
+                    Updaters.set(setLocalMap, composer, memoryLocalMap);
+                    Updaters.set(setKeyHash, composer, memoryKeyHash);
+                    Updaters.set(setModifier, composer, memoryMaterialized);
+                    ThemeDefaults.drawIcon(AppIcons.MEMORY, colors.textSecondary, 14.0F, null, composer, 384, 8);
                     ComposeUtils.textLabel("M\u00e9moris\u00e9 : " + memory, BasicLayouts.paddingValues(companion, 6.0F, 0.0F, 0.0F, 0.0F, 14),
-                            TextStyleSpec.styleWith(TextStyles.labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 48, 1016);
+                            TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 48, 1016);
                     composer.endNode();
                 }
                 composer.endReplaceableGroup();
@@ -1640,10 +1641,10 @@ public abstract class ChatContentKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(setMeasurePolicy, composer, errorPolicy);
-                    ComposeUpdater.set(setLocalMap, composer, errorLocalMap);
-                    ComposeUpdater.set(setKeyHash, composer, errorKeyHash);
-                    ComposeUpdater.set(setModifier, composer, errorMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, errorPolicy);
+                    Updaters.set(setLocalMap, composer, errorLocalMap);
+                    Updaters.set(setKeyHash, composer, errorKeyHash);
+                    Updaters.set(setModifier, composer, errorMaterialized);
                     Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
                     TextStyle labelStyle = TextStyles.labelStyle;
                     ComposeUtils.textLabel(error, weight, TextStyleSpec.styleWith(labelStyle, colors.error, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
@@ -1651,7 +1652,7 @@ public abstract class ChatContentKt {
                     // stays outside the retry tap area.
                     ComposeUtils.textLabel("R\u00e9essayer",
                             BasicLayouts.paddingHV(ModifierExt.clickable(ClipKt.clip(BasicLayouts.paddingValues(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14), RoundedCornerShapeKt.RoundedCornerShape(50)), false, null, onRetry, 15),
-                            10.0F, 6.0F), TextStyleSpec.styleWith(labelStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
+                            10.0F, 6.0F), TextStyleSpec.styleWith(labelStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
                     composer.endNode();
                     composer.endReplaceableGroup();
                 }
@@ -1659,10 +1660,10 @@ public abstract class ChatContentKt {
             }
             composer.endNode();
             EnterTransition fadeIn = TransitionSpecs.fadeIn(null, 3);
-            SpringSpec expandSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
+            SpringSpec expandSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             if ((0xe & 1) != 0) {
                 Map thresholds = VisibilityThresholdsKt.getVisibilityThresholdMap();
-                expandSpring = ModifierExt.springSpec(0.0F, 400.0F, IntSizes.of(4294967297L), 1);
+                expandSpring = AnimationSpecKt.spring(0.0F, 400.0F, IntSizes.of(4294967297L));
             }
             Alignment.Vertical expandFrom = Alignment.Companion.getBottom();
             // With the anchor at bottom, this resolves to bottomCenter, so the action row grows
@@ -1671,10 +1672,10 @@ public abstract class ChatContentKt {
             SizeLambda expandInitialSize = new SizeLambda(1, 12);
             EnterTransition actionsEnter = fadeIn.plus(EnterExitTransitionKt.expandVertically(expandSpring, expandFrom, true, expandInitialSize));
             ExitTransition fadeOut = TransitionSpecs.fadeOut(null, 3);
-            SpringSpec shrinkSpring = ModifierExt.springSpec(1.0F, 400.0F, null, 4);
+            SpringSpec shrinkSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             if ((0xe & 1) != 0) {
                 Map thresholds = VisibilityThresholdsKt.getVisibilityThresholdMap();
-                shrinkSpring = ModifierExt.springSpec(0.0F, 400.0F, IntSizes.of(4294967297L), 1);
+                shrinkSpring = AnimationSpecKt.spring(0.0F, 400.0F, IntSizes.of(4294967297L));
             }
             Alignment.Vertical shrinkTowards = Alignment.Companion.getBottom();
             Alignment shrinkAlignment = shrinkTowards.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter() : shrinkTowards.equals(shrinkTowards) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
@@ -1727,7 +1728,7 @@ public abstract class ChatContentKt {
         // size's unchanged bit, comes only from the caller. The callers shown pass 48, which sets
         // it. With those callers, skipping depends only on file and bit 0.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             // For example, 64 dp at density 2.75 rounds to 176 px.
             int sizePx = Math.round(size * ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity());
             Integer sizeKey = sizePx;
@@ -1755,7 +1756,7 @@ public abstract class ChatContentKt {
             // The effect is keyed on file and pixel size, so it starts again when either changes.
             EffectsKt.LaunchedEffect(file, sizeKey, (Function2) effectValue, composer, 0);
             resolvedModifier = Modifier.Companion;
-            Modifier frame = ModifierExt.background(ClipKt.clip(SizeModifiers.sizeOf(resolvedModifier, size), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape());
+            Modifier frame = ModifierExt.background(ClipKt.clip(ModifierExt.size(resolvedModifier, size), Shapes.rounded(14.0F)), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape());
             MeasurePolicy framePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1767,11 +1768,11 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, framePolicy);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, framePolicy);
+            Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageBitmap loaded = (ImageBitmap) bitmapState.getValue();
             // While no bitmap has loaded, an empty group keeps the slot layout the same as the
             // loaded branch.
@@ -1824,7 +1825,7 @@ public abstract class ChatContentKt {
         // Two slots are tested: thinking and streaming. 18 means both are unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             Object expandedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
@@ -1833,7 +1834,7 @@ public abstract class ChatContentKt {
             }
             MutableState expanded = (MutableState) expandedValue;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier container = AnimationModifierKt.animateContentSize(BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 10.0F, 7), (SpringSpec) ModifierExt.springSpec(1.0F, 400.0F, null, 4), null);
+            Modifier container = AnimationModifierKt.animateContentSize(BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 10.0F, 7), (SpringSpec) AnimationSpecKt.spring(1.0F, 400.0F, null), null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1848,14 +1849,14 @@ public abstract class ChatContentKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(setLocalMap, composer, localMap);
+            Updaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(setKeyHash, composer, keyHashValue);
+            Updaters.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(setModifier, composer, materialized);
+            Updaters.set(setModifier, composer, materialized);
             Modifier headerClip = ClipKt.clip(companion, RoundedCornerShapeKt.RoundedCornerShape(50));
             Object toggleValue = composer.rememberedValue();
             if (toggleValue == empty) {
@@ -1879,19 +1880,19 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(setMeasurePolicy, composer, headerPolicy);
-            ComposeUpdater.set(setLocalMap, composer, headerLocalMap);
-            ComposeUpdater.set(setKeyHash, composer, headerKeyHash);
-            ComposeUpdater.set(setModifier, composer, headerMaterialized);
+            Updaters.set(setMeasurePolicy, composer, headerPolicy);
+            Updaters.set(setLocalMap, composer, headerLocalMap);
+            Updaters.set(setKeyHash, composer, headerKeyHash);
+            Updaters.set(setModifier, composer, headerMaterialized);
             String title = streaming ? "R\u00e9flexion en cours\u2026" : "R\u00e9flexion";
             TextStyle labelStyle = TextStyles.labelStyle;
-            ComposeUtils.textLabel(title, null, TextStyleSpec.styleWith(labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            ComposeUtils.textLabel(title, null, TextStyleSpec.styleWith(labelStyle, colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
             // The chevron springs to 180 degrees when expanded and to 0 when collapsed. Its
             // rotation lambda is rebuilt when the animated state object changes.
-            State rotation = AnimateAsStateKt.animateFloatAsState(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, ModifierExt.springSpec(1.0F, 400.0F, null, 4),
+            State rotation = AnimateAsStateKt.animateFloatAsState(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, AnimationSpecKt.spring(1.0F, 400.0F, null),
                     0.01F, "chev", null, composer, 0, 0);
-            ImageVector chevron = AppIcons.chevron;
-            long tint = colors.muted;
+            ImageVector chevron = AppIcons.CHEVRON;
+            long tint = colors.textSecondary;
             boolean rotationChanged = composer.changed(rotation);
             Object rotationValue = composer.rememberedValue();
             if (rotationChanged || rotationValue == empty) {
@@ -1907,7 +1908,7 @@ public abstract class ChatContentKt {
                 composer.startReplaceableGroup(984534446);
                 // dirty & 0xe passes thinking's slot straight through, because it is also
                 // AppText's first argument.
-                ComposeUtils.textLabel(thinking, BasicLayouts.paddingValues(companion, 2.0F, 4.0F, 0.0F, 0.0F, 12), TextStyleSpec.styleWith(labelStyle, colors.muted, 0L, 0L, 16777214), 0, false, 0, 0, composer,
+                ComposeUtils.textLabel(thinking, BasicLayouts.paddingValues(companion, 2.0F, 4.0F, 0.0F, 0.0F, 12), TextStyleSpec.styleWith(labelStyle, colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer,
                         dirty & 0xe, 1016);
             } else {
                 composer.startReplaceableGroup(455893817);
@@ -1938,7 +1939,7 @@ public abstract class ChatContentKt {
         // Six slots are tested here. 74898 (0x12492) is the pattern with all six unchanged and bit
         // 0 clear.
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -1952,11 +1953,11 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object leadingSemanticsValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (leadingSemanticsValue == empty) {
@@ -1975,9 +1976,9 @@ public abstract class ChatContentKt {
             int backdropBits = dirty << 3 & 0x70;
             // onLeading's slot, bits 7–9, is moved to bits 1–3 for the button's first argument. A
             // changed onLeading (256 >> 6) becomes 4.
-            ButtonFactory.button(onLeading, backdrop, leadingModifier, false, 0L, 0L, (Function2) leadingContent, composer, dirty >> 6 & 0xe | 0x180000 | backdropBits, 56);
+            ButtonFactory.button(onLeading, backdrop, leadingModifier, false, 0L, 0L, (Function3) leadingContent, composer, dirty >> 6 & 0xe | 0x180000 | backdropBits, 56);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-            Modifier titleWidth = SizeModifiers.requiredSize(companion, 240.0F, 1);
+            Modifier titleWidth = ModifierExt.widthIn(companion, 240.0F, 1);
             // The title's slot is bits 4–6, and 32 means changed. The semantics lambda is rebuilt
             // only then.
             int titleChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1996,7 +1997,7 @@ public abstract class ChatContentKt {
             VarHandle.storeStoreFence();
             // onTitleClick's slot, bits 10–12, is moved to bits 1–3. A changed onTitleClick (2048
             // >> 9) becomes 4.
-            ButtonFactory.button(onTitleClick, backdrop, titleModifier, false, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(699244256, true, titleContent, composer, 54), composer, dirty >> 9 & 0xe | 0x180000 | backdropBits, 56);
+            ButtonFactory.button(onTitleClick, backdrop, titleModifier, false, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(699244256, true, titleContent, composer, 54), composer, dirty >> 9 & 0xe | 0x180000 | backdropBits, 56);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Object trailingSemanticsValue = composer.rememberedValue();
             if (trailingSemanticsValue == empty) {
@@ -2009,7 +2010,7 @@ public abstract class ChatContentKt {
             VarHandle.storeStoreFence();
             // onTrailing's slot, bits 13–15, is moved to bits 1–3. A changed onTrailing (16384 >>
             // 12) becomes 4.
-            ButtonFactory.button(onTrailing, backdrop, trailingModifier, false, 0L, 0L, (Function2) ComposableLambdaKt.rememberComposableLambda(-957761985, true, trailingIcon, composer, 54), composer, dirty >> 12 & 0xe | 0x180000 | backdropBits, 56);
+            ButtonFactory.button(onTrailing, backdrop, trailingModifier, false, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-957761985, true, trailingIcon, composer, 54), composer, dirty >> 12 & 0xe | 0x180000 | backdropBits, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2034,16 +2035,16 @@ public abstract class ChatContentKt {
     public static final void LoadingDots(int changed, Composer composer) {
         composer.startRestartGroup(-1833172299);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
             InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("InfiniteTransition", composer, 6, 0);
-            TweenSpec tween = ModifierExt.tween(1200, EasingKt.getLinearEasing(), 2);
+            TweenSpec tween = AnimationSpecKt.tween(1200, 0, EasingKt.getLinearEasing());
             RepeatMode repeatMode = RepeatMode.Restart;
             // Phase animates toward 3 under a 1200 ms linear tween and repeats. Each dot therefore
             // owns a third of the cycle, 400 ms.
-            State phase = InfiniteTransitionKt.animateFloat(transition, 0.0F, 3.0F, ModifierExt.infiniteRepeatable(tween, 4), "FloatAnimation", composer, 0, 0);
+            State phase = InfiniteTransitionKt.animateFloat(transition, 0.0F, 3.0F, TransitionSpecs.infiniteRepeatable(tween, repeatMode), "FloatAnimation", composer, 0, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BasicLayouts.paddingSymmetric(companion, 0.0F, 10.0F, 1);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Shapes.spacedBy(6.0F), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2054,11 +2055,11 @@ public abstract class ChatContentKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceableGroup(1760229077);
             // All three dots read one shared phase. A dot is lit only while (phase - index) modulo
             // 3 lies in [0, 1), so at most one dot is lit at a time.
@@ -2076,7 +2077,7 @@ public abstract class ChatContentKt {
                     // has offset 2.25 and alpha 0.35.
                     alpha = 0.35F + (1.0F - Math.abs(offset - 0.5F) * 2.0F) * 0.65F;
                 }
-                Modifier dot = SizeModifiers.sizeOf(companion, 7.0F);
+                Modifier dot = ModifierExt.size(companion, 7.0F);
                 // While the dots animate, alpha changes almost every frame, so this layer lambda
                 // is rebuilt on each change rather than reused.
                 boolean alphaChanged = composer.changed(alpha);
@@ -2088,7 +2089,7 @@ public abstract class ChatContentKt {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(alphaValue);
                 }
-                BoxKt.Box(ModifierExt.background(GraphicsLayerModifierKt.graphicsLayer(dot, (Function1) alphaValue), colors.onBackground, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                BoxKt.Box(ModifierExt.background(GraphicsLayerModifierKt.graphicsLayer(dot, (Function1) alphaValue), colors.textPrimary, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             }
             composer.endReplaceableGroup();
             composer.endNode();

@@ -22,7 +22,8 @@ public final class FloatLambda implements Function1 {
                 ((GraphicsLayerScope) receiver).setAlpha(this.value);
                 return Unit.INSTANCE;
             default:
-                return IntSizes.offset(0, -Math.round(this.value * ((Density) receiver).getDensity()));
+                // A packed IntOffset: x in the high 32 bits (0 here), y in the low 32 bits.
+                return (long) -Math.round(this.value * ((Density) receiver).getDensity()) & 0xffffffffL;
         }
     }
 }

@@ -3,23 +3,23 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** A glass button's icon: 0 the header's menu, 1 the header's new conversation, 3 the composer's attach. */
-public final class IconContent implements Function2 {
+public final class IconContent implements Function3 {
     public final int kind;
-    public AppColors colors;
+    public ThemeColors colors;
 
     public IconContent(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Object invoke(Object rowScope, Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ThemeDefaults.drawIcon(this.kind == 0 ? AppIcons.menu : this.kind == 1 ? AppIcons.newChat : AppIcons.add, this.colors.onBackground, 22.0F, null, composer, 384, 8);
+            ThemeDefaults.drawIcon(this.kind == 0 ? AppIcons.MENU : this.kind == 1 ? AppIcons.NEW_CHAT : AppIcons.ADD, this.colors.textPrimary, 22.0F, null, composer, 384, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -44,9 +44,9 @@ public final class MessageActionsContent implements Function3, Function2, Functi
     @Override
     public final Object invoke(Object visibilityScope, Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
-        AppColors colors = (AppColors) composer.consume(ThemeDefaults.defaultColors);
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
         Modifier rowModifier = BasicLayouts.paddingValues(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutTokens.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composer, 54);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Shapes.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composer, 54);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -54,10 +54,10 @@ public final class MessageActionsContent implements Function3, Function2, Functi
         } else {
             composer.useNode();
         }
-        ComposeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-        ComposeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composer.getCurrentCompositionLocalMap());
-        ComposeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-        ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, ComposedModifierKt.materializeModifier(composer, rowModifier));
+        Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+        Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composer.getCurrentCompositionLocalMap());
+        Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+        Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, ComposedModifierKt.materializeModifier(composer, rowModifier));
         action("Copier", this, colors, composer);
         if (!this.streaming) {
             action(this.isUser ? "Modifier" : "R\u00e9g\u00e9n\u00e9rer", this.isUser ? this.onAction : this.onRetry, colors, composer);
@@ -66,9 +66,9 @@ public final class MessageActionsContent implements Function3, Function2, Functi
         return Unit.INSTANCE;
     }
 
-    private void action(String label, Function0 onClick, AppColors colors, Composer composer) {
+    private void action(String label, Function0 onClick, ThemeColors colors, Composer composer) {
         Modifier pill = ModifierExt.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape());
-        ComposeUtils.textLabel(label, BasicLayouts.paddingHV(ModifierExt.clickable(pill, false, null, onClick, 15), 12.0F, 6.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.onBackground, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+        ComposeUtils.textLabel(label, BasicLayouts.paddingHV(ModifierExt.clickable(pill, false, null, onClick, 15), 12.0F, 6.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
     }
 
     /** The launched copy: the clipboard's own suspension resumes the launched coroutine. */

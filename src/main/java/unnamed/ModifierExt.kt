@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
@@ -45,6 +47,7 @@ object ModifierExt {
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape)
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int) = m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, onClick = onClick)
     @JvmStatic fun clickableWithIndication(m: Modifier, indication: Indication?, source: Any?, label: String?, onClick: () -> Unit, mask: Int) = m.clickable(null, indication, onClick = onClick)
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) @JvmStatic fun combinedClickable(m: Modifier, source: MutableInteractionSource?, onClick: () -> Unit, onLongClick: (() -> Unit)?, mask: Int) = m.combinedClickable(source, null, onLongClick = onLongClick, onClick = onClick)
     @JvmStatic fun onSizeChanged(m: Modifier, onSize: (Long) -> Any?) = m.onSizeChanged { onSize((it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL)) }
     @JvmStatic fun offset(m: Modifier, offset: (Density) -> Long) = m.offset { offset(this).let { IntOffset((it shr 32).toInt(), it.toInt()) } }
     @JvmStatic fun pointerInput(block: Function2<PointerInputScope, Continuation<Unit>, Any?>) = Modifier.pointerInput(Unit, block.asSuspend())

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 /** Shapes and spacing in dp (their real constructors take the inline Dp). */
@@ -10,4 +11,5 @@ object Shapes {
     @JvmField val CIRCLE: RoundedCornerShape = CircleShape
     @JvmStatic fun rounded(dp: Float) = RoundedCornerShape(dp.dp)
     @JvmStatic fun spacedBy(dp: Float) = Arrangement.spacedBy(dp.dp)
+    @JvmStatic fun spacedBy(dp: Float, alignment: Alignment.Vertical) = Arrangement.spacedBy(dp.dp, alignment)
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ public final class SizeRecorder implements Function1 {
     @Override
     public final Object invoke(Object size) {
         // A packed IntSize holds the width in its high 32 bits and the height in its low 32 bits.
-        this.target.setIntValue((int) ((IntSize) size).getPackedValue());
+        this.target.setIntValue((int) (long) (Long) size);
         return Unit.INSTANCE;
     }
 }
