@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -296,9 +297,10 @@ public abstract class ChatContentKt {
             DrawerState drawer = (DrawerState) drawerValue;
             ActivityResultContract imageContract = new ActivityResultContracts.GetMultipleContents();
             int viewModelBits = dirty & 0xe;
-            // viewModelBits == 4 means the caller already reported viewModel as changed. Otherwise
-            // the composer is asked. The camera and file handlers below use the same test.
-            int imageHandlerChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            // viewModelBits == 4 means the caller already reported viewModel as changed. The
+            // composer is asked in any case (non-short-circuit), so every pass reads the same
+            // slots. The camera and file handlers below use the same test.
+            int imageHandlerChanged = viewModelBits != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
             Object imageHandlerValue = composer.rememberedValue();
             if (imageHandlerChanged != 0 || imageHandlerValue == empty) {
                 LauncherResultHandler handler = new LauncherResultHandler(0);
@@ -309,7 +311,7 @@ public abstract class ChatContentKt {
             }
             ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageHandlerValue, composer, 0);
             ActivityResultContract cameraContract = new ActivityResultContracts.TakePicture();
-            int cameraHandlerChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int cameraHandlerChanged = viewModelBits != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
             Object cameraHandlerValue = composer.rememberedValue();
             if (cameraHandlerChanged != 0 || cameraHandlerValue == empty) {
                 LauncherResultHandler handler = new LauncherResultHandler(1);
@@ -320,7 +322,7 @@ public abstract class ChatContentKt {
             }
             ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) cameraHandlerValue, composer, 0);
             ActivityResultContract fileContract = new ActivityResultContracts.GetMultipleContents();
-            int fileHandlerChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int fileHandlerChanged = viewModelBits != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
             Object fileHandlerValue = composer.rememberedValue();
             if (fileHandlerChanged != 0 || fileHandlerValue == empty) {
                 LauncherResultHandler handler = new LauncherResultHandler(2);
@@ -499,7 +501,7 @@ public abstract class ChatContentKt {
             Arrangement.Vertical arrangement = Shapes.spacedBy(18.0F, bottom);
             // The list content is rebuilt when the message count, viewModel, focusLayout or draft
             // changes. pendingMessage is remembered once and never replaced, so it needs no key.
-            boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
+            boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
             Object listContentValue = composer.rememberedValue();
             if (listChanged || listContentValue == empty) {
                 MessageListContent listContent = new MessageListContent(0);
@@ -575,7 +577,7 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(openModelSheetValue);
             }
             Function0 onTitleClick = (Function0) openModelSheetValue;
-            boolean trailingChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(draft);
+            boolean trailingChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft);
             Object trailingValue = composer.rememberedValue();
             if (trailingChanged || trailingValue == empty) {
                 HeaderTrailingAction trailing = new HeaderTrailingAction(0);
@@ -630,13 +632,13 @@ public abstract class ChatContentKt {
             boolean showScrollAction = !(Boolean) listScrolled.getValue() && !messages.isEmpty();
             EnterTransition scrollActionEnter = TransitionSpecs.fadeIn(null, 3).plus(TransitionSpecs.scaleIn(null, 0.8F, 5));
             ExitTransition scrollActionExit = TransitionSpecs.fadeOut(null, 3).plus(TransitionSpecs.scaleOut(0.8F));
-            PrefetchSchedulerLambda scrollActionContent = new PrefetchSchedulerLambda(1);
-            scrollActionContent.anchor = coroutineScope;
-            scrollActionContent.stateHolder = listState;
-            scrollActionContent.composeState = backdrop;
-            scrollActionContent.resources = colors;
+            ChatContentLambda scrollActionContent = new ChatContentLambda(1);
+            scrollActionContent.primary = coroutineScope;
+            scrollActionContent.secondary = listState;
+            scrollActionContent.tertiary = backdrop;
+            scrollActionContent.quaternary = colors;
             VarHandle.storeStoreFence();
-            AnimatedVisibilityKt.AnimatedVisibility(showScrollAction, Modifier.Companion, scrollActionEnter, scrollActionExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(2048722975, true, scrollActionContent, composer, 54), composer, 1600518, 0);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showScrollAction, Modifier.Companion, scrollActionEnter, scrollActionExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(2048722975, true, scrollActionContent, composer, 54), composer, 1600518, 0);
             TextFieldValue draftValue = (TextFieldValue) draft.getValue();
             boolean streaming = viewModel.getStreaming();
             // Sending is possible with non-blank text or any pending image or file. Blank text
@@ -659,7 +661,7 @@ public abstract class ChatContentKt {
             Function1 onDraftChange = (Function1) draftUpdateValue;
             // The send lambda is rebuilt when viewModel, draft, focusLayout, the coroutine scope
             // or listState changes. pendingMessage is remembered once, so it is not a key.
-            boolean sendChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(focusLayout) | composer.changedInstance(coroutineScope) | composer.changed(listState);
+            boolean sendChanged = (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(focusLayout) | composer.changedInstance(coroutineScope) | composer.changed(listState);
             Object sendValue = composer.rememberedValue();
             if (sendChanged || sendValue == empty) {
                 ChatSendLambda send = new ChatSendLambda(viewModel, focusLayout, coroutineScope, draft, pendingMessage, listState);
@@ -667,7 +669,7 @@ public abstract class ChatContentKt {
                 sendValue = send;
             }
             Function0 onSend = (Function0) (FunctionReference) sendValue;
-            boolean stopChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean stopChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object stopValue = composer.rememberedValue();
             if (stopChanged || stopValue == empty) {
                 StopAction stop = new StopAction(0);
@@ -689,7 +691,7 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(attachValue);
             }
             Function0 onAttach = (Function0) attachValue;
-            boolean removeImageChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean removeImageChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object removeImageValue = composer.rememberedValue();
             if (removeImageChanged || removeImageValue == empty) {
                 RemoveAttachment removeImage = new RemoveAttachment(0);
@@ -700,7 +702,7 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(removeImageValue);
             }
             Function1 onRemoveImage = (Function1) removeImageValue;
-            boolean removeFileChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean removeFileChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object removeFileValue = composer.rememberedValue();
             if (removeFileChanged || removeFileValue == empty) {
                 RemoveAttachment removeFile = new RemoveAttachment(1);
@@ -758,7 +760,7 @@ public abstract class ChatContentKt {
             Function0 dismissAttachSheet = (Function0) dismissAttachValue;
             // The camera action is rebuilt when the attach sheet state, the camera launcher or
             // viewModel changes.
-            boolean cameraChanged = composer.changed(attachSheetOpen) | composer.changedInstance(cameraLauncher) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean cameraChanged = composer.changed(attachSheetOpen) | composer.changedInstance(cameraLauncher) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object cameraValue = composer.rememberedValue();
             if (cameraChanged || cameraValue == empty) {
                 LaunchAction camera = new LaunchAction(2);
@@ -826,11 +828,11 @@ public abstract class ChatContentKt {
             Function1 exitOffset = (Function1) exitOffsetValue;
             Object noExit = ExitTransition.Companion.getNone();
             ExitTransition panelExit = EnterExitTransitionKt.slideOutHorizontally(exitSpring, exitOffset).plus(TransitionSpecs.fadeOut(null, 3));
-            PrefetchSchedulerLambda panelContent = new PrefetchSchedulerLambda(2);
-            panelContent.anchor = viewModel;
-            panelContent.stateHolder = focusLayout;
-            panelContent.resources = panelOpen;
-            panelContent.composeState = secondarySheetOpen;
+            ChatContentLambda panelContent = new ChatContentLambda(2);
+            panelContent.primary = viewModel;
+            panelContent.secondary = focusLayout;
+            panelContent.quaternary = panelOpen;
+            panelContent.tertiary = secondarySheetOpen;
             VarHandle.storeStoreFence();
             // The panel content captures viewModel, focusLayout and both panel and secondary sheet
             // states. It is rebuilt on every pass.
@@ -1693,7 +1695,7 @@ public abstract class ChatContentKt {
             VarHandle.storeStoreFence();
             // dirty >> 9 & 0x70 moves selected's slot from bits 13–15 to bits 4–6. A changed
             // selected (16384) becomes 32.
-            AnimatedVisibilityKt.AnimatedVisibility(selected, Modifier.Companion, actionsEnter, actionsExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(-1921622961, true, actions, composer, 54), composer, 0x180006 | dirty >> 9 & 0x70, 0);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, selected, Modifier.Companion, actionsEnter, actionsExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(-1921622961, true, actions, composer, 54), composer, 0x180006 | dirty >> 9 & 0x70, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * list goes back to its newest message. Nothing happens with nothing to send or while a reply
  * streams.
  */
-public final class ChatSendLambda extends FunctionReference implements Function0, Function2 {
+public final class ChatSendLambda extends FunctionReference implements Function0 {
     public final ChatViewModel viewModel;
     public final ActionHost focusLayout;
     public final CoroutineScope scope;
@@ -62,13 +62,10 @@ public final class ChatSendLambda extends FunctionReference implements Function0
         vm.pendingDocs.clear();
         this.draft.setValue(ChatField.value(""));
         vm.sendMessage();
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this);
+        // The list is laid out from the bottom, so its newest message is item 0. The scroll's own
+        // suspension resumes the launched coroutine.
+        Function2 scrollToNewest = (scope, continuation) -> this.listState.scrollToItem(0, 0, (Continuation) continuation);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollToNewest);
         return Unit.INSTANCE;
-    }
-
-    /** The launched block: the list is laid out from the bottom, so its newest message is item 0. */
-    @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return this.listState.scrollToItem(0, 0, (Continuation) continuation);
     }
 }

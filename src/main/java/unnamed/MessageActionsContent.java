@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
  * the user's own messages and "Régénérer" for replies, both left out while a reply streams. Each
  * action also closes the row (onLongClick toggles the selection).
  */
-public final class MessageActionsContent implements Function3, Function2, Function0 {
+public final class MessageActionsContent implements Function3 {
     public CoroutineScope scope;
     public Clipboard host;
     public ChatMessage message;
@@ -58,7 +58,14 @@ public final class MessageActionsContent implements Function3, Function2, Functi
         Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composer.getCurrentCompositionLocalMap());
         Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
         Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, ComposedModifierKt.materializeModifier(composer, rowModifier));
-        action("Copier", this, colors, composer);
+        Function0 copy = () -> {
+            // The clipboard's own suspension resumes the launched coroutine.
+            Function2 setClip = (scope, continuation) -> this.host.setClipEntry(new ClipEntry(ClipData.newPlainText("message", this.message.content)), (Continuation) continuation);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setClip);
+            this.onLongClick.invoke();
+            return Unit.INSTANCE;
+        };
+        action("Copier", copy, colors, composer);
         if (!this.streaming) {
             action(this.isUser ? "Modifier" : "R\u00e9g\u00e9n\u00e9rer", this.isUser ? this.onAction : this.onRetry, colors, composer);
         }
@@ -69,19 +76,5 @@ public final class MessageActionsContent implements Function3, Function2, Functi
     private void action(String label, Function0 onClick, ThemeColors colors, Composer composer) {
         Modifier pill = ModifierExt.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(colors.surface, 0.1F), RectangleShapeKt.getRectangleShape());
         ComposeUtils.textLabel(label, BasicLayouts.paddingHV(ModifierExt.clickable(pill, false, null, onClick, 15), 12.0F, 6.0F), TextStyleSpec.styleWith(TextStyles.labelStyle, colors.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
-    }
-
-    /** The launched copy: the clipboard's own suspension resumes the launched coroutine. */
-    @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return this.host.setClipEntry(new ClipEntry(ClipData.newPlainText("message", this.message.content)), (Continuation) continuation);
-    }
-
-    /** "Copier" is clicked. */
-    @Override
-    public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this);
-        this.onLongClick.invoke();
-        return Unit.INSTANCE;
     }
 }

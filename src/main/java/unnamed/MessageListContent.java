@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The message list. Kind 0 fills the LazyColumn with count items (newest first, as the list is
- * laid out from the bottom), kind 1 draws item i, kind 2 gives no content type and kind 3 keys an
+ * laid out from the bottom), kind 1 draws item i (through MessageListItem), kind 2 gives no content type and kind 3 keys an
  * item by its message's id, so each message keeps its own state as messages arrive. Kinds 4 to 7
  * are one message's actions: 4 a tap (deselects), 5 a long press (selects or deselects), 6 edit
  * (the text goes back into the field; sending replaces the message), 7 retry (the reply is asked
  * again).
  */
-public final class MessageListContent implements Function0, Function1, Function4 {
+public final class MessageListContent implements Function0, Function1 {
     public final int kind;
     public int count;
     public ChatViewModel viewModel;
@@ -32,7 +32,7 @@ public final class MessageListContent implements Function0, Function1, Function4
         this.kind = kind;
     }
 
-    private MessageListContent copy(int kind) {
+    MessageListContent copy(int kind) {
         MessageListContent copy = new MessageListContent(kind);
         copy.count = this.count;
         copy.viewModel = this.viewModel;
@@ -46,24 +46,27 @@ public final class MessageListContent implements Function0, Function1, Function4
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                ((LazyListScope) value).items(this.count, copy(3), copy(2), (Function4) ComposableLambdaKt.composableLambdaInstance(-1352480135, true, copy(1)));
+                ((LazyListScope) value).items(this.count, copy(3), copy(2), (Function4) ComposableLambdaKt.composableLambdaInstance(-1352480135, true, new MessageListItem(copy(1))));
                 return Unit.INSTANCE;
             case 2:
                 return null;
             default:
-                return ((ChatMessage) this.viewModel.messages.get(this.count - 1 - (Integer) value)).id;
+                // The list may already be shorter than count (a dropped reply) until the next pass.
+                int position = this.count - 1 - (Integer) value;
+                return position < this.viewModel.messages.size() ? ((ChatMessage) this.viewModel.messages.get(position)).id : -1L - position;
         }
     }
 
-    @Override
-    public final Object invoke(Object itemScope, Object indexValue, Object composerValue, Object changedValue) {
+    /** Kind 1: draws item index (see MessageListItem). */
+    final Object item(Object indexValue, Object composerValue) {
         Composer composer = (Composer) composerValue;
         int index = (Integer) indexValue;
-        if (index >= this.viewModel.messages.size()) {
+        int position = this.count - 1 - index;
+        if (position >= this.viewModel.messages.size()) {
             return Unit.INSTANCE;
         }
         MessageListContent actions = copy(4);
-        actions.message = (ChatMessage) this.viewModel.messages.get(this.count - 1 - index);
+        actions.message = (ChatMessage) this.viewModel.messages.get(position);
         // Only the newest message can be streaming, so history replies never type out again.
         boolean streaming = index == 0 && this.viewModel.getStreaming();
         boolean selected = actions.message.equals(this.pending.getValue());

@@ -16,6 +16,6 @@ object TransitionSpecs {
     @JvmStatic fun fadeIn(spec: FiniteAnimationSpec<Float>?, defaults: Int): EnterTransition = if (spec == null) fadeIn() else fadeIn(spec)
     @JvmStatic fun fadeOut(spec: FiniteAnimationSpec<Float>?, defaults: Int): ExitTransition = if (spec == null) fadeOut() else fadeOut(spec)
     @JvmStatic fun scaleIn(spec: FiniteAnimationSpec<Float>?, initialScale: Float, defaults: Int): EnterTransition = if (spec == null) scaleIn(initialScale = initialScale) else scaleIn(spec, initialScale)
-    @JvmStatic fun scaleOut(targetScale: Float): ExitTransition = scaleOut(targetScale = targetScale)
+    @JvmStatic fun scaleOut(targetScale: Float): ExitTransition = androidx.compose.animation.scaleOut(targetScale = targetScale)
     @JvmStatic fun <T> infiniteRepeatable(spec: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> = androidx.compose.animation.core.infiniteRepeatable(spec, repeatMode)
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.ChatContentKt;
 import unnamed.ChatViewModel;
 import unnamed.LoginScreen;
 import unnamed.ThemeDefaults;
@@ -36,8 +37,9 @@ public final class MainActivity extends ComponentActivity {
                 LoginScreen.LoginContent(vm, composer, 0);
                 composer.endReplaceGroup();
             } else {
-                // The chat screen joins here.
+                // A signed-in user gets the chat screen.
                 composer.startReplaceGroup(2);
+                ChatContentKt.ChatScreen(vm, composer, 0);
                 composer.endReplaceGroup();
             }
             return Unit.INSTANCE;

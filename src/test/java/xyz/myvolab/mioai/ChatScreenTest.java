@@ -1,0 +1,201 @@
+package xyz.myvolab.mioai;
+
+import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.ActionsKt.performScrollToIndex;
+import static androidx.compose.ui.test.FiltersKt.hasAnyAncestor;
+import static androidx.compose.ui.test.FiltersKt.hasClickAction;
+import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
+import static androidx.compose.ui.test.FiltersKt.hasScrollToIndexAction;
+import static androidx.compose.ui.test.FiltersKt.hasSetTextAction;
+import static androidx.compose.ui.test.FiltersKt.hasText;
+import static androidx.compose.ui.test.TextActionsKt.performImeAction;
+import static androidx.compose.ui.test.TextActionsKt.performTextInput;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.ChatMessage;
+import unnamed.ChatViewModel;
+import unnamed.Settings;
+import unnamed.StandInServer;
+
+/** The chat screen's jobs, through MainActivity signed in against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+    static final String ACCOUNT = "0123-4567-89ab-cdef";
+
+    @Rule
+    public final AndroidComposeTestRule<?, MainActivity> rule = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivity.class);
+
+    StandInServer server;
+    StandInServer.Account account;
+    ChatViewModel vm;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new StandInServer(0);
+        account = server.addAccount(ACCOUNT, 10, false, "Essentiel");
+        System.setProperty("mioai.server", server.address());
+        vm = new ViewModelProvider(rule.getActivity()).get(ChatViewModel.class);
+        vm.sendPrompt(ACCOUNT);
+        await(hasText("Comment puis-je vous aider ?", false, false));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("mioai.server");
+    }
+
+    void await(SemanticsMatcher matcher) {
+        rule.waitUntil(10_000, () -> !nodes(matcher).isEmpty());
+    }
+
+    List<SemanticsNode> nodes(SemanticsMatcher matcher) {
+        return rule.onAllNodes(matcher, true).fetchSemanticsNodes(false, "");
+    }
+
+    SemanticsNodeInteraction node(SemanticsMatcher matcher) {
+        return rule.onNode(matcher, true);
+    }
+
+    SemanticsNodeInteraction field() {
+        return node(hasSetTextAction());
+    }
+
+    String fieldText() {
+        return field().fetchSemanticsNode("").getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
+    }
+
+    void send(String text) {
+        performTextInput(field(), text);
+        performClick(node(hasContentDescription("Envoyer", false, false)));
+    }
+
+    static SemanticsMatcher text(String text) {
+        return hasText(text, true, false);
+    }
+
+    /** A clickable whose click is labelled, like the attachment chips' remove buttons. */
+    static SemanticsMatcher clickLabelled(String label) {
+        return new SemanticsMatcher("click labelled " + label, n -> {
+            AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            return action != null && label.equals(action.getLabel());
+        });
+    }
+
+    @Test
+    public void sendsWithTheButtonAndTheKeyboardAndShowsTheStreamedReply() {
+        send("Bonjour");
+        await(text("Vous avez \u00e9crit : \u00ab Bonjour \u00bb"));
+        node(hasText("Bonjour", false, false)).assertExists(null);
+        assertEquals("", fieldText());
+        rule.waitUntil(10_000, () -> !vm.isStreaming.getValue());
+
+        Settings s = vm.settings.getValue();
+        vm.settings.setValue(new Settings(s.name, s.instructions, s.style, s.language, s.creativity, s.showReasoning, s.theme, s.accent, s.textSize, s.aurora, true, s.checkUpdates));
+        performTextInput(field(), "Et encore");
+        performImeAction(field());
+        await(text("Vous avez \u00e9crit : \u00ab Et encore \u00bb"));
+        assertEquals(4, vm.messages.size());
+    }
+
+    @Test
+    public void stopsAReplyWhileItStreams() {
+        server.chunkDelayMs = 300;
+        send("un deux trois quatre cinq six sept huit neuf dix");
+        await(hasContentDescription("Arr\u00eater", false, false));
+        performClick(node(hasContentDescription("Arr\u00eater", false, false)));
+        await(hasContentDescription("Envoyer", false, false));
+        assertFalse(vm.isStreaming.getValue());
+        assertTrue(vm.messages.stream().noneMatch(m -> m.content.contains("dix \u00bb")));
+    }
+
+    @Test
+    public void aServerErrorShowsItsRowAndRetrySendsAgain() {
+        account.balance = 0;
+        send("Salut");
+        await(text("Cr\u00e9dits \u00e9puis\u00e9s"));
+        account.balance = 10;
+        performClick(node(hasText("R\u00e9essayer", false, false)));
+        await(text("Vous avez \u00e9crit : \u00ab Salut \u00bb"));
+        rule.waitUntil(10_000, () -> nodes(hasText("R\u00e9essayer", false, false)).isEmpty());
+    }
+
+    @Test
+    public void aSuggestionFillsTheFieldWithoutSending() {
+        performClick(node(hasText("Aide-moi \u00e0 \u00e9crire un e-mail", false, false)));
+        assertEquals("Aide-moi \u00e0 \u00e9crire un e-mail", fieldText());
+        assertTrue(vm.messages.isEmpty());
+    }
+
+    /** Picks through the attach sheet's entry: the picker's request is answered with the file's uri. */
+    Intent pick(String entry, String name, byte[] bytes) throws Exception {
+        File f = new File(rule.getActivity().getCacheDir(), "camera/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), bytes);
+        Uri uri = FileProvider.getUriForFile(rule.getActivity(), rule.getActivity().getPackageName() + ".files", f);
+        performClick(node(hasContentDescription("Joindre", false, false)));
+        performClick(node(hasText(entry, false, false)));
+        ShadowActivity activity = shadowOf(rule.getActivity());
+        Intent request = activity.getNextStartedActivityForResult().intent;
+        activity.receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        return request;
+    }
+
+    @Test
+    public void attachesThroughThePickersAndRemovesAChip() throws Exception {
+        assertEquals("image/*", pick("Photos", "a.png", new byte[] {1}).getType());
+        pick("Fichiers", "notes.txt", "des notes".getBytes());
+        await(hasText("notes.txt", false, false));
+        assertEquals(1, vm.pendingDocs.size());
+        performClick(node(clickLabelled("Retirer le fichier")));
+        rule.waitUntil(10_000, () -> vm.pendingDocs.isEmpty());
+        assertTrue(nodes(hasText("notes.txt", false, false)).isEmpty());
+    }
+
+    @Test
+    public void theScrollToBottomButtonAppearsWhenScrolledUp() {
+        for (int i = 0; i < 30; i++) {
+            vm.messages.add(new ChatMessage(i, i % 2 == 0 ? "user" : "assistant", "Message " + i, List.of(), List.of(), "", List.of(), null));
+        }
+        await(hasText("Message 29", false, false));
+        SemanticsMatcher outsideList = hasClickAction().and(hasAnyAncestor(hasScrollToIndexAction()).not());
+        List<Integer> before = nodes(outsideList).stream().map(SemanticsNode::getId).collect(Collectors.toList());
+        performScrollToIndex(node(hasScrollToIndexAction()), 29);
+        rule.waitUntil(10_000, () -> nodes(outsideList).size() == before.size() + 1);
+        SemanticsNode button = nodes(outsideList).stream().filter(n -> !before.contains(n.getId())).findFirst().get();
+        performClick(node(new SemanticsMatcher("node " + button.getId(), n -> n.getId() == button.getId())));
+        await(hasText("Message 29", false, false));
+        rule.waitUntil(10_000, () -> nodes(outsideList).size() == before.size());
+    }
+}
