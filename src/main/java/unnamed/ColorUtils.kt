@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
 /** Colours as the packed longs the Java screens pass around (Color is an inline class), and what is built from them: tint filters, brushes, vector paths. */
@@ -20,4 +21,6 @@ object ColorUtils {
     @JvmStatic fun solid(color: Long): Brush = SolidColor(Color(color.toULong()))
     @JvmStatic fun iconBuilder(name: String) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
     @JvmStatic fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) = builder.addPath(nodes, fill = fill)
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+    @JvmField val idleButtonColor: Long = Color(0xFF8E8E93).value.toLong()
 }
