@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.activity.SystemBarStyle;
+
 import xyz.myvolab.mioai.MainActivity;
 
 /**
@@ -9,8 +11,8 @@ import xyz.myvolab.mioai.MainActivity;
  */
 public final class ThemeApplier implements Runnable {
     public BarStyler updater;
-    public BarStyle lightColors;
-    public BarStyle darkColors;
+    public SystemBarStyle lightColors;
+    public SystemBarStyle darkColors;
     public MainActivity activity;
     public View rootView;
 
@@ -22,8 +24,8 @@ public final class ThemeApplier implements Runnable {
             darkColors,
             activity.getWindow(),
             rootView,
-            (Boolean) this.lightColors.darkModeCheck.invoke(this.rootView.getResources()),
-            (Boolean) this.darkColors.darkModeCheck.invoke(this.rootView.getResources())
+            (Boolean) this.lightColors.getDetectDarkMode$activity_release().invoke(this.rootView.getResources()),
+            (Boolean) this.darkColors.getDetectDarkMode$activity_release().invoke(this.rootView.getResources())
         );
     }
 }
