@@ -1,22 +1,36 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import com.kyant.backdrop.Backdrop;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-public final class ChatSettingsContent implements ThreeArgFunction {
-    public ChatSettings settings;
-    public SingleArgFunction onStyleChange;
-    public SingleArgFunction onLanguageChange;
-    public ColorPalette colors;
-    public RowStyle shape;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ChatSettingsContent implements Function3 {
+    public Settings settings;
+    public Function1 onStyleChange;
+    public Function1 onLanguageChange;
+    public ThemeColors colors;
+    public Backdrop shape;
     public ChatViewModel memoryState;
-    public ConfirmationState memoryToggle;
-    public NoArgAction memoryAction;
+    public ActionHost memoryToggle;
+    public Function0 memoryAction;
 
     @Override
     public final Object invoke(Object a, Object b, Object changed) {
-        ColumnContent column = (ColumnContent) a;
-        UiComposer composer = (UiComposer) b;
+        ColumnScope column = (ColumnScope) a;
+        Composer composer = (Composer) b;
         int flags = (Integer) changed;
         // Throws if column is null.
         column.getClass();
@@ -26,10 +40,10 @@ public final class ChatSettingsContent implements ThreeArgFunction {
 
         // The body runs when bit 0 is set or flags & 19 is not 18. For example, 18 skips to the
         // group end, while 20 (20 & 19 = 16) runs.
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // Labels are rebuilt from the static option lists on every executed pass.
-            ArrayList styleLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(ChatSettings.styleOptions));
-            for (SettingOption style : (Iterable<SettingOption>) ChatSettings.styleOptions) {
+            ArrayList styleLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(Settings.STYLES, 10));
+            for (SettingOption style : (Iterable<SettingOption>) Settings.STYLES) {
                 styleLabels.add(style.label);
             }
 
@@ -38,7 +52,7 @@ public final class ChatSettingsContent implements ThreeArgFunction {
             // order on every pass. A listener is rebuilt only when its callback or the settings
             // instance changes.
             Object styleListener = composer.rememberedValue();
-            if (styleChanged || styleListener == ComposerSlots.EMPTY) {
+            if (styleChanged || styleListener == Composer.Companion.getEmpty()) {
                 styleListener = new SettingsChangeHandler(0);
                 ((SettingsChangeHandler) styleListener).callback = this.onStyleChange;
                 ((SettingsChangeHandler) styleListener).settings = this.settings;
@@ -48,16 +62,16 @@ public final class ChatSettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue((Object) styleListener);
             }
 
-            SettingsScreen.SectionWithHeader("Style", styleLabels, this.settings.styleIndex, (SingleArgFunction) styleListener, composer, 6);
+            SettingsScreenKt.SectionWithHeader("Style", styleLabels, this.settings.style, (Function1) styleListener, composer, 6);
 
-            ArrayList languageLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(ChatSettings.languageOptions));
-            for (SettingOption lang : (Iterable<SettingOption>) ChatSettings.languageOptions) {
+            ArrayList languageLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(Settings.LANGUAGES, 10));
+            for (SettingOption lang : (Iterable<SettingOption>) Settings.LANGUAGES) {
                 languageLabels.add(lang.label);
             }
 
             boolean languageChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
             Object languageListener = composer.rememberedValue();
-            if (languageChanged || languageListener == ComposerSlots.EMPTY) {
+            if (languageChanged || languageListener == Composer.Companion.getEmpty()) {
                 // Each listener gets its own handler index, 0 to 4, in the order the sections
                 // appear.
                 languageListener = new SettingsChangeHandler(1);
@@ -67,16 +81,16 @@ public final class ChatSettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue((Object) languageListener);
             }
 
-            SettingsScreen.SectionWithHeader("Langue", languageLabels, this.settings.languageIndex, (SingleArgFunction) languageListener, composer, 6);
+            SettingsScreenKt.SectionWithHeader("Langue", languageLabels, this.settings.language, (Function1) languageListener, composer, 6);
 
-            ArrayList creativityLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(ChatSettings.creativityOptions));
-            for (SettingOption creativity : (Iterable<SettingOption>) ChatSettings.creativityOptions) {
+            ArrayList creativityLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(Settings.CREATIVITY_LEVELS, 10));
+            for (SettingOption creativity : (Iterable<SettingOption>) Settings.CREATIVITY_LEVELS) {
                 creativityLabels.add(creativity.label);
             }
 
             boolean creativityChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
             Object creativityListener = composer.rememberedValue();
-            if (creativityChanged || creativityListener == ComposerSlots.EMPTY) {
+            if (creativityChanged || creativityListener == Composer.Companion.getEmpty()) {
                 creativityListener = new SettingsChangeHandler(2);
                 ((SettingsChangeHandler) creativityListener).callback = this.onStyleChange;
                 ((SettingsChangeHandler) creativityListener).settings = this.settings;
@@ -84,14 +98,14 @@ public final class ChatSettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue((Object) creativityListener);
             }
 
-            SettingsScreen.SectionWithHeader("Créativité", creativityLabels, this.settings.creativityIndex, (SingleArgFunction) creativityListener, composer, 6);
+            SettingsScreenKt.SectionWithHeader("Créativité", creativityLabels, this.settings.creativity, (Function1) creativityListener, composer, 6);
 
-            SettingsScreen.sectionTitle("Instructions personnalisées", composer, 6);
+            SettingsScreenKt.sectionTitle("Instructions personnalisées", composer, 6);
 
-            String description = this.settings.customInstructions;
+            String description = this.settings.instructions;
             boolean descriptionChanged = composer.changed(this.onLanguageChange) | composer.changedInstance(this.settings);
             Object descriptionListener = composer.rememberedValue();
-            if (descriptionChanged || descriptionListener == ComposerSlots.EMPTY) {
+            if (descriptionChanged || descriptionListener == Composer.Companion.getEmpty()) {
                 descriptionListener = new SettingsChangeHandler(3);
                 ((SettingsChangeHandler) descriptionListener).callback = this.onLanguageChange;
                 ((SettingsChangeHandler) descriptionListener).settings = this.settings;
@@ -100,18 +114,17 @@ public final class ChatSettingsContent implements ThreeArgFunction {
             }
 
             // The 1500 limit passed here must match the one shown in the counter below.
-            SettingsScreen.inputField(description, "Ex. : je suis en terminale, explique avec des exemples concrets et vérifie mes calculs.", 1500, false, (SingleArgFunction) descriptionListener, composer, 3504);
+            SettingsScreenKt.inputField(description, "Ex. : je suis en terminale, explique avec des exemples concrets et vérifie mes calculs.", 1500, false, (Function1) descriptionListener, composer, 3504);
 
             // For example, 120 characters give "120 / 1500".
-            String charCounter = this.settings.customInstructions.length() + " / 1500";
-            AlignedTextOptions counterStyle = new AlignedTextOptions();
-            counterStyle.alignment = TextAlignments.counterAlignment;
+            String charCounter = this.settings.instructions.length() + " / 1500";
+            Modifier counterStyle = column.align(Modifier.Companion, Alignment.Companion.getEnd());
             VarHandle.storeStoreFence();
 
-            TextStyleSpec labelSmall = TextStyles.labelStyle;
-            TextViews.text(charCounter, counterStyle, TextStyleSpec.copy(labelSmall, this.colors.mutedText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+            TextStyle labelSmall = TextStyles.labelStyle;
+            ComposeUtils.textLabel(charCounter, counterStyle, TextStyleOps.copyStyle(labelSmall, this.colors.mutedText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
 
-            String promptPreview = this.settings.promptPreview();
+            String promptPreview = this.settings.systemPrompt();
             if (promptPreview == null) {
                 // Each branch opens a group with its own key, so the preview's slots are never
                 // reused by the empty branch.
@@ -119,16 +132,16 @@ public final class ChatSettingsContent implements ThreeArgFunction {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(270471862);
-                SettingsScreen.sectionTitle("Ce que l’IA reçoit", composer, 6);
+                SettingsScreenKt.sectionTitle("Ce que l’IA reçoit", composer, 6);
 
-                TextViews.text(promptPreview, null, TextStyleSpec.copy(labelSmall, this.colors.mutedText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                ComposeUtils.textLabel(promptPreview, null, TextStyleOps.copyStyle(labelSmall, this.colors.mutedText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
                 composer.endGroup(false);
             }
 
             boolean showReasoning = this.settings.showReasoning;
             boolean reasoningChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
             Object reasoningListener = composer.rememberedValue();
-            if (reasoningChanged || reasoningListener == ComposerSlots.EMPTY) {
+            if (reasoningChanged || reasoningListener == Composer.Companion.getEmpty()) {
                 reasoningListener = new SettingsChangeHandler(4);
                 ((SettingsChangeHandler) reasoningListener).callback = this.onStyleChange;
                 ((SettingsChangeHandler) reasoningListener).settings = this.settings;
@@ -136,14 +149,14 @@ public final class ChatSettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue((Object) reasoningListener);
             }
 
-            SettingsScreen.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, (RowStyle) this.shape, (SingleArgFunction) reasoningListener, composer, 54);
+            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, (Backdrop) this.shape, (Function1) reasoningListener, composer, 54);
 
-            boolean memoryState = this.memoryState.getMemoryOn();
+            boolean memoryState = this.memoryState.getMemoryEnabled();
             // The memory listener depends on the toggle and view model instances rather than on
             // the settings object.
             boolean memoryChanged = composer.changedInstance(this.memoryToggle) | composer.changedInstance(this.memoryState);
             Object memoryListener = composer.rememberedValue();
-            if (memoryChanged || memoryListener == ComposerSlots.EMPTY) {
+            if (memoryChanged || memoryListener == Composer.Companion.getEmpty()) {
                 PreferenceChangeHandler preferenceChangeHandler = new PreferenceChangeHandler(4);
                 preferenceChangeHandler.scope = this.memoryToggle;
                 preferenceChangeHandler.settings = this.memoryState;
@@ -152,15 +165,15 @@ public final class ChatSettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue((Object) memoryListener);
             }
 
-            SettingsScreen.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryState, (RowStyle) this.shape, (SingleArgFunction) memoryListener, composer, 54);
+            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryState, (Backdrop) this.shape, (Function1) memoryListener, composer, 54);
 
             // For example, 3 recent searches give "Gérer la mémoire (3)".
-            SettingsScreen.infoCard(StringConcat.of("Gérer la mémoire (", this.memoryState.recentSearches.size(), ")"), this.memoryAction, composer, 0);
+            SettingsScreenKt.infoCard("Gérer la mémoire (" + this.memoryState.memories.size() + ")", this.memoryAction, composer, 0);
         } else {
             // Nothing changed, so the previous output for this group is kept as is.
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import com.kyant.backdrop.backdrops.LayerBackdrop
+import androidx.compose.runtime.remember
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
 
-/** The glass backdrop a surface records its content into. */
+/** Composable calls the Java screens cannot make themselves. */
 object ComposeInterop {
-    @JvmStatic @Composable fun rememberBackdrop(): LayerBackdrop = rememberLayerBackdrop()
+    @JvmStatic @Composable fun rememberBackdrop(): BackdropState = rememberLayerBackdrop().let { remember(it) { BackdropState(it) } }
 }

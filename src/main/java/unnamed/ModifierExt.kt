@@ -5,34 +5,57 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.DraggableState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-/** Modifier calls whose real names Java cannot reach (Dp and Color are inline classes); `mask` bits mark defaulted arguments. */
+/** Modifier calls whose real forms take inline-class values (mangled names Java cannot call). Masks: default bits as the callers pass them. */
 object ModifierExt {
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
-    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
-    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier = m.clickable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else label, onClick = onClick)
-    @JvmStatic fun clickableWithIndication(m: Modifier, source: MutableInteractionSource?, indication: Indication?, label: String?, onClick: () -> Unit, mask: Int): Modifier = m.clickable(source, indication, onClickLabel = label, onClick = onClick)
-    @JvmStatic fun clip(m: Modifier, shape: Shape): Modifier = m.clip(shape)
-    @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
-    @JvmStatic fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
-    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(min.dp, max.dp)
-    @JvmStatic fun padding(m: Modifier, all: Float): Modifier = m.padding(all.dp)
-    @JvmStatic fun paddingSides(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = m.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
-    @JvmStatic fun widthIn(m: Modifier, max: Float, mask: Int): Modifier = m.widthIn(max = max.dp)
+    @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float) = m.fillMaxWidth(fraction)
+    @JvmStatic fun height(m: Modifier, dp: Float) = m.height(dp.dp)
+    @JvmStatic fun size(m: Modifier, dp: Float) = m.size(dp.dp)
+    @JvmStatic fun sizeOf(m: Modifier, w: Float, h: Float) = m.size(w.dp, h.dp)
+    @JvmStatic fun widthIn(m: Modifier, max: Float, mask: Int) = m.widthIn(max = max.dp)
+    @JvmStatic fun baseModifier(m: Modifier) = m.clipToBounds()
+    @JvmStatic fun clip(m: Modifier, shape: Shape) = m.clip(shape)
+    @JvmStatic fun padding(m: Modifier, all: Float) = m.padding(all.dp)
+    @JvmStatic fun paddingSymmetric(m: Modifier, h: Float, v: Float) = m.padding(horizontal = h.dp, vertical = v.dp)
+    @JvmStatic fun paddingSides(m: Modifier, s: Float, t: Float, e: Float, b: Float, mask: Int) = m.padding(s.dp, t.dp, e.dp, b.dp)
+    @JvmStatic fun paddingAxis(m: Modifier, h: Float, v: Float, mask: Int) = m.padding(horizontal = if (mask and 1 != 0) 0.dp else h.dp, vertical = if (mask and 2 != 0) 0.dp else v.dp)
+    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape)
+    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int) = m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, onClick = onClick)
+    @JvmStatic fun clickableWithIndication(m: Modifier, source: MutableInteractionSource?, indication: Indication?, label: String?, onClick: () -> Unit, mask: Int) = m.clickable(source, indication, onClickLabel = label, onClick = onClick)
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float) = m.heightIn(min.dp, max.dp)
     @JvmStatic fun springSpec(dampingRatio: Float, stiffness: Float, threshold: Float?, mask: Int): SpringSpec<Float> = spring(dampingRatio, stiffness, threshold)
+    @JvmStatic fun onSizeChanged(m: Modifier, onSize: (Long) -> Any?) = m.onSizeChanged { onSize((it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL)) }
+    @JvmStatic fun offset(m: Modifier, offset: (Density) -> Long) = m.offset { offset(this).let { IntOffset((it shr 32).toInt(), it.toInt()) } }
+    @JvmStatic fun pointerInput(block: Function2<PointerInputScope, Continuation<Unit>, Any?>) = Modifier.pointerInput(Unit, block.asSuspend())
+    @JvmStatic fun draggable(m: Modifier, state: DraggableState, orientation: Orientation, onStopped: Function3<CoroutineScope, Float, Continuation<Unit>, Any?>) = m.draggable(state, orientation, onDragStopped = onStopped.asSuspend())
 }
+
+@Suppress("UNCHECKED_CAST") private fun <R> Function2<R, Continuation<Unit>, Any?>.asSuspend() = this as suspend R.() -> Unit
+@Suppress("UNCHECKED_CAST") private fun Function3<CoroutineScope, Float, Continuation<Unit>, Any?>.asSuspend() = this as suspend CoroutineScope.(Float) -> Unit

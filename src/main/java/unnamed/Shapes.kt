@@ -3,12 +3,11 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Shapes and spacings taking dp as a Float. */
+/** Shapes and spacing in dp (their real constructors take the inline Dp). */
 object Shapes {
-    @JvmField val CIRCLE: Shape = CircleShape
-    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
-    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    @JvmField val CIRCLE: RoundedCornerShape = CircleShape
+    @JvmStatic fun rounded(dp: Float) = RoundedCornerShape(dp.dp)
+    @JvmStatic fun spacedBy(dp: Float) = Arrangement.spacedBy(dp.dp)
 }

@@ -1,9 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 
-/** Compose's Updater.set (an inline class member) for the layout nodes the Java screens emit; N is the node type. */
+/** Node setters of a layout node (Compose's inline `Updater`, which Java cannot call). */
 object Updaters {
-    @JvmStatic fun <N, T> set(setter: (N, T) -> Unit, composer: Composer, value: T) { if (composer.inserting || composer.rememberedValue() != value) { composer.updateRememberedValue(value); composer.apply(value, setter) } }
-    @JvmStatic fun <N> setCompositeKeyHash(hash: Int, composer: Composer, setter: (N, Int) -> Unit, same: Composer) = set(setter, composer, hash)
+    @JvmStatic fun set(block: Function2<*, *, Unit>, composer: Composer, value: Any?) = Updater<Any?>(composer).set(value, block.cast())
+    @JvmStatic fun initialize(composer: Composer) = Updater<Any?>(composer).init { }
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, block: Function2<*, *, Unit>, owner: Composer) = Updater<Any?>(composer).set(hash, block.cast())
 }
+
+@Suppress("UNCHECKED_CAST") private fun <V> Function2<*, *, Unit>.cast() = this as Any?.(V) -> Unit
