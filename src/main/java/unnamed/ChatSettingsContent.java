@@ -6,7 +6,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import com.kyant.backdrop.Backdrop;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ public final class ChatSettingsContent implements Function3 {
     public Function1 onStyleChange;
     public Function1 onLanguageChange;
     public ThemeColors colors;
-    public Backdrop shape;
+    public BackdropState shape;
     public ChatViewModel memoryState;
     public ActionHost memoryToggle;
     public Function0 memoryAction;
@@ -122,20 +121,20 @@ public final class ChatSettingsContent implements Function3 {
             VarHandle.storeStoreFence();
 
             TextStyle labelSmall = TextStyles.labelStyle;
-            ComposeUtils.textLabel(charCounter, counterStyle, TextStyleOps.copyStyle(labelSmall, this.colors.mutedText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+            ComposeUtils.textLabel(charCounter, counterStyle, TextStyleOps.copyStyle(labelSmall, this.colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
 
             String promptPreview = this.settings.systemPrompt();
             if (promptPreview == null) {
                 // Each branch opens a group with its own key, so the preview's slots are never
                 // reused by the empty branch.
                 composer.startReplaceGroup(270471861);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(270471862);
                 SettingsScreenKt.sectionTitle("Ce que l’IA reçoit", composer, 6);
 
-                ComposeUtils.textLabel(promptPreview, null, TextStyleOps.copyStyle(labelSmall, this.colors.mutedText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
-                composer.endGroup(false);
+                ComposeUtils.textLabel(promptPreview, null, TextStyleOps.copyStyle(labelSmall, this.colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                composer.endReplaceGroup();
             }
 
             boolean showReasoning = this.settings.showReasoning;
@@ -149,7 +148,7 @@ public final class ChatSettingsContent implements Function3 {
                 composer.updateRememberedValue((Object) reasoningListener);
             }
 
-            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, (Backdrop) this.shape, (Function1) reasoningListener, composer, 54);
+            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, (BackdropState) this.shape, (Function1) reasoningListener, composer, 54);
 
             boolean memoryState = this.memoryState.getMemoryEnabled();
             // The memory listener depends on the toggle and view model instances rather than on
@@ -165,7 +164,7 @@ public final class ChatSettingsContent implements Function3 {
                 composer.updateRememberedValue((Object) memoryListener);
             }
 
-            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryState, (Backdrop) this.shape, (Function1) memoryListener, composer, 54);
+            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryState, (BackdropState) this.shape, (Function1) memoryListener, composer, 54);
 
             // For example, 3 recent searches give "Gérer la mémoire (3)".
             SettingsScreenKt.infoCard("Gérer la mémoire (" + this.memoryState.memories.size() + ")", this.memoryAction, composer, 0);

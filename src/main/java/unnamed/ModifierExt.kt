@@ -4,6 +4,7 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
@@ -49,6 +50,7 @@ object ModifierExt {
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = m.background(Color(color.toULong()), shape)
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int) = m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, onClick = onClick)
     @JvmStatic fun clickableWithIndication(m: Modifier, source: MutableInteractionSource?, indication: Indication?, label: String?, onClick: () -> Unit, mask: Int) = m.clickable(source, indication, onClickLabel = label, onClick = onClick)
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape) = m.border(width.dp, Color(color.toULong()), shape)
     @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float) = m.heightIn(min.dp, max.dp)
     @JvmStatic fun springSpec(dampingRatio: Float, stiffness: Float, threshold: Float?, mask: Int): SpringSpec<Float> = spring(dampingRatio, stiffness, threshold)
     @JvmStatic fun onSizeChanged(m: Modifier, onSize: (Long) -> Any?) = m.onSizeChanged { onSize((it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL)) }

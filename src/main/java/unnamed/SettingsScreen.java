@@ -1,17 +1,49 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
 /**
- * Fields change meaning with mode. In mode 0, state is a Palette and extra is an UpdateInfo. In
- * any other mode they are ChatSettings and a Lambda1, so a mismatched setup fails at the casts.
+ * Fields change meaning with mode. In mode 0, state is a ThemeColors and extra is a VersionInfo. In
+ * any other mode they are Settings and a Function1, so a mismatched setup fails at the casts.
  */
-public final class SettingsScreen implements Lambda3 {
+public final class SettingsScreen implements Function3 {
     public final int mode;
     public ActionHost onClick;
     public Object state;
-    public InteractionState modifier;
+    public BackdropState modifier;
     public Object extra;
     public ChatViewModel viewModel;
 
@@ -21,24 +53,24 @@ public final class SettingsScreen implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
-        TaggedKey empty = ComposerMarkers.empty;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (mode) {
             case 0: {
-                HorizontalArrangement start = LayoutKit.start;
-                ShapeSpec rectangle = LayoutKit.rectangle;
-                NodeSetter setModifier = UiConstants.setModifier;
-                NodeSetter setKeyHash = UiConstants.setKeyHash;
-                NodeSetter setLocals = UiConstants.setLocals;
-                NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ChatViewModel chatViewModel = this.viewModel;
-                InteractionState interactionState = this.modifier;
-                Palette palette = (Palette) this.state;
-                UpdateInfo updateInfo = (UpdateInfo) this.extra;
+                BackdropState interactionState = this.modifier;
+                ThemeColors palette = (ThemeColors) this.state;
+                VersionInfo updateInfo = (VersionInfo) this.extra;
                 ArrayList notes = updateInfo.notes;
                 ActionHost actionHost = this.onClick;
-                VisibilityScope scope = (VisibilityScope) obj;
-                UiComposer composer = (UiComposer) obj1;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj1;
                 int intValue = (Integer) obj2;
                 scope.getClass();
                 // If neither bit of mask 6 says whether the scope changed, the composer is asked.
@@ -48,129 +80,128 @@ public final class SettingsScreen implements Lambda3 {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
                 // Example: intValue 18 gives (18 & 0x13) == 18, so false is passed as the second
-                // argument. When shouldRun returns false, the whole dialog is skipped.
-                if (composer.shouldRun(intValue & 1, (intValue & 0x13) != 18)) {
-                    FillModifier fillSize = Sizing.fillSize;
-                    int colorMode = ColorOps.mode;
-                    UiModifier scrim = ModifierOps.background(fillSize, ColorOps.withAlpha(ColorOps.black, 0.45F), rectangle);
+                // argument. When shouldExecute returns false, the whole dialog is skipped.
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+                    Modifier fillSize = ModifierExt.FILL_MAX_SIZE;
+                    Modifier scrim = ModifierExt.background(fillSize, ColorUtils.withAlpha(ColorUtils.BLACK, 0.45F), rectangle);
                     // Created only when the slot still holds the empty marker, so the same
                     // Interactions object is reused on later passes.
-                    Object scrimSource = composer.remembered();
+                    Object scrimSource = composer.rememberedValue();
                     if (scrimSource == empty) {
-                        scrimSource = Controls.newInteractions();
-                        composer.storeRemembered(scrimSource);
+                        scrimSource = InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(scrimSource);
                     }
-                    Interactions scrimInteractions = (Interactions) scrimSource;
+                    MutableInteractionSource scrimInteractions = (MutableInteractionSource) scrimSource;
                     // The dismiss action is rebuilt whenever a different view model instance
                     // arrives, so it never keeps targeting an older one.
                     boolean viewModelChanged = composer.changedInstance(chatViewModel);
-                    Object dismiss = composer.remembered();
+                    Object dismiss = composer.rememberedValue();
                     if (viewModelChanged || dismiss == empty) {
-                        ActionLambda dismissAction = new ActionLambda(6);
+                        TargetLambda dismissAction = new TargetLambda(6);
                         dismiss = dismissAction;
                         dismissAction.target = chatViewModel;
-                        composer.storeRemembered(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
                     // Tapping anywhere on the dimmed full-size background runs the remembered
                     // dismiss action.
-                    UiModifier clickableScrim = ModifierOps.clickableWith(scrim, scrimInteractions, null, null, (Lambda0) dismiss, 28);
-                    LayoutPolicy boxPolicy = Boxes.boxPolicy(UiConstants.outerAlignment, false);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalValues locals = composer.locals();
-                    UiModifier materialized = ComposeUtils.materialize(composer, clickableScrim);
+                    Modifier clickableScrim = ModifierExt.clickableWithIndication(scrim, scrimInteractions, null, null, (Function0) dismiss, 28);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableScrim);
                     // Every node follows the same order: startNode, then create or reuse, then set
                     // measure policy, locals, key hash and modifier. Each startNode is later
                     // closed by end(true).
-                    composer.startNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory factory = UiNodes.factory;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdater.set(setLocals, composer, locals);
-                    MiscOps.applyKeyHash(keyHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, materialized);
-                    InteractionState interaction = States.rememberInteraction(composer);
+                    Updaters.set(setMeasurePolicy, composer, boxPolicy);
+                    Updaters.set(setLocals, composer, locals);
+                    Updaters.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, materialized);
+                    BackdropState interaction = ComposeInterop.rememberBackdrop(composer, 0);
                     // This group stays open across the whole card column and is closed by
                     // end(false) just before the outer box ends.
-                    composer.startGroup(-429295574);
+                    composer.startReplaceGroup(-429295574);
                     // The card scales in from 0.92 on a spring (0.8, 1500) and scales out to 0.96.
                     // It has padding 20, a width capped at 420, fills that width and has corners
                     // rounded at 34.
-                    UiModifier card = SurfaceModifiers.surface(Sizing.fillWidth(Sizing.widthAtMost(ModifierKit.padding(scope.enterExit(Transitions.enterScale(ModifierOps.springSpec(0.8F, 1500.0F, null, 4), 0.92F, 4),
-                            Transitions.exitScale(0.96F)), 20.0F), 420.0F, 1), 1.0F), interactionState, CornerShapes.rounded(34.0F), interaction, composer, 3072, 40);
-                    Object cardSource = composer.remembered();
+                    Modifier card = GlassKt.simpleBackdrop(ModifierExt.fillMaxWidth(ModifierExt.widthIn(ModifierExt.padding(scope.animateEnterExit(Modifier.Companion, TransitionSpecs.scaleIn(ModifierExt.springSpec(0.8F, 1500.0F, null, 4), 0.92F, 4),
+                            TransitionSpecs.scaleOut(0.96F), "animateEnterExit"), 20.0F), 420.0F, 1), 1.0F), interactionState, Shapes.rounded(34.0F), interaction, composer, 3072);
+                    Object cardSource = composer.rememberedValue();
                     if (cardSource == empty) {
-                        cardSource = Controls.newInteractions();
-                        composer.storeRemembered(cardSource);
+                        cardSource = InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(cardSource);
                     }
-                    Interactions cardInteractions = (Interactions) cardSource;
-                    Object consumeClick = composer.remembered();
+                    MutableInteractionSource cardInteractions = (MutableInteractionSource) cardSource;
+                    Object consumeClick = composer.rememberedValue();
                     // The card gets its own click handler, separate from the scrim's dismiss
                     // action. It is remembered once with no keys, so it is never rebuilt.
                     if (consumeClick == empty) {
                         consumeClick = new SimpleLambda(18);
-                        composer.storeRemembered(consumeClick);
+                        composer.updateRememberedValue(consumeClick);
                     }
-                    UiModifier content = ModifierKit.padding(ModifierOps.clickableWith(card, cardInteractions, null, null, (Lambda0) consumeClick, 28), 22.0F);
-                    VerticalArrangement top = LayoutKit.top;
-                    HorizontalAlignment columnAlignment = UiConstants.columnAlignment;
-                    ColumnPolicy columnPolicy = Columns.policy(top, columnAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.keyHash);
-                    LocalValues columnLocals = composer.locals();
-                    UiModifier columnMaterialized = ComposeUtils.materialize(composer, content);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    Modifier content = ModifierExt.padding(ModifierExt.clickableWithIndication(card, cardInteractions, null, null, (Function0) consumeClick, 28), 22.0F);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, columnAlignment, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, content);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeUpdater.set(setLocals, composer, columnLocals);
-                    MiscOps.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, columnMaterialized);
-                    TypeStyle labelStyle = TextStyles.labelStyle;
-                    ComposeUtils.text("Nouvelle version", null, TypeStyle.copy(labelStyle, palette.accent, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
-                    ComposeUtils.text("Kestrel ".concat(updateInfo.version), null, TypeStyle.copy(TextStyles.titleStyle, palette.primaryText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0,
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    Updaters.set(setLocals, composer, columnLocals);
+                    Updaters.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, columnMaterialized);
+                    TextStyle labelStyle = TextStyles.labelStyle;
+                    ComposeUtils.textLabel("Nouvelle version", null, TextStyleOps.copyStyle(labelStyle, palette.accent, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1018);
+                    ComposeUtils.textLabel("Kestrel ".concat(updateInfo.versionName), null, TextStyleOps.copyStyle(TextStyles.titleStyle, palette.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0,
                             1018);
-                    // Example: sizeBytes 12,345,678 gives 12.345678 and is shown as "12.3".
+                    // Example: size 12,345,678 gives 12.345678 and is shown as "12.3".
                     // String.format uses the default locale, so the separator may be a comma. The
                     // installed version inside the text is fixed and does not come from
                     // updateInfo.
-                    String sizeText = MiscOps.join("Vous avez la 1.4.3 \u00b7 ",
-                            String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(updateInfo.sizeBytes / 1E06)}, 1)),
-                            " Mo \u00e0 t\u00e9l\u00e9charger");
-                    EmptyModifier root = EmptyModifier.INSTANCE;
-                    ComposeUtils.text(sizeText, ModifierKit.paddingEdges(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), TypeStyle.copy(labelStyle, palette.secondaryText, 0L, 0L, 16777214), 0, false, 0,
+                    String sizeText = "Vous avez la 1.4.3 \u00b7 "
+                            + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(updateInfo.size / 1E06)}, 1))
+                            + " Mo \u00e0 t\u00e9l\u00e9charger";
+                    Modifier root = Modifier.Companion;
+                    ComposeUtils.textLabel(sizeText, ModifierExt.paddingSides(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), TextStyleOps.copyStyle(labelStyle, palette.textSecondary, 0L, 0L, 16777214), 0, false, 0,
                             0, composer, 48, 1016);
                     // Both branches open a group with a different key and close it, even the empty
                     // one. This keeps the group structure distinct for each branch.
                     if (!notes.isEmpty()) {
-                        composer.startGroup(-1780259185);
-                        Spacers.spacer(composer, Sizing.height(root, 16.0F));
-                        ComposeUtils.text("Nouveaut\u00e9s", null, TypeStyle.copy(TextStyles.subtitleStyle, palette.primaryText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6,
+                        composer.startReplaceGroup(-1780259185);
+                        SpacerKt.Spacer(ModifierExt.height(root, 16.0F), composer, 0);
+                        ComposeUtils.textLabel("Nouveaut\u00e9s", null, TextStyleOps.copyStyle(TextStyles.subtitleStyle, palette.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6,
                                 1018);
                         // The notes list is capped at 280 tall and scrolls vertically when longer.
-                        UiModifier notesModifier = ModifierKit.verticalScroll(Sizing.heightBetween(ModifierKit.paddingEdges(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), Float.NaN, 280.0F), ModifierKit.rememberScroll(composer),
-                                true);
-                        ColumnPolicy notesPolicy = Columns.policy(LayoutKit.spaced(8.0F), columnAlignment, composer, 6);
-                        int notesKeyHash = Long.hashCode(composer.keyHash);
-                        LocalValues notesLocals = composer.locals();
-                        UiModifier notesMaterialized = ComposeUtils.materialize(composer, notesModifier);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        Modifier notesModifier = ScrollKt.verticalScroll(ModifierExt.heightIn(ModifierExt.paddingSides(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), Float.NaN, 280.0F), ScrollKt.rememberScrollState(0, composer, 0, 1),
+                                true, null, false);
+                        MeasurePolicy notesPolicy = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(8.0F), columnAlignment, composer, 6);
+                        int notesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap notesLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier notesMaterialized = ComposedModifierKt.materializeModifier(composer, notesModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, notesPolicy);
-                        NodeUpdater.set(setLocals, composer, notesLocals);
-                        MiscOps.applyKeyHash(notesKeyHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, notesMaterialized);
-                        composer.startGroup(-592551174);
+                        Updaters.set(setMeasurePolicy, composer, notesPolicy);
+                        Updaters.set(setLocals, composer, notesLocals);
+                        Updaters.setCompositeKeyHash(notesKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, notesMaterialized);
+                        composer.startReplaceGroup(-592551174);
                         // Entries are cast to String, so a non-String item in notes throws
                         // ClassCastException. An empty list never reaches this loop.
                         int size = notes.size();
@@ -179,207 +210,207 @@ public final class SettingsScreen implements Lambda3 {
                             Object item = notes.get(i);
                             i++;
                             String note = (String) item;
-                            RowPolicy rowPolicy = Rows.policy(start, UiConstants.bulletAlignment, composer, 0);
-                            int rowKeyHash = Long.hashCode(composer.keyHash);
-                            LocalValues rowLocals = composer.locals();
-                            UiModifier rowMaterialized = ComposeUtils.materialize(composer, root);
-                            composer.startNode();
-                            if (composer.inserting) {
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
-                                composer.reuseNode();
+                                composer.useNode();
                             }
-                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                            NodeUpdater.set(setLocals, composer, rowLocals);
-                            MiscOps.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                            NodeUpdater.set(setModifier, composer, rowMaterialized);
-                            UiModifier bulletModifier = ModifierKit.paddingEdges(root, 0.0F, 0.0F, 10.0F, 0.0F, 11);
-                            TypeStyle captionStyle = TextStyles.captionStyle;
-                            ComposeUtils.text("\u2022", bulletModifier, TypeStyle.copy(captionStyle, palette.accent, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
-                            ComposeUtils.text(note, null, TypeStyle.copy(captionStyle, palette.primaryText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                            Updaters.set(setLocals, composer, rowLocals);
+                            Updaters.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                            Updaters.set(setModifier, composer, rowMaterialized);
+                            Modifier bulletModifier = ModifierExt.paddingSides(root, 0.0F, 0.0F, 10.0F, 0.0F, 11);
+                            TextStyle captionStyle = TextStyles.captionStyle;
+                            ComposeUtils.textLabel("\u2022", bulletModifier, TextStyleOps.copyStyle(captionStyle, palette.accent, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
+                            ComposeUtils.textLabel(note, null, TextStyleOps.copyStyle(captionStyle, palette.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
                             // Closes this note's row node. The three ends after the loop close the
                             // notes group, the notes column node and the outer notes group, in
                             // that order.
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1779466360);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1779466360);
+                        composer.endReplaceGroup();
                     }
                     // When this is non-null, its float value is drawn as the filled fraction of a
                     // 6-tall track, clamped to [0.02, 1]. For example, 0.5 fills half and 0 still
                     // shows 2%.
-                    Number fontScale = chatViewModel.getFontScale();
+                    Number fontScale = (Number) chatViewModel.setToken.getValue();
                     if (fontScale == null) {
-                        composer.startGroup(-1779414932);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1779414932);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1779414931);
+                        composer.startReplaceGroup(-1779414931);
                         float floatValue = fontScale.floatValue();
-                        Spacers.spacer(composer, Sizing.height(root, 16.0F));
-                        UiModifier track = ModifierOps.background(ModifierKit.clip(Sizing.height(Sizing.fillWidth(root, 1.0F), 6.0F), new CapsuleShape()), ColorOps.withAlpha(palette.muted, 0.15F), rectangle);
-                        LayoutPolicy trackPolicy = Boxes.boxPolicy(UiConstants.trackAlignment, false);
-                        int trackKeyHash = Long.hashCode(composer.keyHash);
-                        LocalValues trackLocals = composer.locals();
-                        UiModifier trackMaterialized = ComposeUtils.materialize(composer, track);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        SpacerKt.Spacer(ModifierExt.height(root, 16.0F), composer, 0);
+                        Modifier track = ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, 1.0F), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(palette.outline, 0.15F), rectangle);
+                        MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                        int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, track);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, trackPolicy);
-                        NodeUpdater.set(setLocals, composer, trackLocals);
-                        MiscOps.applyKeyHash(trackKeyHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, trackMaterialized);
-                        Boxes.box(ModifierOps.background(ModifierKit.clip(Sizing.height(Sizing.fillWidth(root, MathOps.clamp(floatValue, 0.02F, 1.0F)), 6.0F), new CapsuleShape()), palette.accent, rectangle),
+                        Updaters.set(setMeasurePolicy, composer, trackPolicy);
+                        Updaters.set(setLocals, composer, trackLocals);
+                        Updaters.setCompositeKeyHash(trackKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, trackMaterialized);
+                        BoxKt.Box(ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, RangesKt.coerceIn(floatValue, 0.02F, 1.0F)), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), palette.accent, rectangle),
                                 composer, 0);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // The warning text appears only while the view model's warning value is
                     // non-null.
                     String warning = (String) chatViewModel.warning.getValue();
                     if (warning == null) {
-                        composer.startGroup(-1779005608);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1779005608);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1779005607);
-                        UiModifier warningModifier = ModifierKit.paddingEdges(root, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                        Object semanticsAction = composer.remembered();
+                        composer.startReplaceGroup(-1779005607);
+                        Modifier warningModifier = ModifierExt.paddingSides(root, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                        Object semanticsAction = composer.rememberedValue();
                         if (semanticsAction == empty) {
                             semanticsAction = new ConfigLambda(7);
-                            composer.storeRemembered(semanticsAction);
+                            composer.updateRememberedValue(semanticsAction);
                         }
-                        ComposeUtils.text(warning, SemanticsOps.semantics(warningModifier, (Lambda1) semanticsAction), TypeStyle.copy(TextStyles.labelStyle, palette.warningColor, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0,
+                        ComposeUtils.textLabel(warning, SemanticsModifierKt.semantics(warningModifier, false, (Function1) semanticsAction), TextStyleOps.copyStyle(TextStyles.labelStyle, palette.error, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0,
                                 1016);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    Spacers.spacer(composer, Sizing.height(root, 20.0F));
-                    UiModifier actionsModifier = Sizing.fillWidth(root, 1.0F);
-                    RowPolicy actionsPolicy = Rows.policy(start, UiConstants.actionsAlignment, composer, 48);
-                    int actionsKeyHash = Long.hashCode(composer.keyHash);
-                    LocalValues actionsLocals = composer.locals();
-                    UiModifier actionsMaterialized = ComposeUtils.materialize(composer, actionsModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    SpacerKt.Spacer(ModifierExt.height(root, 20.0F), composer, 0);
+                    Modifier actionsModifier = ModifierExt.fillMaxWidth(root, 1.0F);
+                    MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
-                    NodeUpdater.set(setLocals, composer, actionsLocals);
-                    MiscOps.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, actionsMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, actionsPolicy);
+                    Updaters.set(setLocals, composer, actionsLocals);
+                    Updaters.setCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, actionsMaterialized);
                     // "Plus tard" is offered only while getFontScale() is null. Its action is
                     // rebuilt when either actionHost or the view model instance changes.
-                    if (chatViewModel.getFontScale() == null) {
-                        composer.startGroup(898144085);
-                        UiModifier laterModifier = ModifierKit.clip(root, new CapsuleShape());
+                    if (chatViewModel.setToken.getValue() == null) {
+                        composer.startReplaceGroup(898144085);
+                        Modifier laterModifier = ModifierExt.clip(root, RoundedCornerShapeKt.RoundedCornerShape(50));
                         boolean laterChanged = composer.changedInstance(actionHost) | composer.changedInstance(chatViewModel);
-                        Object later = composer.remembered();
+                        Object later = composer.rememberedValue();
                         if (laterChanged || later == empty) {
                             PairLambda laterAction = new PairLambda(2);
                             later = laterAction;
                             laterAction.first = actionHost;
                             laterAction.second = chatViewModel;
-                            composer.storeRemembered(later);
+                            composer.updateRememberedValue(later);
                         }
-                        ComposeUtils.text("Plus tard", ModifierKit.paddingXY(ModifierOps.clickable(laterModifier, false, null, (Lambda0) later, 15), 14.0F, 14.0F),
-                                TypeStyle.copy(TextStyles.captionStyle, palette.secondaryText, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
-                        composer.end(false);
+                        ComposeUtils.textLabel("Plus tard", ModifierExt.paddingSymmetric(ModifierExt.clickable(laterModifier, false, null, (Function0) later, 15), 14.0F, 14.0F),
+                                TextStyleOps.copyStyle(TextStyles.captionStyle, palette.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 6, 1016);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(898496772);
-                        composer.end(false);
+                        composer.startReplaceGroup(898496772);
+                        composer.endReplaceGroup();
                     }
                     // The weighted spacer takes the remaining row width and pushes the button to
                     // the row's end.
-                    Spacers.spacer(composer, new FillWeight(1.0F, true));
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     boolean downloading;
                     // The same null test as above, so the busy state and the hidden "Plus tard"
                     // always go together within one pass.
-                    if (chatViewModel.getFontScale() != null) {
+                    if (chatViewModel.setToken.getValue() != null) {
                         downloading = true;
                     } else {
                         downloading = false;
                     }
                     // A change in the busy flag, the host or the view model rebuilds the update
                     // action. This keeps the captured values current.
-                    boolean buttonChanged = composer.changedFlag(downloading) | composer.changedInstance(actionHost) | composer.changedInstance(chatViewModel);
-                    Object update = composer.remembered();
+                    boolean buttonChanged = composer.changed(downloading) | composer.changedInstance(actionHost) | composer.changedInstance(chatViewModel);
+                    Object update = composer.rememberedValue();
                     if (buttonChanged || update == empty) {
                         TripleLambda updateAction = new TripleLambda(3);
                         update = updateAction;
                         updateAction.flag = downloading;
                         updateAction.host = actionHost;
                         updateAction.model = chatViewModel;
-                        composer.storeRemembered(update);
+                        composer.updateRememberedValue(update);
                     }
-                    Lambda0 onUpdate = (Lambda0) update;
-                    long buttonColor = ColorOps.withAlpha(PaletteOps.surfaceColor(palette), 0.92F);
+                    Function0 onUpdate = (Function0) update;
+                    long buttonColor = ColorUtils.withAlpha(ThemeDefaults.inactiveColor(palette), 0.92F);
                     ButtonContent buttonContent = new ButtonContent();
                     buttonContent.busy = downloading;
                     buttonContent.model = chatViewModel;
                     buttonContent.palette = palette;
-                    Controls.button(onUpdate, interaction, null, false, 0L, buttonColor, SettingsScreenKt.lambdaContent(166471559, buttonContent, composer), composer, 1572864, 28);
+                    ButtonFactory.button(onUpdate, interaction, null, false, 0L, buttonColor, (Function3) ComposableLambdaKt.rememberComposableLambda(166471559, true, buttonContent, composer, 54), composer, 1572864, 28);
                     // These close, in order, the actions row node, the card column node, the group
                     // opened at -429295574 and the outer scrim box node.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 ChatViewModel chatViewModel = this.viewModel;
-                InteractionState interactionState = this.modifier;
+                BackdropState interactionState = this.modifier;
                 ActionHost actionHost = this.onClick;
-                ChatSettings settings = (ChatSettings) this.state;
-                Lambda1 callback = (Lambda1) this.extra;
-                ColumnArea column = (ColumnArea) obj;
-                UiComposer composer = (UiComposer) obj1;
+                Settings settings = (Settings) this.state;
+                Function1 callback = (Function1) this.extra;
+                ColumnScope column = (ColumnScope) obj;
+                Composer composer = (Composer) obj1;
                 int intValue = (Integer) obj2;
                 column.getClass();
                 // Example: intValue 16 gives (16 & 0x11) == 16, so false is passed as the second
-                // argument. When shouldRun is false, both rows are skipped.
-                if (composer.shouldRun(1 & intValue, (intValue & 0x11) != 16)) {
+                // argument. When shouldExecute is false, both rows are skipped.
+                if (composer.shouldExecute((intValue & 0x11) != 16, 1 & intValue)) {
                     // The value is unboxed directly, so a null haptics value throws
                     // NullPointerException.
                     boolean haptics = (Boolean) chatViewModel.haptics.getValue();
                     boolean hapticsChanged = composer.changedInstance(chatViewModel) | composer.changedInstance(actionHost);
-                    Object hapticsAction = composer.remembered();
+                    Object hapticsAction = composer.rememberedValue();
                     if (hapticsChanged || hapticsAction == empty) {
                         PreferenceChangeHandler preferenceChangeHandler = new PreferenceChangeHandler(6);
                         hapticsAction = preferenceChangeHandler;
                         preferenceChangeHandler.settings = chatViewModel;
                         preferenceChangeHandler.scope = actionHost;
-                        composer.storeRemembered(hapticsAction);
+                        composer.updateRememberedValue(hapticsAction);
                     }
                     SettingsScreenKt.switchRow("Retours haptiques", "Une petite vibration \u00e0 chaque action.", haptics, interactionState,
-                            (Lambda1) hapticsAction, composer, 54);
+                            (Function1) hapticsAction, composer, 54);
                     boolean enterSends = settings.enterSends;
                     // The callback is compared with changed(), but settings is compared with
                     // changedInstance(). An equal but new callback therefore does not rebuild the
                     // handler.
                     boolean enterChanged = composer.changed(callback) | composer.changedInstance(settings);
-                    Object enterAction = composer.remembered();
+                    Object enterAction = composer.rememberedValue();
                     if (enterChanged || enterAction == empty) {
-                        SettingLambda settingLambda = new SettingLambda(8);
+                        SettingsChangeHandler settingLambda = new SettingsChangeHandler(8);
                         enterAction = settingLambda;
                         settingLambda.callback = callback;
                         settingLambda.settings = settings;
-                        composer.storeRemembered(enterAction);
+                        composer.updateRememberedValue(enterAction);
                     }
                     SettingsScreenKt.switchRow("Entr\u00e9e envoie le message", "Sinon, Entr\u00e9e passe \u00e0 la ligne.", enterSends, interactionState,
-                            (Lambda1) enterAction, composer, 54);
+                            (Function1) enterAction, composer, 54);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
