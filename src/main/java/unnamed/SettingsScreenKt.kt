@@ -62,7 +62,7 @@ object SettingsScreenKt {
 
     /** A titled switch with its explanation; the whole row toggles. */
     @JvmStatic @Composable
-    fun switchRow(title: String, subtitle: String, checked: Boolean, backdrop: BackdropState, onChange: (Boolean) -> Unit) {
+    fun switchRow(title: String, subtitle: String, checked: Boolean, backdrop: BackdropState?, onChange: (Boolean) -> Unit) {
         val colors = ThemeDefaults.defaultColors.current
         Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = onChange).padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f).padding(end = 12.dp)) {
@@ -100,9 +100,8 @@ object SettingsScreenKt {
      * haptics and Enter, updates. onOpenMemory opens the memory sheet ("Gérer la mémoire").
      */
     @JvmStatic @Composable
-    fun settingsPanel(vm: ChatViewModel, haptics: ActionHost, onClose: () -> Unit, onOpenMemory: () -> Unit) {
+    fun settingsPanel(vm: ChatViewModel, haptics: ActionHost, backdrop: BackdropState?, onClose: () -> Unit, onOpenMemory: () -> Unit) {
         val colors = ThemeDefaults.defaultColors.current
-        val backdrop = ComposeInterop.rememberBackdrop()
         val save = remember(vm) { SettingsSaver(vm) }
         val settings = vm.settings.value
         Column(Modifier.fillMaxSize().background(color(colors.background)).systemBarsPadding().verticalScroll(rememberScrollState()).padding(20.dp)) {
