@@ -199,7 +199,7 @@ public final class SettingsContent implements Function3 {
                         // below always has a group to close.
                         if (selected) {
                             composer.startReplaceGroup(1591580862);
-                            ThemeDefaults.drawIcon(AppIcons.CHECK, ColorUtils.WHITE, 18, null, composer, 432, 8);
+                            ThemeDefaults.drawIcon(IconAssets.check, ColorUtils.WHITE, 18, null, composer, 432, 8);
                         } else {
                             composer.startReplaceGroup(2094402025);
                         }

@@ -251,7 +251,7 @@ public final class SettingsScreen implements Function3 {
                         composer.startReplaceGroup(-1779414931);
                         float floatValue = fontScale.floatValue();
                         SpacerKt.Spacer(ModifierExt.height(root, 16.0F), composer, 0);
-                        Modifier track = ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, 1.0F), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(palette.outline, 0.15F), rectangle);
+                        Modifier track = ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, 1.0F), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(palette.textSecondary, 0.15F), rectangle);
                         MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();

@@ -41,19 +41,19 @@ object SettingsScreenKt {
     /** A small muted heading above a group of rows. */
     @JvmStatic @Composable
     fun sectionTitle(title: String) {
-        val colors = ThemeDefaults.defaultColors.current
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
         BasicText(title, Modifier.padding(top = 18.dp, bottom = 8.dp), TextStyles.labelStyle.copy(color = color(colors.textSecondary)))
     }
 
     /** A heading and one chip per option; tapping a chip hands its index to onSelect. */
     @JvmStatic @Composable
     fun SectionWithHeader(title: String, options: List<String>, selected: Int, onSelect: (Int) -> Unit) {
-        val colors = ThemeDefaults.defaultColors.current
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
         sectionTitle(title)
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), Arrangement.spacedBy(6.dp)) {
             options.forEachIndexed { index, label ->
                 val on = index == selected
-                BasicText(label, Modifier.clip(CircleShape).background(if (on) color(colors.accent) else color(colors.outline))
+                BasicText(label, Modifier.clip(CircleShape).background(if (on) color(colors.accent) else color(colors.primary))
                     .selectable(on, role = Role.RadioButton) { onSelect(index) }.padding(horizontal = 14.dp, vertical = 8.dp),
                     TextStyles.labelStyle.copy(color = if (on) Color.White else color(colors.textPrimary)))
             }
@@ -63,13 +63,13 @@ object SettingsScreenKt {
     /** A titled switch with its explanation; the whole row toggles. */
     @JvmStatic @Composable
     fun switchRow(title: String, subtitle: String, checked: Boolean, backdrop: BackdropState?, onChange: (Boolean) -> Unit) {
-        val colors = ThemeDefaults.defaultColors.current
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
         Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = onChange).padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f).padding(end = 12.dp)) {
                 BasicText(title, style = TextStyles.captionStyle.copy(color = color(colors.textPrimary)))
                 BasicText(subtitle, style = TextStyles.labelStyle.copy(color = color(colors.textSecondary)))
             }
-            Box(Modifier.size(52.dp, 30.dp).clip(CircleShape).background(if (checked) color(colors.accent) else color(colors.outline)).padding(3.dp),
+            Box(Modifier.size(52.dp, 30.dp).clip(CircleShape).background(if (checked) color(colors.accent) else color(colors.primary)).padding(3.dp),
                 contentAlignment = if (checked) Alignment.CenterEnd else Alignment.CenterStart) {
                 Box(Modifier.size(24.dp).clip(CircleShape).background(Color.White))
             }
@@ -79,8 +79,8 @@ object SettingsScreenKt {
     /** A text field of at most maxLength characters, with its placeholder while empty. */
     @JvmStatic @Composable
     fun inputField(value: String, placeholder: String, maxLength: Int, singleLine: Boolean, onChange: (String) -> Unit) {
-        val colors = ThemeDefaults.defaultColors.current
-        Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(color(colors.outline)).padding(14.dp)) {
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
+        Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(color(colors.primary)).padding(14.dp)) {
             if (value.isEmpty()) BasicText(placeholder, style = TextStyles.captionStyle.copy(color = color(colors.textSecondary)))
             BasicTextField(value, { onChange(it.take(maxLength)) }, Modifier.fillMaxWidth(), textStyle = TextStyles.captionStyle.copy(color = color(colors.textPrimary)),
                 singleLine = singleLine, cursorBrush = SolidColor(color(colors.accent)))
@@ -90,8 +90,8 @@ object SettingsScreenKt {
     /** A tappable card with one line of text. */
     @JvmStatic @Composable
     fun infoCard(label: String, onClick: () -> Unit) {
-        val colors = ThemeDefaults.defaultColors.current
-        BasicText(label, Modifier.padding(top = 10.dp).fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(color(colors.outline)).clickable(onClick = onClick).padding(14.dp),
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
+        BasicText(label, Modifier.padding(top = 10.dp).fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(color(colors.primary)).clickable(onClick = onClick).padding(14.dp),
             TextStyles.captionStyle.copy(color = color(colors.textPrimary)))
     }
 
@@ -101,7 +101,7 @@ object SettingsScreenKt {
      */
     @JvmStatic @Composable
     fun settingsPanel(vm: ChatViewModel, haptics: ActionHost, backdrop: BackdropState?, onClose: () -> Unit, onOpenMemory: () -> Unit) {
-        val colors = ThemeDefaults.defaultColors.current
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
         val save = remember(vm) { SettingsSaver(vm) }
         val settings = vm.settings.value
         Column(Modifier.fillMaxSize().background(color(colors.background)).systemBarsPadding().verticalScroll(rememberScrollState()).padding(20.dp)) {
@@ -123,7 +123,7 @@ object SettingsScreenKt {
     /** The "Nouvelle version" dialog over the whole screen while the view model has found a newer version. */
     @JvmStatic @Composable
     fun updateDialog(vm: ChatViewModel, haptics: ActionHost, backdrop: BackdropState) {
-        val colors = ThemeDefaults.defaultColors.current
+        val colors = ThemeDefaults.defaultColors.current as ThemeColors
         val info = vm.updateInfo.value
         AnimatedVisibility(vm.hasUpdate.value && info != null, enter = fadeIn(), exit = fadeOut()) {
             SettingsScreen(0).apply { onClick = haptics; state = colors; modifier = backdrop; extra = info ?: VersionInfo(); viewModel = vm }.invoke(this, currentComposer, 0)
