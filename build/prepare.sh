@@ -25,6 +25,8 @@ for kind in main test; do
     fi
   done
 done
+# The backdrop library is built for Java 21 (class version 65); its bytecode runs as is on this Java 17 (61).
+find "$t/classes/com/kyant" -name '*.class' -exec perl -0777 -pi -e 's/\A(\xCA\xFE\xBA\xBE\x00\x00)\x00\x41/$1\x00\x3D/' {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework" --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"

@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,6 +25,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,7 +33,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 private fun color(packed: Long) = Color(packed.toULong())
@@ -118,6 +122,22 @@ object SettingsScreenKt {
             SettingsScreen(1).apply { onClick = haptics; state = settings; modifier = backdrop; extra = save; viewModel = vm }.invoke(this, composer, 0)
             SettingsContent(1).apply { state = settings; navigator = backdrop; onChange = save; viewModel = haptics; prefs = vm; palette = colors }.invoke(this, composer, 0)
         }
+    }
+
+    /**
+     * The app's colours and text size from the settings (MainActivity wraps its screens in it): the
+     * scheme of the theme setting (0 follows the system), the accent swatch, the text size as font scale.
+     * ThemeDefaults.lightColors holds the dark scheme and darkColors the light one, so the scheme is picked by isDark.
+     */
+    @JvmStatic @Composable
+    fun appTheme(vm: ChatViewModel, content: @Composable () -> Unit) {
+        val s = vm.settings.value
+        val dark = when (s.theme) { 1 -> false; 2 -> true; else -> isSystemInDarkTheme() }
+        val base = if (ThemeDefaults.lightColors.isDark == dark) ThemeDefaults.lightColors else ThemeDefaults.darkColors
+        val accent = Color(Settings.ACCENTS[s.accent].second).value.toLong()
+        val colors = remember(base, accent) { ThemeColors(base.background, base.textPrimary, base.textSecondary, base.primary, base.surface, accent, base.divider, base.error, base.isDark) }
+        val density = LocalDensity.current
+        CompositionLocalProvider(ThemeDefaults.defaultColors provides colors, LocalDensity provides Density(density.density, density.fontScale * Settings.TEXT_SIZES[s.textSize].second), content = content)
     }
 
     /** The "Nouvelle version" dialog over the whole screen while the view model has found a newer version. */

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
@@ -52,6 +54,8 @@ public class SettingsTest {
     Application app;
     ChatViewModel vm;
     int memoryOpened;
+    ThemeColors shown;
+    float fontScale;
 
     @Before
     public void setUp() throws Exception {
@@ -63,8 +67,14 @@ public class SettingsTest {
         ComponentActivity activity = rule.getActivity();
         ActionHost haptics = new ActionHost(activity.getWindow().getDecorView(), () -> true);
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        view.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        view.setContent((Function2<Composer, Integer, Unit>) (root, rootChanged) -> {
+            SettingsScreenKt.appTheme(vm, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            shown = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
+            fontScale = composer.consume(CompositionLocalsKt.getLocalDensity()).getFontScale();
             SettingsScreenKt.settingsPanel(vm, haptics, null, () -> Unit.INSTANCE, () -> { memoryOpened++; return Unit.INSTANCE; }, composer, 0);
+            SettingsScreenKt.updateDialog(vm, haptics, ComposeInterop.rememberBackdrop(composer, 0), composer, 0);
+            return Unit.INSTANCE;
+            }, root, 0);
             return Unit.INSTANCE;
         });
     }
@@ -83,8 +93,14 @@ public class SettingsTest {
         throw new AssertionError("timed out");
     }
 
-    SemanticsNodeInteraction click(String text) {
-        return ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithText(rule, text, false, false, false)));
+    /** Scrolls to the node with this text and runs its click action (as accessibility does; a touch at the window's lower edge is lost here). */
+    void click(String text) {
+        click(FindersKt.onNodeWithText(rule, text, false, false, false));
+    }
+
+    void click(SemanticsNodeInteraction node) {
+        ActionsKt.performScrollTo(node).fetchSemanticsNode(null).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        rule.waitForIdle();
     }
 
     @Test
@@ -136,6 +152,23 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertNotNull(install.getData());
+    }
+
+    @Test
+    public void themeAccentAndTextSizeReachTheScreen() {
+        rule.waitForIdle();
+        float normal = fontScale;
+        click("Sombre");
+        assertTrue(shown.isDark);
+        assertEquals(ThemeDefaults.lightColors.background, shown.background);
+        click("Clair");
+        assertFalse(shown.isDark);
+        assertEquals(ThemeDefaults.darkColors.background, shown.background);
+        click(FindersKt.onNodeWithContentDescription(rule, "Bleu", false, false, false));
+        assertEquals(ColorUtils.argb(0xFF2979FFL), shown.accent);
+        click("Grand");
+        assertEquals(normal * 1.15F, fontScale, 0.001F);
+        assertEquals(2, new ChatViewModel(app).settings.getValue().textSize);
     }
 
     @Test
