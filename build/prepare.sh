@@ -16,6 +16,10 @@ for kind in main test; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
     done
+    # The backdrop library is built for Java 21 (class version 65) but uses nothing newer than Java 17:
+    # its classes are marked 61 so that javac 17 and the Java 17 test JVM load them.
+    [[ "$aar" == */backdrop-*.aar ]] && find "$out/com/kyant" -name '*.class' \
+      -exec sh -c 'for f; do printf "\000\075" | dd of="$f" bs=1 seek=6 count=2 conv=notrunc status=none; done' sh {} +
     [ "$kind" = main ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # Debian's aapt knows neither the <id name=.../> shorthand nor android:lStar.
@@ -25,8 +29,6 @@ for kind in main test; do
     fi
   done
 done
-# The backdrop library is built for Java 21 (class version 65); its bytecode runs as is on this Java 17 (61).
-find "$t/classes/com/kyant" -name '*.class' -exec perl -0777 -pi -e 's/\A(\xCA\xFE\xBA\xBE\x00\x00)\x00\x41/$1\x00\x3D/' {} +
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework" --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"

@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.border
-import androidx.compose.animation.core.spring
-import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
@@ -57,6 +58,8 @@ object ModifierExt {
     @JvmStatic fun offset(m: Modifier, offset: (Density) -> Long) = m.offset { offset(this).let { IntOffset((it shr 32).toInt(), it.toInt()) } }
     @JvmStatic fun pointerInput(block: Function2<PointerInputScope, Continuation<Unit>, Any?>) = Modifier.pointerInput(Unit, block.asSuspend())
     @JvmStatic fun draggable(m: Modifier, state: DraggableState, orientation: Orientation, onStopped: Function3<CoroutineScope, Float, Continuation<Unit>, Any?>) = m.draggable(state, orientation, onDragStopped = onStopped.asSuspend())
+    /** spring(dampingRatio, stiffness, visibilityThreshold); bits 1, 2 and 4 of defaults take each argument's default. */
+    @JvmStatic fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> = spring(if (defaults and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio, if (defaults and 2 != 0) Spring.StiffnessMedium else stiffness, if (defaults and 4 != 0) null else visibilityThreshold)
 }
 
 @Suppress("UNCHECKED_CAST") private fun <R> Function2<R, Continuation<Unit>, Any?>.asSuspend() = this as suspend R.() -> Unit

@@ -37,11 +37,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import com.kyant.backdrop.backdrops.layerBackdrop
 
 private fun color(packed: Long) = Color(packed.toULong())
 
 /** The settings rows and sheets: the rows the settings content lambdas call, and the openers' entry points. */
 object SettingsScreenKt {
+    /** The screens' backdrop source: what is drawn under this modifier is recorded into the backdrop that glass surfaces sample. */
+    @JvmStatic fun backdropSource(modifier: Modifier, backdrop: BackdropState): Modifier = modifier.layerBackdrop(backdrop.layer)
+
     /** A small muted heading above a group of rows. */
     @JvmStatic @Composable
     fun sectionTitle(title: String) {
