@@ -166,7 +166,7 @@ public final class ChatSettingsContent implements Function3 {
 
             SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryState, (BackdropState) this.shape, (Function1) memoryListener, composer, 54);
 
-            // For example, 3 recent searches give "Gérer la mémoire (3)".
+            // For example, 3 memories give "Gérer la mémoire (3)".
             SettingsScreenKt.infoCard("Gérer la mémoire (" + this.memoryState.memories.size() + ")", this.memoryAction, composer, 0);
         } else {
             // Nothing changed, so the previous output for this group is kept as is.

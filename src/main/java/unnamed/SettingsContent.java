@@ -122,7 +122,7 @@ public final class SettingsContent implements Function3 {
                         // If colorIndex is outside the option list, no swatch is selected.
                         boolean selected = index == this.state.accent;
                         // The 44-unit circle is the clickable target; the visible swatch inside it
-                        // is 32 units. Both use the same circle shape for clipping.
+                        // is 32 units, centred in it. Both use the same circle shape for clipping.
                         Modifier sized = ModifierExt.size(Modifier.Companion, 44);
                         Shape spec = Shapes.CIRCLE;
                         Modifier clipped = ModifierExt.clip(sized, spec);
