@@ -1123,7 +1123,7 @@ public abstract class ChatContentKt {
             // Tapping anywhere in the weighted field box runs the focus action built from
             // focusTarget and the keyboard controller. The action is rebuilt if the controller
             // changes.
-            Modifier fieldBoxModifier = BasicLayouts.paddingHV(ModifierExt.clickableWithIndication(weight, null, interactionSource, null, (Function0) focusFieldValue, 28), 10.0F, 14.0F);
+            Modifier fieldBoxModifier = BasicLayouts.paddingHV(ModifierExt.clickableWithIndication(weight, interactionSource, null, null, (Function0) focusFieldValue, 28), 10.0F, 14.0F);
             MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int fieldBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fieldBoxLocalMap = composer.getCurrentCompositionLocalMap();

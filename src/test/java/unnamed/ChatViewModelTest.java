@@ -19,6 +19,7 @@ import android.graphics.pdf.LoadParams;
 import android.graphics.pdf.PdfProcessor;
 import android.graphics.pdf.RenderParams;
 import android.os.ParcelFileDescriptor;
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
@@ -27,8 +28,10 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -167,7 +170,15 @@ public class ChatViewModelTest {
         File f = new File(app.getCacheDir(), "camera/" + name);
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), bytes);
-        return FileProvider.getUriForFile(app, app.getPackageName() + ".files", f);
+        return providerUri(app, f);
+    }
+
+    /** The app's FileProvider uri of [f]; FileProvider keeps its roots for the whole JVM, and each test has its own data dir. */
+    public static Uri providerUri(Context context, File f) throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".files", f);
     }
 
     /** Imports [uri] as the file picker does (mode 1) or the photo picker (mode 0); gives the composer's warning. */

@@ -1,23 +1,25 @@
 package xyz.myvolab.mioai;
 
-import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.BarStyler;
+import unnamed.ThemeApplier;
 
 import unnamed.ChatContentKt;
 import unnamed.ChatViewModel;
 import unnamed.LoginScreen;
-import unnamed.ThemeDefaults;
+import unnamed.SettingsScreenKt;
 
 /**
  * The start: the app's single activity. It provides the colours of the chosen theme and shows the
@@ -46,13 +48,17 @@ public final class MainActivity extends ComponentActivity {
         };
         ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-2, true, screen);
         Function2<Composer, Integer, Unit> themed = (composer, changed) -> {
-            // Theme 0 follows the system, 1 is light, 2 dark. ThemeDefaults.lightColors holds the
-            // dark scheme (its isDark is true) and darkColors the light one.
-            int theme = vm.settings.getValue().theme;
-            boolean dark = theme == 2 || theme == 0 && (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-            CompositionLocalKt.CompositionLocalProvider(ThemeDefaults.defaultColors.provides(dark ? ThemeDefaults.lightColors : ThemeDefaults.darkColors), (Function2) content, composer, 48);
+            // The theme's colours, the accent and the text size of the settings.
+            SettingsScreenKt.appTheme(vm, (Function2) content, composer, 0);
             return Unit.INSTANCE;
         };
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1, true, themed));
+        ThemeApplier bars = new ThemeApplier();
+        bars.updater = new BarStyler();
+        bars.lightColors = SystemBarStyle.auto(0, 0);
+        bars.darkColors = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        bars.activity = this;
+        bars.rootView = getWindow().getDecorView();
+        bars.run();
     }
 }

@@ -27,14 +27,11 @@ import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
-import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -47,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ChatMessage;
 import unnamed.ChatViewModel;
+import unnamed.ChatViewModelTest;
 import unnamed.Settings;
 import unnamed.StandInServer;
 
@@ -165,11 +163,7 @@ public class ChatScreenTest {
         File f = new File(rule.getActivity().getCacheDir(), "camera/" + name);
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), bytes);
-        // FileProvider keeps each authority's roots for the whole JVM, and each test has its own data dir.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        Uri uri = FileProvider.getUriForFile(rule.getActivity(), rule.getActivity().getPackageName() + ".files", f);
+        Uri uri = ChatViewModelTest.providerUri(rule.getActivity(), f);
         performClick(node(hasContentDescription("Joindre", false, false)));
         performClick(node(hasText(entry, false, false)));
         ShadowActivity activity = shadowOf(rule.getActivity());
