@@ -71,7 +71,7 @@ public final class ChatContentLambda implements Function3 {
                 secondaryOpen.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             };
-            ComposeUtils.settingsPanel((ChatViewModel) this.primary, ComposeInterop.rememberBackdrop(composer, 0), (ActionHost) this.secondary, close, openSecondary, composer, 0);
+            SettingsScreenKt.settingsPanel((ChatViewModel) this.primary, (ActionHost) this.secondary, ComposeInterop.rememberBackdrop(composer, 0), close, openSecondary, composer, 0);
         }
         return Unit.INSTANCE;
     }
