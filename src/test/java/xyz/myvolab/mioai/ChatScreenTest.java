@@ -6,7 +6,6 @@ import static androidx.compose.ui.test.FiltersKt.hasAnyAncestor;
 import static androidx.compose.ui.test.FiltersKt.hasClickAction;
 import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
 import static androidx.compose.ui.test.FiltersKt.hasScrollToIndexAction;
-import static androidx.compose.ui.test.FiltersKt.hasSetTextAction;
 import static androidx.compose.ui.test.FiltersKt.hasText;
 import static androidx.compose.ui.test.TextActionsKt.performImeAction;
 import static androidx.compose.ui.test.TextActionsKt.performTextInput;
@@ -19,100 +18,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.test.SemanticsMatcher;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
-import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ChatMessage;
-import unnamed.ChatViewModel;
 import unnamed.ChatViewModelTest;
 import unnamed.Settings;
-import unnamed.StandInServer;
 
 /** The chat screen's jobs, through MainActivity signed in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatScreenTest {
-    static final String ACCOUNT = "0123-4567-89ab-cdef";
-
-    @Rule
-    public final AndroidComposeTestRule<?, MainActivity> rule = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivity.class);
-
-    StandInServer server;
-    StandInServer.Account account;
-    ChatViewModel vm;
-
-    @Before
-    public void signIn() throws Exception {
-        server = new StandInServer(0);
-        account = server.addAccount(ACCOUNT, 10, false, "Essentiel");
-        System.setProperty("mioai.server", server.address());
-        vm = new ViewModelProvider(rule.getActivity()).get(ChatViewModel.class);
-        vm.sendPrompt(ACCOUNT);
-        await(hasText("Comment puis-je vous aider ?", false, false));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("mioai.server");
-    }
-
-    void await(SemanticsMatcher matcher) {
-        rule.waitUntil(10_000, () -> !nodes(matcher).isEmpty());
-    }
-
-    List<SemanticsNode> nodes(SemanticsMatcher matcher) {
-        return rule.onAllNodes(matcher, true).fetchSemanticsNodes(false, "");
-    }
-
-    SemanticsNodeInteraction node(SemanticsMatcher matcher) {
-        return rule.onNode(matcher, true);
-    }
-
-    SemanticsNodeInteraction field() {
-        return node(hasSetTextAction());
-    }
-
-    String fieldText() {
-        return field().fetchSemanticsNode("").getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
-    }
-
-    void send(String text) {
-        performTextInput(field(), text);
-        performClick(node(hasContentDescription("Envoyer", false, false)));
-    }
-
-    static SemanticsMatcher text(String text) {
-        return hasText(text, true, false);
-    }
-
-    /** A clickable whose click is labelled, like the attachment chips' remove buttons. */
-    static SemanticsMatcher clickLabelled(String label) {
-        return new SemanticsMatcher("click labelled " + label, n -> {
-            AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            return action != null && label.equals(action.getLabel());
-        });
-    }
-
+public class ChatScreenTest extends SignedInScreen {
     @Test
     public void sendsWithTheButtonAndTheKeyboardAndShowsTheStreamedReply() {
         send("Bonjour");
