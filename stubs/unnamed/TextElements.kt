@@ -85,6 +85,7 @@ class TextNode : Modifier.Node(), LayoutModifierNode, DrawModifierNode, Semantic
     private var maxLines = Int.MAX_VALUE
     private var onTextLayout: Function1<TextLayoutResult, Any?>? = null
     private var layout: TextLayoutResult? = null
+    private var measuredAt = Density(0f)
 
     fun set(text: AnnotatedString, style: TextStyle, resolver: FontFamily.Resolver, overflow: Int, softWrap: Boolean, maxLines: Int, onTextLayout: Function1<TextLayoutResult, Any?>?) {
         val changed = text != this.text || style != this.style || resolver != this.resolver || overflow != this.overflow || softWrap != this.softWrap || maxLines != this.maxLines
@@ -98,9 +99,11 @@ class TextNode : Modifier.Node(), LayoutModifierNode, DrawModifierNode, Semantic
         val measurer = TextMeasurer(resolver!!, this, layoutDirection, 0)
         val c = Constraints(maxWidth = constraints.maxWidth, maxHeight = constraints.maxHeight)
         // The last layout is kept while its inputs hold, so onTextLayout sees the same result and state it writes settles.
-        val result = layout?.takeIf { it.layoutInput.let { i -> i.constraints == c && i.layoutDirection == layoutDirection && i.density.density == density && i.density.fontScale == fontScale } }
+        // The layout's density is this live scope, so the density it was made at is kept apart.
+        val result = layout?.takeIf { it.layoutInput.let { i -> i.constraints == c && i.layoutDirection == layoutDirection } && measuredAt.density == density && measuredAt.fontScale == fontScale }
             ?: measurer.measure(text, style, overflowOf(overflow), softWrap, maxLines, constraints = c, layoutDirection = layoutDirection, density = this, fontFamilyResolver = resolver!!)
         layout = result
+        measuredAt = Density(density, fontScale)
         onTextLayout?.invoke(result)
         val w = constraints.constrainWidth(result.size.width)
         val h = constraints.constrainHeight(result.size.height)

@@ -848,6 +848,8 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(dismissSecondaryValue);
             }
             ComposeUtils.toggleRow(viewModel, secondaryVisible, (Function0) dismissSecondaryValue, backdrop, focusLayout, composer, sheetFlags);
+            // The "Nouvelle version" dialog, over everything when an update is found.
+            SettingsScreenKt.updateDialog(viewModel, focusLayout, backdrop, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
