@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the object whose no-argument suspend action f() a click launches
- * (PrefetchSchedulerLambda kind 1, frame SuspendContinuation2; the library class is unknown):
+ * Stand-in for the object whose no-argument suspend action f() SuspendContinuation2 frames
+ * (the class is unknown):
  * f runs the action; a resumed frame re-enters f and hands back the action's result.
  */
 public class SuspendAction {

@@ -632,11 +632,11 @@ public abstract class ChatContentKt {
             boolean showScrollAction = !(Boolean) listScrolled.getValue() && !messages.isEmpty();
             EnterTransition scrollActionEnter = TransitionSpecs.fadeIn(null, 3).plus(TransitionSpecs.scaleIn(null, 0.8F, 5));
             ExitTransition scrollActionExit = TransitionSpecs.fadeOut(null, 3).plus(TransitionSpecs.scaleOut(0.8F));
-            ChatContentLambda scrollActionContent = new ChatContentLambda(1);
-            scrollActionContent.primary = coroutineScope;
-            scrollActionContent.secondary = listState;
-            scrollActionContent.tertiary = backdrop;
-            scrollActionContent.quaternary = colors;
+            PrefetchSchedulerLambda scrollActionContent = new PrefetchSchedulerLambda(1);
+            scrollActionContent.anchor = coroutineScope;
+            scrollActionContent.stateHolder = listState;
+            scrollActionContent.composeState = backdrop;
+            scrollActionContent.resources = colors;
             VarHandle.storeStoreFence();
             AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, showScrollAction, Modifier.Companion, scrollActionEnter, scrollActionExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(2048722975, true, scrollActionContent, composer, 54), composer, 1600518, 0);
             TextFieldValue draftValue = (TextFieldValue) draft.getValue();
@@ -828,11 +828,11 @@ public abstract class ChatContentKt {
             Function1 exitOffset = (Function1) exitOffsetValue;
             Object noExit = ExitTransition.Companion.getNone();
             ExitTransition panelExit = EnterExitTransitionKt.slideOutHorizontally(exitSpring, exitOffset).plus(TransitionSpecs.fadeOut(null, 3));
-            ChatContentLambda panelContent = new ChatContentLambda(2);
-            panelContent.primary = viewModel;
-            panelContent.secondary = focusLayout;
-            panelContent.quaternary = panelOpen;
-            panelContent.tertiary = secondarySheetOpen;
+            PrefetchSchedulerLambda panelContent = new PrefetchSchedulerLambda(2);
+            panelContent.anchor = viewModel;
+            panelContent.stateHolder = focusLayout;
+            panelContent.resources = panelOpen;
+            panelContent.composeState = secondarySheetOpen;
             VarHandle.storeStoreFence();
             // The panel content captures viewModel, focusLayout and both panel and secondary sheet
             // states. It is rebuilt on every pass.

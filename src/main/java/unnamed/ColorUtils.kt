@@ -19,6 +19,7 @@ object ColorUtils {
     @JvmStatic fun argb(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun tintFilter(color: Long) = ColorFilter.tint(Color(color.toULong()), BlendMode.SrcIn)
     @JvmStatic fun solid(color: Long): Brush = SolidColor(Color(color.toULong()))
+    @JvmStatic fun value(brush: SolidColor): Long = brush.value.value.toLong()
     @JvmStatic fun iconBuilder(name: String) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
     @JvmStatic fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) = builder.addPath(nodes, fill = fill)
     @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()

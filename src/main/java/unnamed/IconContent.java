@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** A glass button's icon: 0 the header's menu, 1 the header's new conversation, 3 the composer's attach. */
+/** A glass button's icon: 0 the header's menu, 1 the header's new conversation, 2 the scroll-to-bottom chevron, 3 the composer's attach. */
 public final class IconContent implements Function3 {
     public final int kind;
     public ThemeColors colors;
@@ -19,7 +19,7 @@ public final class IconContent implements Function3 {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ThemeDefaults.drawIcon(this.kind == 0 ? AppIcons.MENU : this.kind == 1 ? AppIcons.NEW_CHAT : AppIcons.ADD, this.colors.textPrimary, 22.0F, null, composer, 384, 8);
+            ThemeDefaults.drawIcon(this.kind == 0 ? AppIcons.MENU : this.kind == 1 ? AppIcons.NEW_CHAT : this.kind == 2 ? AppIcons.CHEVRON : AppIcons.ADD, this.colors.textPrimary, this.kind == 2 ? 20.0F : 22.0F, null, composer, 384, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,15 +5,35 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.View;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import java.lang.invoke.VarHandle;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,13 +42,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import xyz.myvolab.mioai.R;
 
 /**
  * One Function3 whose invoke dispatches on kind. The four Object fields are cast to different types per kind,
- * so each kind needs its fields set to match, or a ClassCastException follows.
+ * so each kind needs its fields set to match, or a ClassCastException follows. Kind 0 is LazyLayout's body,
+ * 1 the chat screen's scroll-to-bottom button, 2 its side panel, 3 a context-menu item, 4 and up the text
+ * cursor modifier.
  */
 public final class PrefetchSchedulerLambda implements Function3 {
    public final int kind;
@@ -45,48 +68,48 @@ public final class PrefetchSchedulerLambda implements Function3 {
    public final Object invoke(Object first, Object second, Object third) {
       int kind = this.kind;
       int unchangedFlag = 2;
-      wz0 scheduler = null;
+      PrefetchScheduler scheduler = null;
       Unit unit = Unit.INSTANCE;
       Object empty = Composer.Companion.getEmpty();
       boolean alwaysTrue = true;
       boolean alwaysFalse = false;
-      p6 androidScheduler;
+      ViewPrefetchScheduler androidScheduler;
       switch(kind) {
       case 0: {
          LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState)this.anchor;
          Modifier modifier = (Modifier)this.stateHolder;
-         mg0 measurePolicy = (mg0)this.composeState;
-         jp0 itemProvider = (jp0)this.resources;
+         Function2 measurePolicy = (Function2)this.composeState;
+         MutableState itemProvider = (MutableState)this.resources;
          SaveableStateHolder saveableStateHolder = (SaveableStateHolder)first;
          Composer composer = (Composer)second;
          ((Integer)third).getClass();
          // The factory is built only when the stored value equals empty, so later passes reuse the
-         // same of0 with its original saveableStateHolder.
+         // same ItemContentFactory with its original saveableStateHolder.
          Object factoryValue = composer.rememberedValue();
          if(factoryValue == empty) {
-            m7 itemProviderGetter = new m7(17);
-            itemProviderGetter.e = itemProvider;
+            StateToggle itemProviderGetter = new StateToggle(17);
+            itemProviderGetter.state = itemProvider;
             // The fence orders the field writes above before the stores that publish the object.
-            // The same pattern comes before every f0 below.
+            // The same pattern comes before every updateRememberedValue below.
             VarHandle.storeStoreFence();
-            of0 createdFactory = new of0();
+            ItemContentFactory createdFactory = new ItemContentFactory();
             factoryValue = createdFactory;
-            createdFactory.a = saveableStateHolder;
-            createdFactory.b = itemProviderGetter;
-            long[] emptyLongs = m51.a;
-            createdFactory.c = new dp0();
+            createdFactory.saveableStateHolder = saveableStateHolder;
+            createdFactory.itemProvider = itemProviderGetter;
+            long[] emptyLongs = ScatterMapKt.EmptyGroup;
+            createdFactory.lambdasCache = new MutableScatterMap();
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(factoryValue);
          }
 
-         of0 itemContentFactory = (of0)factoryValue;
+         ItemContentFactory itemContentFactory = (ItemContentFactory)factoryValue;
          // Built once, like the factory: a later change of itemContentFactory does not rebuild it.
          Object layoutStateValue = composer.rememberedValue();
          if(layoutStateValue == empty) {
-            w90 reusePolicy = new w90(0);
-            reusePolicy.d = itemContentFactory;
-            to0 emptyCounts = ir0.a;
-            reusePolicy.e = new to0();
+            ItemReusePolicy reusePolicy = new ItemReusePolicy();
+            reusePolicy.factory = itemContentFactory;
+            ObjectIntMap emptyCounts = ObjectIntMapKt.emptyObjectIntMap();
+            reusePolicy.countPerType = new MutableObjectIntMap();
             VarHandle.storeStoreFence();
             layoutStateValue = new SubcomposeLayoutState(reusePolicy);
             composer.updateRememberedValue(layoutStateValue);
@@ -94,27 +117,27 @@ public final class PrefetchSchedulerLambda implements Function3 {
 
          SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState)layoutStateValue;
          String fingerprint;
-         // Every V call in this branch is matched by a p(false) on each path. Keep them balanced
+         // Every startReplaceGroup in this branch is matched by an endReplaceGroup on each path. Keep them balanced
          // when adding branches.
          if(prefetchState != null) {
             composer.startReplaceGroup(1743490539);
             composer.startReplaceGroup(887527095);
             fingerprint = Build.FINGERPRINT;
-            wz0 prefetchScheduler;
+            PrefetchScheduler prefetchScheduler;
             // Under Robolectric a separately remembered scheduler is used instead of the view-bound one.
             if(fingerprint != null && fingerprint.equals("robolectric")) {
                composer.startReplaceGroup(1345548711);
                Object remembered = composer.rememberedValue();
                if(remembered == empty) {
-                  remembered = new xz0();
+                  remembered = new RobolectricPrefetchScheduler();
                   composer.updateRememberedValue(remembered);
                }
 
-               prefetchScheduler = (xz0)remembered;
+               prefetchScheduler = (RobolectricPrefetchScheduler)remembered;
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1345729441);
-               View view = (View)composer.consume(z3.f);
+               View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                // The scheduler is looked up again whenever view changes, not only on the first
                // pass.
                boolean viewChanged = composer.changed(view);
@@ -123,20 +146,20 @@ public final class PrefetchSchedulerLambda implements Function3 {
                   // The scheduler is kept as a view tag, so every caller on the same view shares
                   // one instance and only the first one creates it.
                   Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                  if(tag instanceof wz0) {
-                     scheduler = (wz0)tag;
+                  if(tag instanceof PrefetchScheduler) {
+                     scheduler = (PrefetchScheduler)tag;
                   }
 
                   if(scheduler == null) {
-                     androidScheduler = new p6();
+                     androidScheduler = new ViewPrefetchScheduler();
                      scheduler = androidScheduler;
-                     androidScheduler.d = view;
-                     n6 comparator = new n6(0);
-                     androidScheduler.e = new PriorityQueue<>(11, comparator);
-                     androidScheduler.g = Choreographer.getInstance();
-                     androidScheduler.h = new o6();
+                     androidScheduler.view = view;
+                     ViewPrefetchScheduler.Order comparator = new ViewPrefetchScheduler.Order();
+                     androidScheduler.requests = new PriorityQueue<>(11, comparator);
+                     androidScheduler.choreographer = Choreographer.getInstance();
+                     androidScheduler.scope = new FrameBudget();
                      // Frame interval in nanoseconds, assuming 60 Hz when the display rate is unknown or below 30 Hz.
-                     if (p6.k == 0L) {
+                     if (ViewPrefetchScheduler.frameIntervalNs == 0L) {
                         Display display = view.getDisplay();
                         float refreshRate;
                         // The test !(rate >= 30) also fails for NaN, so a NaN rate falls back to
@@ -149,14 +172,14 @@ public final class PrefetchSchedulerLambda implements Function3 {
                         // Example: 60 Hz gives 16,666,666 ns and 120 Hz gives 8,333,333 ns. The
                         // value is static, so the first view's display decides it for every later
                         // scheduler.
-                        p6.k = (long)(1E09F / refreshRate);
+                        ViewPrefetchScheduler.frameIntervalNs = (long)(1E09F / refreshRate);
                      }
 
                      // The listener only reports later attach changes, so a view that is already
-                     // attached sets i here directly.
+                     // attached sets active here directly.
                      view.addOnAttachStateChangeListener(androidScheduler);
                      if(view.isAttachedToWindow()) {
-                        androidScheduler.i = true;
+                        androidScheduler.active = true;
                      }
 
                      VarHandle.storeStoreFence();
@@ -167,7 +190,7 @@ public final class PrefetchSchedulerLambda implements Function3 {
                   composer.updateRememberedValue(remembered);
                }
 
-               prefetchScheduler = (wz0)remembered;
+               prefetchScheduler = (PrefetchScheduler)remembered;
                composer.endReplaceGroup();
             }
 
@@ -181,31 +204,30 @@ public final class PrefetchSchedulerLambda implements Function3 {
             keysChanged |= composer.changedInstance(prefetchScheduler);
             Object effect = composer.rememberedValue();
             if(keysChanged || effect == empty) {
-               e8 disposableEffect = new e8(6);
+               PrefetchEffect disposableEffect = new PrefetchEffect();
                effect = disposableEffect;
-               disposableEffect.f = prefetchState;
-               disposableEffect.g = itemContentFactory;
-               disposableEffect.e = subcomposeState;
-               disposableEffect.h = prefetchScheduler;
+               disposableEffect.prefetchState = prefetchState;
+               disposableEffect.itemContentFactory = itemContentFactory;
+               disposableEffect.subcomposeState = subcomposeState;
+               disposableEffect.scheduler = prefetchScheduler;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(effect);
             }
 
-            qg.i(keys, (Function1)effect, composer);
+            EffectsKt.DisposableEffect(keys, (Function1)effect, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1744076749);
             composer.endReplaceGroup();
          }
 
-         int traversableKey = yf0.a;
-         // The prefetch element is chained only when prefetchState exists. A null result from d
+         // The prefetch element is chained only when prefetchState exists. A null result from then
          // keeps the original modifier.
          if(prefetchState != null) {
-            ak1 prefetchElement = new ak1();
-            prefetchElement.a = prefetchState;
+            TraversablePrefetchStateElement prefetchElement = new TraversablePrefetchStateElement();
+            prefetchElement.prefetchState = prefetchState;
             VarHandle.storeStoreFence();
-            Modifier combined = modifier.d(prefetchElement);
+            Modifier combined = modifier.then(prefetchElement);
             if(combined != null) {
                modifier = combined;
             }
@@ -216,28 +238,28 @@ public final class PrefetchSchedulerLambda implements Function3 {
          policyChanged |= composer.changed(measurePolicy);
          Object policy = composer.rememberedValue();
          if(policyChanged || policy == empty) {
-            a4 measure = new a4(11);
+            ItemMeasurePolicy measure = new ItemMeasurePolicy();
             policy = measure;
-            measure.e = itemContentFactory;
-            measure.f = measurePolicy;
+            measure.factory = itemContentFactory;
+            measure.measurePolicy = measurePolicy;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(policy);
          }
 
-         t1.k(subcomposeState, modifier, (Function2)policy, composer, 8);
+         SubcomposeLayoutKt.SubcomposeLayout(subcomposeState, modifier, (Function2)policy, composer, 8, 0);
          return unit;
       }
       case 1: {
          CoroutineScope item = (CoroutineScope)this.anchor;
-         SuspendAction handler = (SuspendAction)this.stateHolder;
-         MutableInteractionSource style = (MutableInteractionSource)this.composeState;
-         ru0 colors = (ru0)this.resources;
-         n9 scope = (n9)first;
+         LazyListState handler = (LazyListState)this.stateHolder;
+         BackdropState style = (BackdropState)this.composeState;
+         ThemeColors colors = (ThemeColors)this.resources;
+         AnimatedVisibilityScope scope = (AnimatedVisibilityScope)first;
          Composer composer = (Composer)second;
          int changedFlags = (Integer)third;
          scope.getClass();
          // The second argument is false only when changedFlags & 17 equals 16, as for 16 or 48 but
-         // not 17. In that case the else branch calls Q.
+         // not 17. In that case the else branch calls skipToGroupEnd.
          if(composer.shouldExecute((changedFlags & 17) != 16 ? true : alwaysFalse, 1 & changedFlags)) {
             boolean clickChanged = composer.changedInstance(item);
             clickChanged |= composer.changed(handler);
@@ -245,28 +267,28 @@ public final class PrefetchSchedulerLambda implements Function3 {
             // Rebuilt when either item or handler changes, so the click always sees the current
             // pair.
             if(clickChanged || clickValue == empty) {
-               x2 click = new x2(12);
+               PairAction click = new PairAction(12);
                clickValue = click;
-               click.e = item;
-               click.f = handler;
+               click.first = item;
+               click.second = handler;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(clickValue);
             }
 
             Function0 onClick = (Function0)clickValue;
-            Modifier padded = gm0.X(Modifier.Companion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            Modifier padded = BasicLayouts.paddingValues(Modifier.Companion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
             // Created once with no keys, so this semantics block never picks up later changes.
             Object semantics = composer.rememberedValue();
             if(semantics == empty) {
-               semantics = new n0(16);
+               semantics = new StaticLambda(16);
                composer.updateRememberedValue(semantics);
             }
 
-            Modifier semanticsModifier = s71.a(padded, (Function1)semantics);
-            xh content = new xh(2);
-            content.e = colors;
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(padded, false, (Function1)semantics);
+            IconContent content = new IconContent(2);
+            content.colors = colors;
             VarHandle.storeStoreFence();
-            pw.d(onClick, style, semanticsModifier, false, 0L, 0L, lr.G(11620278, content, composer), composer, 1572864, 56);
+            ButtonFactory.button(onClick, style, semanticsModifier, false, 0L, 0L, (Function3)ComposableLambdaKt.rememberComposableLambda(11620278, true, content, composer, 54), composer, 1572864, 56);
          } else {
             composer.skipToGroupEnd();
          }
@@ -278,9 +300,9 @@ public final class PrefetchSchedulerLambda implements Function3 {
          ActionHost haptics = (ActionHost)this.stateHolder;
          // firstState comes from resources and secondState from composeState. Whoever fills the
          // fields must follow that crossing.
-         jp0 firstState = (jp0)this.resources;
-         jp0 secondState = (jp0)this.composeState;
-         n9 scope = (n9)first;
+         MutableState firstState = (MutableState)this.resources;
+         MutableState secondState = (MutableState)this.composeState;
+         AnimatedVisibilityScope scope = (AnimatedVisibilityScope)first;
          Composer composer = (Composer)second;
          int changedFlags = (Integer)third;
          scope.getClass();
@@ -290,9 +312,9 @@ public final class PrefetchSchedulerLambda implements Function3 {
             // Each action is keyed only on its own state, so a change to one does not rebuild the
             // other.
             if(firstChanged || firstAction == empty) {
-               m7 action = new m7(12);
+               StateToggle action = new StateToggle(12);
                firstAction = action;
-               action.e = firstState;
+               action.state = firstState;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(firstAction);
             }
@@ -301,14 +323,14 @@ public final class PrefetchSchedulerLambda implements Function3 {
             boolean secondChanged = composer.changed(secondState);
             Object secondAction = composer.rememberedValue();
             if(secondChanged || secondAction == empty) {
-               m7 action = new m7(13);
+               StateToggle action = new StateToggle(13);
                secondAction = action;
-               action.e = secondState;
+               action.state = secondState;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(secondAction);
             }
 
-            lr.h(settings, haptics, onFirst, (Function0)secondAction, composer, 72);
+            SettingsScreenKt.settingsPanel(settings, haptics, ComposeInterop.rememberBackdrop(composer, 0), onFirst, (Function0)secondAction, composer, 72);
          } else {
             composer.skipToGroupEnd();
          }
@@ -316,11 +338,11 @@ public final class PrefetchSchedulerLambda implements Function3 {
          return unit;
       }
       case 3: {
-         z30 label = (Function2)this.anchor;
-         uo owner = (uo)this.stateHolder;
-         a40 leadingContent = (a40)this.composeState;
+         Function2 label = (Function2)this.anchor;
+         ContextMenuScope owner = (ContextMenuScope)this.stateHolder;
+         Function3 leadingContent = (Function3)this.composeState;
          Function0 onSelect = (Function0)this.resources;
-         to rowScope = (to)first;
+         MenuColors rowScope = (MenuColors)first;
          Composer composer = (Composer)second;
          int changedFlags = (Integer)third;
          // When the caller left bits 1–2 empty, the change check on rowScope fills them: 4 if it
@@ -332,16 +354,16 @@ public final class PrefetchSchedulerLambda implements Function3 {
          // The second argument is false only when changedFlags & 19 equals 18, that is, bits 1 and
          // 4 set with bit 0 clear.
          if(composer.shouldExecute((changedFlags & 19) == 18 ? false : alwaysTrue, changedFlags & 1)) {
-            String text = (String)label.g(composer, 0);
-            // A blank label is reported through m90.c before the row is emitted.
-            if(vc1.f0(text)) {
-               m90.c("Label must not be blank");
+            String text = (String)label.invoke(composer, 0);
+            // A blank label is reported through Errors.throwIllegalState before the row is emitted.
+            if(StringsKt.isBlank(text)) {
+               Errors.throwIllegalState("Label must not be blank");
             }
 
             owner.getClass();
             // Shifting by 9 and masking with 7168 moves bits 1–3 to bits 10–12. Example: 4 becomes
             // 2048.
-            y3.h.b(text, Boolean.TRUE, rowScope, leadingContent, onSelect, composer, changedFlags << 9 & 7168);
+            ContextMenuItem.INSTANCE.item(text, Boolean.TRUE, rowScope, leadingContent, onSelect, composer, changedFlags << 9 & 7168);
          } else {
             composer.skipToGroupEnd();
          }
@@ -349,8 +371,8 @@ public final class PrefetchSchedulerLambda implements Function3 {
          return unit;
       }
       default: {
-         ob1 cursorBrush = (ob1)this.anchor;
-         hh0 fieldState = (hh0)this.stateHolder;
+         SolidColor cursorBrush = (SolidColor)this.anchor;
+         CursorFieldState fieldState = (CursorFieldState)this.stateHolder;
          TextFieldValue textValue = (TextFieldValue)this.composeState;
          OffsetMapping offsetMapping = (OffsetMapping)this.resources;
          Modifier modifier = (Modifier)first;
@@ -358,38 +380,38 @@ public final class PrefetchSchedulerLambda implements Function3 {
          ((Integer)third).getClass();
          composer.startReplaceGroup(-84507373);
          // Blink state is rebuilt whenever blinkEnabled changes, which resets its AtomicReference
-         // and sets the uv0 back to 0.
-         boolean blinkEnabled = (Boolean)composer.consume(qn.y);
+         // and sets the cursor alpha back to 0.
+         boolean blinkEnabled = (Boolean)composer.consume(CursorPartsKt.LocalCursorBlinkEnabled);
          boolean blinkChanged = composer.changed(blinkEnabled);
          Object remembered = composer.rememberedValue();
          if(blinkChanged || remembered == empty) {
-            uq createdState = new uq();
+            CursorAnimation createdState = new CursorAnimation();
             remembered = createdState;
-            createdState.a = blinkEnabled;
-            createdState.b = new AtomicReference<>(null);
-            createdState.c = new uv0(0.0F);
+            createdState.animate = blinkEnabled;
+            createdState.job = new AtomicReference<>(null);
+            createdState.cursorAlpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(remembered);
          }
 
-         uq animationState = (uq)remembered;
-         // brushSpecified is false only when cursorBrush.a equals 16.
-         boolean brushSpecified = cursorBrush.a == 16L ? false : alwaysTrue;
+         CursorAnimation animationState = (CursorAnimation)remembered;
+         // brushSpecified is false only when the brush's colour is Unspecified (16).
+         boolean brushSpecified = ColorUtils.value(cursorBrush) == 16L ? false : alwaysTrue;
          Modifier result;
          // The cursor is drawn only when all four checks pass. Otherwise Modifier.Companion is returned in
          // place of modifier.
-         if(((ah0)composer.consume(qn.u)).a() && fieldState.b() && bi1.d(textValue.b) && brushSpecified) {
+         if(((WindowInfo)composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && fieldState.hasFocus && TextKit.collapsed(textValue) && brushSpecified) {
             composer.startReplaceGroup(-707487962);
-            AnnotatedString text = textValue.a;
-            bi1 selection = bi1.a(textValue.b);
+            AnnotatedString text = textValue.getAnnotatedString();
+            TextRange selection = (TextRange)TextKit.selection(textValue);
             boolean stateChanged = composer.changedInstance(animationState);
             Object effect = composer.rememberedValue();
             if(stateChanged || effect == empty) {
-               effect = new xi(animationState, null, 12);
+               effect = (Function2)(scope, continuation) -> animationState.snapToVisibleAndAnimate((kotlin.coroutines.Continuation)continuation);
                composer.updateRememberedValue(effect);
             }
 
-            qg.m(text, selection, (Function2)effect, composer);
+            EffectsKt.LaunchedEffect(text, selection, (Function2)effect, composer, 0);
             boolean drawChanged = composer.changedInstance(animationState);
             drawChanged |= composer.changedInstance(offsetMapping);
             drawChanged |= composer.changed(textValue);
@@ -399,18 +421,18 @@ public final class PrefetchSchedulerLambda implements Function3 {
             // Rebuilt when any of the five captured inputs changes, so drawing never uses a stale
             // value.
             if(drawChanged || draw == empty) {
-               b2 drawCursor = new b2(5);
+               CursorDraw drawCursor = new CursorDraw();
                draw = drawCursor;
-               drawCursor.e = animationState;
-               drawCursor.f = offsetMapping;
-               drawCursor.g = textValue;
-               drawCursor.h = fieldState;
-               drawCursor.i = cursorBrush;
+               drawCursor.animation = animationState;
+               drawCursor.offsetMapping = offsetMapping;
+               drawCursor.value = textValue;
+               drawCursor.state = fieldState;
+               drawCursor.brush = cursorBrush;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(draw);
             }
 
-            result = jk1.p(modifier, (Function1)draw);
+            result = DrawModifierKt.drawWithContent(modifier, (Function1)draw);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-705473241);
@@ -418,7 +440,7 @@ public final class PrefetchSchedulerLambda implements Function3 {
             result = Modifier.Companion;
          }
 
-         // Closes the V(-84507373) group opened at the top of this case.
+         // Closes the startReplaceGroup(-84507373) group opened at the top of this case.
          composer.endReplaceGroup();
          return result;
       }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Lambdas that capture nothing. 13 is the side panel's slide offset (it comes in from the end),
- * 14, 15 and 17 name the header and attach buttons for accessibility, 18 is the list's layer.
+ * 14, 15, 16 and 17 name the header, scroll-to-bottom and attach buttons for accessibility, 18 is the list's layer.
  */
 public final class StaticLambda implements Function1 {
     public final int kind;
@@ -28,6 +28,9 @@ public final class StaticLambda implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, "Nouvelle conversation");
+                return Unit.INSTANCE;
+            case 16:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, "Aller en bas");
                 return Unit.INSTANCE;
             case 17:
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, "Joindre");
