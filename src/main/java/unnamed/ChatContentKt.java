@@ -1564,9 +1564,9 @@ public abstract class ChatContentKt {
                     typewriterValue = new TypewriterEffect(revealed, latestText, null);
                     composer.updateRememberedValue(typewriterValue);
                 }
-                // The effect is keyed on revealing, so the typing loop is started again whenever
-                // that flag changes.
-                EffectsKt.LaunchedEffect(revealing, (Function2) typewriterValue, composer, 0);
+                // The effect is keyed on revealing and the text, so the typing loop is started again
+                // whenever that flag changes or a chunk arrives (a loop that has caught up ends).
+                EffectsKt.LaunchedEffect(revealing, text, (Function2) typewriterValue, composer, 0);
                 // Once everything is revealed, the text is used whole. Both branches close the
                 // same group, so the slot layout after this point does not depend on the branch.
                 if (revealed.getIntValue() >= text.length()) {

@@ -1,6 +1,7 @@
 package xyz.myvolab.mioai;
 
 import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.ActionsKt.performScrollTo;
 import static androidx.compose.ui.test.ActionsKt.performScrollToIndex;
 import static androidx.compose.ui.test.FiltersKt.hasAnyAncestor;
 import static androidx.compose.ui.test.FiltersKt.hasClickAction;
@@ -15,12 +16,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.SemanticsMatcher;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -29,6 +34,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ChatMessage;
@@ -44,7 +50,7 @@ public class ChatScreenTest extends SignedInScreen {
         await(text("Vous avez \u00e9crit : \u00ab Bonjour \u00bb"));
         node(hasText("Bonjour", false, false)).assertExists(null);
         assertEquals("", fieldText());
-        rule.waitUntil(10_000, () -> !vm.isStreaming.getValue());
+        awaitIdling(() -> !vm.isStreaming.getValue());
 
         Settings s = vm.settings.getValue();
         vm.settings.setValue(new Settings(s.name, s.instructions, s.style, s.language, s.creativity, s.showReasoning, s.theme, s.accent, s.textSize, s.aurora, true, s.checkUpdates));
@@ -73,7 +79,7 @@ public class ChatScreenTest extends SignedInScreen {
         account.balance = 10;
         performClick(node(hasText("R\u00e9essayer", false, false)));
         await(text("Vous avez \u00e9crit : \u00ab Salut \u00bb"));
-        rule.waitUntil(10_000, () -> nodes(hasText("R\u00e9essayer", false, false)).isEmpty());
+        awaitIdling(() -> nodes(hasText("R\u00e9essayer", false, false)).isEmpty());
     }
 
     @Test
@@ -81,6 +87,33 @@ public class ChatScreenTest extends SignedInScreen {
         performClick(node(hasText("Aide-moi \u00e0 \u00e9crire un e-mail", false, false)));
         assertEquals("Aide-moi \u00e0 \u00e9crire un e-mail", fieldText());
         assertTrue(vm.messages.isEmpty());
+    }
+
+    @Test
+    public void aReplyIsRenderedAsMarkdownAndItsCodeIsCopied() {
+        // The stand-in's reply quotes the message, so the message's Markdown comes back in the reply.
+        send("Voici :\n# Titre\nDu **gras**, de l'*italique*, du `code`.\n\n- un\n  - deux\n1. [trois](https://example.org)\n"
+                + "> une citation\n\n| a | b |\n|---|---|\n```kotlin\nval x = 1\n```\nFin");
+        await(text("Fin \u00bb"));
+        awaitIdling(() -> !vm.isStreaming.getValue());
+        node(hasText("Titre", false, false)).assertExists(null);
+        // Inline markers are dropped; inline code is padded with one space each side.
+        node(hasText("Du gras, de l'italique, du  code .", false, false)).assertExists(null);
+        // Bullets become "\u2022", numbers stay; two leading spaces nest an item one level.
+        assertEquals(2, nodes(hasText("\u2022", false, false)).size());
+        node(hasText("1.", false, false)).assertExists(null);
+        node(hasText("trois", false, false)).assertExists(null);
+        performScrollTo(node(hasText("deux", false, false)));
+        assertTrue(nodes(hasText("deux", false, false)).get(0).getBoundsInRoot().getLeft() > nodes(hasText("un", false, false)).get(0).getBoundsInRoot().getLeft());
+        node(hasText("une citation", false, false)).assertExists(null);
+        // A table is kept as text in a code card labelled "texte".
+        node(hasText("| a | b |\n|---|---|", false, false)).assertExists(null);
+        node(hasText("texte", false, false)).assertExists(null);
+        node(hasText("kotlin", false, false)).assertExists(null);
+
+        performClick(rule.onAllNodes(hasText("Copier", false, false), false).get(1));
+        ClipboardManager clipboard = (ClipboardManager) rule.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("val x = 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Picks through the attach sheet's entry: the picker's request is answered with the file's uri. */
@@ -97,15 +130,22 @@ public class ChatScreenTest extends SignedInScreen {
         return request;
     }
 
+    /** Native graphics decode the picked photo. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void attachesThroughThePickersAndRemovesAChip() throws Exception {
-        assertEquals("image/*", pick("Photos", "a.png", new byte[] {1}).getType());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("image/*", pick("Photos", "a.png", png.toByteArray()).getType());
+        await(clickLabelled("Retirer la photo"));
         pick("Fichiers", "notes.txt", "des notes".getBytes());
         await(hasText("notes.txt", false, false));
+        assertEquals(1, vm.pendingImages.size());
         assertEquals(1, vm.pendingDocs.size());
         performClick(node(clickLabelled("Retirer le fichier")));
-        rule.waitUntil(10_000, () -> vm.pendingDocs.isEmpty());
+        awaitIdling(() -> vm.pendingDocs.isEmpty());
         assertTrue(nodes(hasText("notes.txt", false, false)).isEmpty());
+        assertEquals(1, vm.pendingImages.size());
     }
 
     @Test
@@ -117,10 +157,10 @@ public class ChatScreenTest extends SignedInScreen {
         SemanticsMatcher outsideList = hasClickAction().and(hasAnyAncestor(hasScrollToIndexAction()).not());
         List<Integer> before = nodes(outsideList).stream().map(SemanticsNode::getId).collect(Collectors.toList());
         performScrollToIndex(node(hasScrollToIndexAction()), 29);
-        rule.waitUntil(10_000, () -> nodes(outsideList).size() == before.size() + 1);
+        awaitIdling(() -> nodes(outsideList).size() == before.size() + 1);
         SemanticsNode button = nodes(outsideList).stream().filter(n -> !before.contains(n.getId())).findFirst().get();
         performClick(node(new SemanticsMatcher("node " + button.getId(), n -> n.getId() == button.getId())));
         await(hasText("Message 29", false, false));
-        rule.waitUntil(10_000, () -> nodes(outsideList).size() == before.size());
+        awaitIdling(() -> nodes(outsideList).size() == before.size());
     }
 }

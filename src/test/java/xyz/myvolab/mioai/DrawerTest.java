@@ -30,7 +30,7 @@ public class DrawerTest extends SignedInScreen {
     void converse(String text) {
         send(text);
         await(text("Vous avez \u00e9crit : \u00ab " + text + " \u00bb"));
-        rule.waitUntil(10_000, () -> !vm.isStreaming.getValue());
+        awaitIdling(() -> !vm.isStreaming.getValue());
     }
 
     /** The drawer's search field, shown with its placeholder (the composer's field is the other one). */
@@ -60,7 +60,7 @@ public class DrawerTest extends SignedInScreen {
             TouchInjectionScopeKt.swipeLeft(s, s.getWidth() * 0.95F, 0.0F, 300L);
             return Unit.INSTANCE;
         });
-        rule.waitUntil(10_000, () -> vm.history.size() == 1);
+        awaitIdling(() -> vm.history.size() == 1);
         performClick(node(hasText("Des cr\u00eapes", false, false)));
         await(text("Vous avez \u00e9crit : \u00ab Des cr\u00eapes \u00bb"));
         assertEquals(2, vm.messages.size());
@@ -76,7 +76,7 @@ public class DrawerTest extends SignedInScreen {
         performClick(node(hasText("Effacer les conversations", false, false)));
         assertEquals(1, vm.history.size());
         performClick(node(hasText("Confirmer l\u2019effacement", false, false)));
-        rule.waitUntil(10_000, () -> vm.history.isEmpty());
+        awaitIdling(() -> vm.history.isEmpty());
         performClick(node(hasText("Se d\u00e9connecter", false, false)));
         assertEquals(true, vm.token.getValue() != null);
         performClick(node(hasText("Confirmer", false, false)));

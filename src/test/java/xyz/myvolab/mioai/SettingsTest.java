@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.ui.layout.ModifierInfo;
@@ -28,7 +27,6 @@ import androidx.compose.ui.test.SemanticsNodeInteraction;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,14 +58,6 @@ public class SettingsTest extends SignedInScreen {
     void click(SemanticsNodeInteraction node) {
         performScrollTo(node).fetchSemanticsNode(null).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         rule.waitForIdle();
-    }
-
-    /** Waits, running the main looper: with the screen unchanged, nothing else runs what the view model posts. */
-    void awaitIdling(BooleanSupplier condition) {
-        rule.waitUntil(10_000, () -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return condition.getAsBoolean();
-        });
     }
 
     /** Back closes the panel, then the drawer under it. */

@@ -5,6 +5,9 @@ import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
 import static androidx.compose.ui.test.FiltersKt.hasSetTextAction;
 import static androidx.compose.ui.test.FiltersKt.hasText;
 import static androidx.compose.ui.test.TextActionsKt.performTextInput;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -16,13 +19,17 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 
 import unnamed.ChatViewModel;
+import unnamed.ChatViewModelTest;
 import unnamed.StandInServer;
 
 /** MainActivity signed in against the server stand-in, with the finders that the screen tests share. */
@@ -42,6 +49,8 @@ public abstract class SignedInScreen {
         account = server.addAccount(ACCOUNT, 10, false, "Essentiel");
         System.setProperty("mioai.server", server.address());
         vm = new ViewModelProvider(rule.getActivity()).get(ChatViewModel.class);
+        // FileProvider would keep the roots of an earlier test's data dir.
+        ChatViewModelTest.providerUri(rule.getActivity(), new File(rule.getActivity().getCacheDir(), "update.apk"));
         vm.sendPrompt(ACCOUNT);
         await(hasText("Comment puis-je vous aider ?", false, false));
     }
@@ -52,12 +61,20 @@ public abstract class SignedInScreen {
         System.clearProperty("mioai.server");
     }
 
+    /** Waits, letting the main looper's clock run: with the screen unchanged, nothing else runs what is posted to it. */
+    void awaitIdling(BooleanSupplier condition) {
+        rule.waitUntil(10_000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
+    }
+
     void await(SemanticsMatcher matcher) {
-        rule.waitUntil(10_000, () -> !nodes(matcher).isEmpty());
+        awaitIdling(() -> !nodes(matcher).isEmpty());
     }
 
     void awaitGone(SemanticsMatcher matcher) {
-        rule.waitUntil(10_000, () -> nodes(matcher).isEmpty());
+        awaitIdling(() -> nodes(matcher).isEmpty());
     }
 
     List<SemanticsNode> nodes(SemanticsMatcher matcher) {
