@@ -21,12 +21,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.SemanticsMatcher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -145,6 +147,23 @@ public class ChatScreenTest extends SignedInScreen {
         performClick(node(clickLabelled("Retirer le fichier")));
         awaitIdling(() -> vm.pendingDocs.isEmpty());
         assertTrue(nodes(hasText("notes.txt", false, false)).isEmpty());
+        assertEquals(1, vm.pendingImages.size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCameraEntryTakesAPhotoIntoTheComposer() throws Exception {
+        performClick(node(hasContentDescription("Joindre", false, false)));
+        performClick(node(hasText("Appareil photo", false, false)));
+        ShadowActivity activity = shadowOf(rule.getActivity());
+        Intent request = activity.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        // The camera writes its picture where the request says.
+        try (OutputStream out = rule.getActivity().getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.receiveResult(request, Activity.RESULT_OK, null);
+        await(clickLabelled("Retirer la photo"));
         assertEquals(1, vm.pendingImages.size());
     }
 
