@@ -81,6 +81,7 @@ public class SettingsTest extends SignedInScreen {
         SemanticsMatcher instructions = hasSetTextAction().and(hasAnySibling(hasText("\u00c9crire un message\u2026", false, false)).not());
         performTextReplacement(performScrollTo(node(instructions)), "Je suis en terminale.");
         click("Afficher la r\u00e9flexion");
+        click("M\u00e9moire");
 
         Settings kept = kept();
         assertEquals(1, kept.style);
@@ -88,8 +89,10 @@ public class SettingsTest extends SignedInScreen {
         assertEquals(2, kept.creativity);
         assertEquals("Je suis en terminale.", kept.instructions);
         assertFalse(kept.showReasoning);
+        assertTrue(new ChatViewModel((Application) rule.getActivity().getApplication()).memoryOn.getValue());
 
         close();
+        vm.memories.add("Aime le th\u00e9.");
         send("Bonjour");
         awaitIdling(() -> !server.chatRequests.isEmpty() && !vm.isStreaming.getValue());
         JSONObject request = server.chatRequests.get(0);
@@ -97,6 +100,7 @@ public class SettingsTest extends SignedInScreen {
         assertTrue(system, system.contains("R\u00e9ponds bri\u00e8vement") && system.contains("Always answer in English")
                 && system.contains("Je suis en terminale."));
         assertEquals(1.0, request.getDouble("temperature"), 0.0);
+        assertEquals("Aime le th\u00e9.", request.getJSONArray("memory").getString(0));
     }
 
     @Test
