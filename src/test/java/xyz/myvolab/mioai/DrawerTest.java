@@ -2,7 +2,6 @@ package xyz.myvolab.mioai;
 
 import static androidx.compose.ui.test.ActionsKt.performClick;
 import static androidx.compose.ui.test.ActionsKt.performTouchInput;
-import static androidx.compose.ui.test.FiltersKt.hasAnyDescendant;
 import static androidx.compose.ui.test.FiltersKt.hasAnySibling;
 import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
 import static androidx.compose.ui.test.FiltersKt.hasSetTextAction;
@@ -34,7 +33,7 @@ public class DrawerTest extends SignedInScreen {
     }
 
     /** The drawer's search field, shown with its placeholder (the composer's field is the other one). */
-    static final SemanticsMatcher SEARCH = hasSetTextAction().and(hasAnyDescendant(hasText("Rechercher", false, false)).or(hasAnySibling(hasText("Rechercher", false, false))));
+    static final SemanticsMatcher SEARCH = hasSetTextAction().and(hasAnySibling(hasText("Rechercher", false, false)));
 
     @Test
     public void listsConversationsNewestFirstSearchesOpensAndDeletes() {

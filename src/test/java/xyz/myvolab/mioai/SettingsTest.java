@@ -68,8 +68,9 @@ public class SettingsTest extends SignedInScreen {
         }
     }
 
-    Settings kept() {
-        return new ChatViewModel((Application) rule.getActivity().getApplication()).settings.getValue();
+    /** The view model of a restarted app, reading what was saved. */
+    ChatViewModel restarted() {
+        return new ChatViewModel((Application) rule.getActivity().getApplication());
     }
 
     @Test
@@ -83,13 +84,14 @@ public class SettingsTest extends SignedInScreen {
         click("Afficher la r\u00e9flexion");
         click("M\u00e9moire");
 
-        Settings kept = kept();
+        ChatViewModel restarted = restarted();
+        Settings kept = restarted.settings.getValue();
         assertEquals(1, kept.style);
         assertEquals(2, kept.language);
         assertEquals(2, kept.creativity);
         assertEquals("Je suis en terminale.", kept.instructions);
         assertFalse(kept.showReasoning);
-        assertTrue(new ChatViewModel((Application) rule.getActivity().getApplication()).memoryOn.getValue());
+        assertTrue(restarted.memoryOn.getValue());
 
         close();
         vm.memories.add("Aime le th\u00e9.");
@@ -129,7 +131,6 @@ public class SettingsTest extends SignedInScreen {
 
     /** The colours of the backgrounds that the node and its parents draw, innermost first. */
     List<String> backgrounds(SemanticsMatcher matcher) {
-        InspectableValueKt.setDebugInspectorInfoEnabled(true);
         List<String> colors = new ArrayList<>();
         for (LayoutInfo layout = rule.onNode(matcher, true).fetchSemanticsNode("").getLayoutInfo(); layout != null; layout = layout.getParentInfo()) {
             for (ModifierInfo info : layout.getModifierInfo()) {
@@ -158,7 +159,7 @@ public class SettingsTest extends SignedInScreen {
         click("Sombre");
         click(FindersKt.onNodeWithContentDescription(rule, "Bleu", false, false, false));
         click("Grand");
-        assertEquals(2, kept().textSize);
+        assertEquals(2, restarted().settings.getValue().textSize);
         close();
         float large = node(hasText("GLM 5.3", false, false)).fetchSemanticsNode("").getBoundsInRoot().getHeight();
         assertTrue(large + " after " + normal, large > normal * 1.1F);
