@@ -46,8 +46,8 @@ public final class StandInServer {
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
     /** Pause between two streamed chunks, in milliseconds. */
     public volatile int chunkDelayMs = 10;
-    public volatile int versionCode = 2;
-    public volatile String versionName = "1.1.0";
+    public volatile int versionCode = 10500;
+    public volatile String versionName = "1.5.0";
     public volatile List<String> notes = List.of("R\u00e9ponses plus rapides.", "Corrections diverses.");
     /** The update's bytes (a stand-in package). */
     public volatile byte[] update = "MioAI stand-in update package\n".repeat(2000).getBytes(StandardCharsets.UTF_8);

@@ -647,7 +647,7 @@ public abstract class ChatContentKt {
             SnapshotStateList pendingImages = viewModel.pendingImages;
             File cacheDir = viewModel.store.imagesDir;
             SnapshotStateList pendingFiles = viewModel.pendingDocs;
-            String warning = (String) viewModel.warning.getValue();
+            String warning = (String) viewModel.draft.getValue();
             boolean hapticOn = viewModel.settings.getValue().enterSends;
             boolean draftUpdateChanged = composer.changed(draft);
             Object draftUpdateValue = composer.rememberedValue();

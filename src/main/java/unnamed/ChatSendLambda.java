@@ -8,21 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the draft: the text and the pending photos and files become a user message (replacing
- * the message being edited, if any), the view model asks for the reply, the field empties and the
- * list goes back to its newest message. Nothing happens with nothing to send or while a reply
- * streams.
+ * the message being edited, if any), the view model asks for the reply, the field and the
+ * composer's warning empty and the list goes back to its newest message. Nothing happens with
+ * nothing to send or while a reply streams.
  */
 public final class ChatSendLambda extends FunctionReference implements Function0 {
     public final ChatViewModel viewModel;
@@ -60,12 +55,12 @@ public final class ChatSendLambda extends FunctionReference implements Function0
         vm.messages.add(message);
         vm.pendingImages.clear();
         vm.pendingDocs.clear();
+        vm.setDraft(null);
         this.draft.setValue(ChatField.value(""));
         vm.sendMessage();
-        // The list is laid out from the bottom, so its newest message is item 0. The scroll's own
-        // suspension resumes the launched coroutine.
-        Function2 scrollToNewest = (scope, continuation) -> this.listState.scrollToItem(0, 0, (Continuation) continuation);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollToNewest);
+        // The list is laid out from the bottom, so its newest message is item 0. The request is
+        // applied at the next measure, once the list holds the new messages.
+        this.listState.requestScrollToItem(0, 0);
         return Unit.INSTANCE;
     }
 }

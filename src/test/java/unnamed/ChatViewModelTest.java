@@ -271,13 +271,10 @@ public class ChatViewModelTest {
     @Test
     public void findsAndDownloadsAnUpdate() throws Exception {
         await(() -> vm.updateInfo.getValue() != null);
-        assertEquals("1.1.0", vm.updateInfo.getValue().versionName);
+        assertEquals("1.5.0", vm.updateInfo.getValue().versionName);
         File apk = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.downloadUpdate(c));
         assertEquals(server.update.length, apk.length());
         assertNull(vm.setToken.getValue());
-        server.versionCode = 0;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.checkForUpdates(true, c));
-        assertEquals("L’application est à jour.", vm.pendingSave.getValue());
     }
 
     @Test

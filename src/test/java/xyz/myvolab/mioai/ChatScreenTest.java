@@ -168,6 +168,27 @@ public class ChatScreenTest extends SignedInScreen {
     }
 
     @Test
+    public void aFileThatCannotBeJoinedIsReportedUntilTheMessageIsSent() throws Exception {
+        pick("Fichiers", "binaire.bin", new byte[] {0, 1, 2, 0, (byte) 0xff});
+        await(text("\u00ab binaire.bin \u00bb n\u2019est ni un texte ni un PDF ni une image."));
+        assertTrue(vm.pendingDocs.isEmpty());
+        send("Bonjour");
+        awaitGone(text("binaire.bin"));
+    }
+
+    @Test
+    public void eachSendBringsItsReplyAboveTheComposer() {
+        for (int i = 1; i <= 6; i++) {
+            send("Message " + i);
+            await(text("\u00ab Message " + i + " \u00bb"));
+            awaitIdling(() -> !vm.isStreaming.getValue());
+            float composerTop = field().fetchSemanticsNode("").getBoundsInRoot().getTop();
+            assertTrue(nodes(text("\u00ab Message " + i + " \u00bb")).get(0).getBoundsInRoot().getBottom() <= composerTop);
+            assertTrue(nodes(hasContentDescription("Aller en bas", false, false)).isEmpty());
+        }
+    }
+
+    @Test
     public void theScrollToBottomButtonAppearsWhenScrolledUp() {
         for (int i = 0; i < 30; i++) {
             vm.messages.add(new ChatMessage(i, i % 2 == 0 ? "user" : "assistant", "Message " + i, List.of(), List.of(), "", List.of(), null));

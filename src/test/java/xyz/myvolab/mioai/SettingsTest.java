@@ -109,7 +109,7 @@ public class SettingsTest extends SignedInScreen {
     public void checkNowShowsTheNewVersionLaterClosesItAndTheUpdateDownloads() {
         openSettings();
         click("Rechercher maintenant");
-        await(hasText("Kestrel 1.1.0", true, false));
+        await(hasText("Kestrel 1.5.0", true, false));
         node(hasText("R\u00e9ponses plus rapides.", true, false)).assertExists(null);
         click("Plus tard");
         awaitGone(hasText("Nouvelle version", false, false));
@@ -127,6 +127,16 @@ public class SettingsTest extends SignedInScreen {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertNotNull(install.getData());
+    }
+
+    @Test
+    public void theInstalledVersionServedIsUpToDate() {
+        server.versionCode = 10403;
+        server.versionName = "1.4.3";
+        openSettings();
+        click("Rechercher maintenant");
+        await(hasText("L\u2019application est \u00e0 jour.", false, false));
+        node(hasText("Nouvelle version", false, false)).assertDoesNotExist();
     }
 
     /** The colours of the backgrounds that the node and its parents draw, innermost first. */
