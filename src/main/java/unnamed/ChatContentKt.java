@@ -664,7 +664,7 @@ public abstract class ChatContentKt {
             boolean sendChanged = (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(focusLayout) | composer.changedInstance(coroutineScope) | composer.changed(listState);
             Object sendValue = composer.rememberedValue();
             if (sendChanged || sendValue == empty) {
-                ChatSendLambda send = new ChatSendLambda(viewModel, focusLayout, coroutineScope, draft, pendingMessage, listState);
+                ChatSendLambda send = new ChatSendLambda(viewModel, focusLayout, draft, pendingMessage, listState);
                 composer.updateRememberedValue(send);
                 sendValue = send;
             }

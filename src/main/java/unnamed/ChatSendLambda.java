@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the draft: the text and the pending photos and files become a user message (replacing
@@ -22,16 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ChatSendLambda extends FunctionReference implements Function0 {
     public final ChatViewModel viewModel;
     public final ActionHost focusLayout;
-    public final CoroutineScope scope;
     public final MutableState draft;
     public final MutableState pending;
     public final LazyListState listState;
 
-    public ChatSendLambda(ChatViewModel viewModel, ActionHost focusLayout, CoroutineScope scope, MutableState draft, MutableState pending, LazyListState listState) {
+    public ChatSendLambda(ChatViewModel viewModel, ActionHost focusLayout, MutableState draft, MutableState pending, LazyListState listState) {
         super(0);
         this.viewModel = viewModel;
         this.focusLayout = focusLayout;
-        this.scope = scope;
         this.draft = draft;
         this.pending = pending;
         this.listState = listState;
