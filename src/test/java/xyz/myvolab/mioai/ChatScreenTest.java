@@ -3,6 +3,7 @@ package xyz.myvolab.mioai;
 import static androidx.compose.ui.test.ActionsKt.performClick;
 import static androidx.compose.ui.test.ActionsKt.performScrollTo;
 import static androidx.compose.ui.test.ActionsKt.performScrollToIndex;
+import static androidx.compose.ui.test.AssertionsKt.assertIsDisplayed;
 import static androidx.compose.ui.test.FiltersKt.hasAnyAncestor;
 import static androidx.compose.ui.test.FiltersKt.hasClickAction;
 import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
@@ -183,7 +184,8 @@ public class ChatScreenTest extends SignedInScreen {
             await(text("\u00ab Message " + i + " \u00bb"));
             awaitIdling(() -> !vm.isStreaming.getValue());
             float composerTop = field().fetchSemanticsNode("").getBoundsInRoot().getTop();
-            assertTrue(nodes(text("\u00ab Message " + i + " \u00bb")).get(0).getBoundsInRoot().getBottom() <= composerTop);
+            // A reply scrolled out of the list is not placed, and its bounds read all zeros.
+            assertTrue(assertIsDisplayed(node(text("\u00ab Message " + i + " \u00bb"))).fetchSemanticsNode("").getBoundsInRoot().getBottom() <= composerTop);
             assertTrue(nodes(hasContentDescription("Aller en bas", false, false)).isEmpty());
         }
     }
