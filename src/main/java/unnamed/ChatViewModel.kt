@@ -250,7 +250,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (type == "application/pdf" || name.endsWith(".pdf", ignoreCase = true)) {
             if (free <= 0) return "4 photos ou pages au plus par message."
             val descriptor = app.contentResolver.openFileDescriptor(uri, "r")!!
-            val pages = PdfRenderer(descriptor).use { renderer ->
+            // The renderer closes the descriptor; if it cannot open the file, the descriptor is closed here.
+            val pages = (try { PdfRenderer(descriptor) } catch (e: Exception) { descriptor.close(); throw e }).use { renderer ->
                 (0 until minOf(renderer.pageCount, free)).map { index ->
                     renderer.openPage(index).use { page ->
                         val scale = 1600f / maxOf(page.width, page.height)

@@ -354,7 +354,9 @@ public abstract class MarkdownRenderer {
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             emptyMod = Modifier.Companion;
-            Modifier finalMod = ComposeUtils.rememberDerived(composer, emptyMod);
+            // A null modifier stands for the default, Modifier; the blocks inside start from Modifier.
+            if (mod == null) mod = emptyMod;
+            Modifier finalMod = ComposeUtils.rememberDerived(composer, mod);
             composer.startReusableNode();
 
             boolean inserting = composer.getInserting();
@@ -521,7 +523,6 @@ public abstract class MarkdownRenderer {
         } else {
             // When skipped, the modifier passed in is handed on unchanged to the restart callback.
             composer.skipToGroupEnd();
-            emptyMod = mod;
         }
 
         // The callback keeps the markdown and modifier so this function can recompose on its own.
@@ -529,7 +530,7 @@ public abstract class MarkdownRenderer {
         if (scope != null) {
             ShapeBlock scopeCallback = new ShapeBlock(13);
             scopeCallback.markdown = markdown;
-            scopeCallback.modifier = emptyMod;
+            scopeCallback.modifier = mod;
             VarHandle.storeStoreFence();
             scope.updateScope(scopeCallback);
         }

@@ -9,9 +9,13 @@ abstract class SuspendRunner(val owner: Owner, val completion: (Any?, Any?) -> A
     val flows: TrackerPair = TrackerPair(AxisVelocityTracker(true), AxisVelocityTracker(true))
     suspend fun execute(block: (Any?, Any?) -> Any?) {
         running = true
-        // coroutineScope returns only after every child started in runScoped completes.
-        coroutineScope { runScoped(this@SuspendRunner, block) }
-        running = false
+        // coroutineScope returns only after every child started in runScoped completes; the flag
+        // is reset even when the block throws or is cancelled.
+        try {
+            coroutineScope { runScoped(this@SuspendRunner, block) }
+        } finally {
+            running = false
+        }
     }
 
     companion object {

@@ -2,19 +2,29 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.SpanStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The inline rules of MarkdownRenderer (a whole reply is rendered through the app in ChatScreenTest). */
+/** The inline rules of MarkdownRenderer and the modifier it takes (a whole reply is rendered through the app in ChatScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MarkdownRendererTest {
+    @Rule
+    public final ComposeContentTestRule rule = AndroidComposeTestRule_androidKt.createComposeRule();
+
     @Test
     public void inlineMarkupBecomesStylesAndLinks() {
         AnnotatedString text = MarkdownRenderer.buildInlineText(
@@ -30,5 +40,16 @@ public class MarkdownRendererTest {
         assertEquals(1, links.size());
         assertEquals("https://example.org", ((LinkAnnotation.Url) links.get(0).getItem()).getUrl());
         assertEquals("lien", plain.substring(links.get(0).getStart(), links.get(0).getEnd()));
+    }
+
+    @Test
+    public void theModifierPassedInDressesTheWholeReplyAlone() {
+        rule.setContent((composer, changed) -> {
+            MarkdownRenderer.renderMarkdown("# Titre\n\n- un\n- deux\n\nFin.", TestTagKt.testTag(Modifier.Companion, "reponse"), composer, 0);
+            return Unit.INSTANCE;
+        });
+        // One node carries the tag (the blocks inside don't), and it holds the whole reply.
+        rule.onNode(FiltersKt.hasTestTag("reponse").and(FiltersKt.hasAnyDescendant(FiltersKt.hasText("deux", false, false))), true)
+                .assertExists(null);
     }
 }
