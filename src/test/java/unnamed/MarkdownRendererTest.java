@@ -48,7 +48,7 @@ public class MarkdownRendererTest {
             MarkdownRenderer.renderMarkdown("# Titre\n\n- un\n- deux\n\nFin.", TestTagKt.testTag(Modifier.Companion, "reponse"), composer, 0);
             return Unit.INSTANCE;
         });
-        // One node carries the tag (the blocks inside don't), and it holds the whole reply.
+        // Exactly one tagged node holds the list item: the column, not the item rows inside it.
         rule.onNode(FiltersKt.hasTestTag("reponse").and(FiltersKt.hasAnyDescendant(FiltersKt.hasText("deux", false, false))), true)
                 .assertExists(null);
     }
