@@ -10,8 +10,22 @@ public final class ColorViewingConditions {
             new float[] {95.047f, 100.0f, 108.883f},
             (float) (200.0 / Math.PI * ColorMath.yFromLstar(50.0f) / 100.0), 50.0f, 2.0f);
 
-    public final float n, aw, nbb, ncb, c, nc, fl, flRoot, z;
-    public final float[] rgbD;
+    /** n: the background's luminance relative to the white's (Yb / Yw). */
+    public final float backgroundLuminanceRatio;
+    /** Aw: the achromatic response to the white. */
+    public final float whiteAchromaticResponse;
+    /** Nbb and Ncb: the background's brightness and chromatic induction factors (equal in CAM16). */
+    public final float backgroundBrightnessInduction, backgroundChromaInduction;
+    /** c: the impact of the surround. */
+    public final float surroundImpact;
+    /** Nc: the surround's chromatic induction factor. */
+    public final float surroundChromaInduction;
+    /** FL: the luminance-level adaptation factor, and its fourth root. */
+    public final float luminanceAdaptation, luminanceAdaptationRoot;
+    /** z: the base of the lightness exponent (J = 100 (A / Aw)^(c z)). */
+    public final float baseExponent;
+    /** D applied per channel: the chromatic adaptation factors of the cone responses. */
+    public final float[] adaptationFactors;
 
     public ColorViewingConditions(float[] whitePoint, float adaptingLuminance, float backgroundLstar, float surround) {
         float[][] m = ColorMath.XYZ_TO_CAM16_RGB;
@@ -19,29 +33,29 @@ public final class ColorViewingConditions {
         for (int i = 0; i < 3; i++) {
             rgbW[i] = m[i][0] * whitePoint[0] + m[i][1] * whitePoint[1] + m[i][2] * whitePoint[2];
         }
-        float f = 0.8f + surround / 10.0f;
-        c = f >= 0.9f ? 0.59f + (0.69f - 0.59f) * ((f - 0.9f) * 10.0f) : 0.525f + (0.59f - 0.525f) * ((f - 0.8f) * 10.0f);
-        float d = f * (1.0f - (1.0f / 3.6f) * (float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f));
-        d = Math.max(0.0f, Math.min(1.0f, d));
-        nc = f;
-        rgbD = new float[3];
+        float surroundFactor = 0.8f + surround / 10.0f;
+        surroundImpact = surroundFactor >= 0.9f ? 0.59f + (0.69f - 0.59f) * ((surroundFactor - 0.9f) * 10.0f) : 0.525f + (0.59f - 0.525f) * ((surroundFactor - 0.8f) * 10.0f);
+        float adaptationDegree = surroundFactor * (1.0f - (1.0f / 3.6f) * (float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f));
+        adaptationDegree = Math.max(0.0f, Math.min(1.0f, adaptationDegree));
+        surroundChromaInduction = surroundFactor;
+        adaptationFactors = new float[3];
         for (int i = 0; i < 3; i++) {
-            rgbD[i] = d * (100.0f / rgbW[i]) + 1.0f - d;
+            adaptationFactors[i] = adaptationDegree * (100.0f / rgbW[i]) + 1.0f - adaptationDegree;
         }
         float k = 1.0f / (5.0f * adaptingLuminance + 1.0f);
         float k4 = k * k * k * k;
         float k4F = 1.0f - k4;
-        fl = k4 * adaptingLuminance + 0.1f * k4F * k4F * (float) Math.cbrt(5.0 * adaptingLuminance);
-        n = ColorMath.yFromLstar(backgroundLstar) / whitePoint[1];
-        z = 1.48f + (float) Math.sqrt(n);
-        nbb = 0.725f / (float) Math.pow(n, 0.2);
-        ncb = nbb;
+        luminanceAdaptation = k4 * adaptingLuminance + 0.1f * k4F * k4F * (float) Math.cbrt(5.0 * adaptingLuminance);
+        backgroundLuminanceRatio = ColorMath.yFromLstar(backgroundLstar) / whitePoint[1];
+        baseExponent = 1.48f + (float) Math.sqrt(backgroundLuminanceRatio);
+        backgroundBrightnessInduction = 0.725f / (float) Math.pow(backgroundLuminanceRatio, 0.2);
+        backgroundChromaInduction = backgroundBrightnessInduction;
         float[] rgbA = new float[3];
         for (int i = 0; i < 3; i++) {
-            float factor = (float) Math.pow(fl * rgbD[i] * rgbW[i] / 100.0, 0.42);
+            float factor = (float) Math.pow(luminanceAdaptation * adaptationFactors[i] * rgbW[i] / 100.0, 0.42);
             rgbA[i] = 400.0f * factor / (factor + 27.13f);
         }
-        aw = (2.0f * rgbA[0] + rgbA[1] + 0.05f * rgbA[2]) * nbb;
-        flRoot = (float) Math.pow(fl, 0.25);
+        whiteAchromaticResponse = (2.0f * rgbA[0] + rgbA[1] + 0.05f * rgbA[2]) * backgroundBrightnessInduction;
+        luminanceAdaptationRoot = (float) Math.pow(luminanceAdaptation, 0.25);
     }
 }

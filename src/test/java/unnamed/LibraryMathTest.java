@@ -29,7 +29,7 @@ public class LibraryMathTest {
         assertEquals(argb, Cam16Color.fromInt(argb).viewed(ColorViewingConditions.DEFAULT));
         Cam16Color red = Cam16Color.fromInt(0xFFFF0000);
         assertEquals(27.4, red.hue, 0.5);
-        assertEquals(0xFFFF0000, Cam16Color.fromJch(red.j, red.chroma, red.hue).viewed(ColorViewingConditions.DEFAULT));
+        assertEquals(0xFFFF0000, Cam16Color.fromJch(red.lightness, red.chroma, red.hue).viewed(ColorViewingConditions.DEFAULT));
     }
 
     @Test
