@@ -5,21 +5,21 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Once holder.b points at another instance, this one stays inert without being detached.
+ * Once holder.currentSession points at another instance, this one stays inert without being detached.
  */
 public final class GuardedValueUpdater {
-   public final PlatformTextInputService observer;
+   public final PlatformTextInputService platformService;
    public final InputSessionHolder holder;
 
-   public GuardedValueUpdater(InputSessionHolder holder, PlatformTextInputService observer) {
+   public GuardedValueUpdater(InputSessionHolder holder, PlatformTextInputService platformService) {
       this.holder = holder;
-      this.observer = observer;
+      this.platformService = platformService;
    }
 
    // Forwards the update only while this instance is still the holder's current one.
    public final void updateIfCurrent(TextFieldValue oldValue, TextFieldValue newValue) {
-      if(Intrinsics.areEqual((GuardedValueUpdater)this.holder.b.get(), this)) {
-         this.observer.updateState(oldValue, newValue);
+      if(Intrinsics.areEqual(this.holder.currentSession.get(), this)) {
+         this.platformService.updateState(oldValue, newValue);
       }
 
    }

@@ -77,9 +77,9 @@ class LibraryInternalsTest {
         } as PlatformTextInputService
         val holder = InputSessionHolder()
         val session = GuardedValueUpdater(holder, platform)
-        holder.b.set(session)
+        holder.currentSession.set(session)
         session.updateIfCurrent(TextFieldValue("a"), TextFieldValue("ab"))
-        holder.b.set(GuardedValueUpdater(holder, platform))
+        holder.currentSession.set(GuardedValueUpdater(holder, platform))
         session.updateIfCurrent(TextFieldValue("ab"), TextFieldValue("abc"))
         assertEquals(listOf(TextFieldValue("ab")), updates)
     }
