@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The haptic-feedback helper that the screens remember per View: {@code a(constant)} plays a
+ * The haptic-feedback helper that the screens remember per View: {@code performHapticFeedback(constant)} plays a
  * HapticFeedbackConstants value on the View while {@code enabled} (the view model's haptics
  * switch) answers true.
  */
@@ -18,7 +18,7 @@ public final class ActionHost {
         this.enabled = enabled;
     }
 
-    public final void a(int feedback) {
+    public final void performHapticFeedback(int feedback) {
         if (enabled.invoke()) {
             view.performHapticFeedback(feedback);
         }

@@ -18,7 +18,7 @@ public final class AttachActionLambda implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		owner.a(1);
+		owner.performHapticFeedback(1);
 		action.invoke();
 		return Unit.INSTANCE;
 	}

@@ -41,7 +41,7 @@ public final class ChatSendLambda extends FunctionReference implements Function0
         if (vm.getStreaming() || (text.isEmpty() && vm.pendingImages.isEmpty() && vm.pendingDocs.isEmpty())) {
             return Unit.INSTANCE;
         }
-        this.focusLayout.a(4);
+        this.focusLayout.performHapticFeedback(4);
         ChatMessage message = new ChatMessage(System.currentTimeMillis(), "user", text, new ArrayList<>(vm.pendingImages), new ArrayList<>(vm.pendingDocs), "", Collections.emptyList(), null);
         ChatMessage edited = (ChatMessage) this.pending.getValue();
         int index = edited == null ? -1 : vm.messages.indexOf(edited);

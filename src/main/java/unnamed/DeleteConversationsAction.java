@@ -23,7 +23,7 @@ public final class DeleteConversationsAction implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		first.a(1);
+		first.performHapticFeedback(1);
 		if (!(Boolean) third.getValue()) {
 			third.setValue(Boolean.TRUE);
 			return Unit.INSTANCE;

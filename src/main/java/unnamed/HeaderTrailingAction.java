@@ -18,7 +18,7 @@ public final class HeaderTrailingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.focusLayout.a(4);
+        this.focusLayout.performHapticFeedback(4);
         this.viewModel.cancelAndClear();
         this.draft.setValue(ChatField.value(""));
         return Unit.INSTANCE;

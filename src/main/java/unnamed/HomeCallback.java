@@ -15,7 +15,7 @@ public final class HomeCallback implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		first.a(1);
+		first.performHapticFeedback(1);
 		second.invoke();
 		return Unit.INSTANCE;
 	}

@@ -41,7 +41,7 @@ public final class LoginEffect implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
          }
 
-         this.helper.a(HapticFeedbackConstants.REJECT);
+         this.helper.performHapticFeedback(HapticFeedbackConstants.REJECT);
          return this.animation.animateTo(0.0F, AnimationSpecKt.spring(0.2F, 1500.0F, null), 1500.0F, null, (Continuation)continuation);
       }
    }

@@ -91,7 +91,7 @@ public final class MessageListContent implements Function0, Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.focusLayout.a(0);
+                this.focusLayout.performHapticFeedback(0);
                 this.pending.setValue(this.message.equals(this.pending.getValue()) ? null : this.message);
                 return Unit.INSTANCE;
             case 6:
@@ -102,7 +102,7 @@ public final class MessageListContent implements Function0, Function1 {
                 if (vm.getStreaming() || index < 0) {
                     return Unit.INSTANCE;
                 }
-                this.focusLayout.a(4);
+                this.focusLayout.performHapticFeedback(4);
                 this.pending.setValue(null);
                 vm.truncateFrom(this.message.isUser() ? index + 1 : index, null);
                 vm.sendMessage();

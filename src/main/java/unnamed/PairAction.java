@@ -32,7 +32,7 @@ public final class PairAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 10:
-                ((ActionHost) this.first).a(4);
+                ((ActionHost) this.first).performHapticFeedback(4);
                 ((MutableState) this.second).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 11:

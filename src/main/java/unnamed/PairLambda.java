@@ -15,7 +15,7 @@ public final class PairLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.first.a(4);
+        this.first.performHapticFeedback(4);
         this.second.hasUpdate.setValue(false);
         return Unit.INSTANCE;
     }

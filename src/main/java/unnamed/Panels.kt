@@ -69,7 +69,7 @@ object Panels {
             Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 BasicText(memory, Modifier.weight(1f), style(TextStyles.captionStyle, colors.textPrimary))
                 ComposeUtils.destructiveButton("Supprimer", colors.error, {
-                    host.a(1)
+                    host.performHapticFeedback(1)
                     vm.memories.remove(memory)
                     vm.store.saveMemories(vm.memories.toList())
                     removed.value = true

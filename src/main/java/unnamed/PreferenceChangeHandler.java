@@ -34,7 +34,7 @@ public final class PreferenceChangeHandler implements Function1 {
          settings = this.settings;
          String fileName = (String)value;
          fileName.getClass();
-         scope.a(4);
+         scope.performHapticFeedback(4);
          settings.getClass();
          // The map entry is removed first. A name with no file on disk still completes without
          // error.
@@ -46,7 +46,7 @@ public final class PreferenceChangeHandler implements Function1 {
          settings = this.settings;
          String entryName = (String)value;
          entryName.getClass();
-         scope.a(4);
+         scope.performHapticFeedback(4);
          settings.getClass();
          settings.pendingDocs.remove(entryName);
          new File((File)settings.store.docsDir, entryName).delete();
@@ -56,10 +56,10 @@ public final class PreferenceChangeHandler implements Function1 {
          scope = this.scope;
          flag = (Boolean)value;
          flagValue = flag;
-         // Only a changed value triggers scope.a(4) and a write. Case 4 writes the same "memoryOn"
+         // Only a changed value triggers scope.performHapticFeedback(4) and a write. Case 4 writes the same "memoryOn"
          // key unconditionally.
          if(flagValue != settings.getMemoryEnabled()) {
-            scope.a(4);
+            scope.performHapticFeedback(4);
             settings.memoryOn.setValue(flag);
             ((SharedPreferences)settings.store.prefs).edit().putBoolean("memoryOn", flagValue).apply();
          }
@@ -72,7 +72,7 @@ public final class PreferenceChangeHandler implements Function1 {
          int effortValue = effort;
          // Same guard as case 2, checked against the current value of settings.effort.
          if(effortValue != ((Number)settings.effort.getValue()).intValue()) {
-            scope.a(4);
+            scope.performHapticFeedback(4);
             settings.effort.setValue(effort);
             ((SharedPreferences)settings.store.prefs).edit().putInt("effort", effortValue).apply();
          }
@@ -83,7 +83,7 @@ public final class PreferenceChangeHandler implements Function1 {
          settings = this.settings;
          flag = (Boolean)value;
          flagValue = flag;
-         scope.a(4);
+         scope.performHapticFeedback(4);
          settings.memoryOn.setValue(flag);
          ((SharedPreferences)settings.store.prefs).edit().putBoolean("memoryOn", flagValue).apply();
          return unit;
@@ -92,7 +92,7 @@ public final class PreferenceChangeHandler implements Function1 {
          settings = this.settings;
          flag = (Boolean)value;
          flagValue = flag;
-         scope.a(4);
+         scope.performHapticFeedback(4);
          settings.reasoningSet.setValue(flag);
          ((SharedPreferences)settings.store.prefs).edit().putBoolean("glass", flagValue).apply();
          return unit;
@@ -101,10 +101,10 @@ public final class PreferenceChangeHandler implements Function1 {
          scope = this.scope;
          flag = (Boolean)value;
          flagValue = flag;
-         // Unlike the other cases, scope.a(4) runs after the write here.
+         // Unlike the other cases, scope.performHapticFeedback(4) runs after the write here.
          settings.haptics.setValue(flag);
          ((SharedPreferences)settings.store.prefs).edit().putBoolean("haptics", flagValue).apply();
-         scope.a(4);
+         scope.performHapticFeedback(4);
          return unit;
       }
    }

@@ -22,7 +22,7 @@ public final class RemoveAttachment implements Function1 {
     public final Object invoke(Object value) {
         String name = (String) value;
         name.getClass();
-        this.focusLayout.a(4);
+        this.focusLayout.performHapticFeedback(4);
         switch (kind) {
             case 0:
                 this.viewModel.pendingImages.remove(name);

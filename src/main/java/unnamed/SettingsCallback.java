@@ -21,7 +21,7 @@ public final class SettingsCallback implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		first.a(1);
+		first.performHapticFeedback(1);
 		second.saveConversation();
 		second.cancelAndClear();
 		third.invoke();

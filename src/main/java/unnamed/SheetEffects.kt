@@ -85,7 +85,7 @@ class ConversationCallback(@JvmField val kind: Int) : Function1<Float, Unit> {
         first!!.launch {
             offset.snapTo((offset.value + delta).coerceIn(-fourth!!.get(), 0f))
             val armed = offset.value < -0.4f * fourth!!.get()
-            if (armed != fifth!!.value) { fifth!!.value = armed; third!!.a(1) }
+            if (armed != fifth!!.value) { fifth!!.value = armed; third!!.performHapticFeedback(1) }
         }
     }
 }

@@ -16,7 +16,7 @@ public final class StopAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.focusLayout.a(4);
+        this.focusLayout.performHapticFeedback(4);
         Job job = this.viewModel.getSendJob();
         if (job != null) {
             job.cancel(null);

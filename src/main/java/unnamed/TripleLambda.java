@@ -22,7 +22,7 @@ public final class TripleLambda implements Function0 {
     @Override
     public final Object invoke() {
         if (!this.flag) {
-            this.host.a(4);
+            this.host.performHapticFeedback(4);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(this.model, null, 3));
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class UpdateCheckAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.scope.a(4);
+        this.scope.performHapticFeedback(4);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(this.settings, null, 1));
         return Unit.INSTANCE;
     }
