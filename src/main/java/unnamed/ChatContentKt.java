@@ -674,7 +674,7 @@ public abstract class ChatContentKt {
             if (stopChanged || stopValue == empty) {
                 StopAction stop = new StopAction(0);
                 stopValue = stop;
-                stop.focusLayout = focusLayout;
+                stop.haptics = focusLayout;
                 stop.viewModel = viewModel;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(stopValue);
@@ -696,7 +696,7 @@ public abstract class ChatContentKt {
             if (removeImageChanged || removeImageValue == empty) {
                 RemoveAttachment removeImage = new RemoveAttachment(0);
                 removeImageValue = removeImage;
-                removeImage.focusLayout = focusLayout;
+                removeImage.haptics = focusLayout;
                 removeImage.viewModel = viewModel;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeImageValue);
@@ -707,7 +707,7 @@ public abstract class ChatContentKt {
             if (removeFileChanged || removeFileValue == empty) {
                 RemoveAttachment removeFile = new RemoveAttachment(1);
                 removeFileValue = removeFile;
-                removeFile.focusLayout = focusLayout;
+                removeFile.haptics = focusLayout;
                 removeFile.viewModel = viewModel;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeFileValue);

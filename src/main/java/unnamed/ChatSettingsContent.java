@@ -157,8 +157,8 @@ public final class ChatSettingsContent implements Function3 {
             Object memoryListener = composer.rememberedValue();
             if (memoryChanged || memoryListener == Composer.Companion.getEmpty()) {
                 PreferenceChangeHandler preferenceChangeHandler = new PreferenceChangeHandler(4);
-                preferenceChangeHandler.scope = this.memoryToggle;
-                preferenceChangeHandler.settings = this.memoryState;
+                preferenceChangeHandler.haptics = this.memoryToggle;
+                preferenceChangeHandler.viewModel = this.memoryState;
                 memoryListener = preferenceChangeHandler;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue((Object) memoryListener);

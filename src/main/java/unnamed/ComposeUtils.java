@@ -1830,9 +1830,9 @@ public final class ComposeUtils {
 			if (staleOnDelete != 0 || cachedToggle == marker) {
 				SettingsCallback closeCallback = new SettingsCallback(13);
 				cachedToggle = closeCallback;
-				closeCallback.first = onToggle;
-				closeCallback.second = vm;
-				closeCallback.third = onDelete;
+				closeCallback.haptics = onToggle;
+				closeCallback.viewModel = vm;
+				closeCallback.closeDrawer = onDelete;
 				composer.updateRememberedValue(cachedToggle);
 			}
 			Function0 handleToggle = (Function0) cachedToggle;

@@ -89,7 +89,7 @@ object Panels {
             BasicText(label, Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp))
                 .background(color(ColorUtils.withAlpha(colors.primary, if (selected) 0.12f else 0f)))
                 .selectable(selected, role = Role.RadioButton) {
-                    PreferenceChangeHandler(3).also { it.scope = host; it.settings = vm }.invoke(level)
+                    PreferenceChangeHandler(3).also { it.haptics = host; it.viewModel = vm }.invoke(level)
                     dismiss()
                 }.padding(horizontal = 12.dp, vertical = 13.dp), style(TextStyles.captionStyle, colors.textPrimary))
         }

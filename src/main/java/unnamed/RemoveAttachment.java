@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RemoveAttachment implements Function1 {
     public final int kind;
-    public ActionHost focusLayout;
+    public ActionHost haptics;
     public ChatViewModel viewModel;
 
     public RemoveAttachment(int kind) {
@@ -22,7 +22,7 @@ public final class RemoveAttachment implements Function1 {
     public final Object invoke(Object value) {
         String name = (String) value;
         name.getClass();
-        this.focusLayout.performHapticFeedback(4);
+        this.haptics.performHapticFeedback(4);
         switch (kind) {
             case 0:
                 this.viewModel.pendingImages.remove(name);

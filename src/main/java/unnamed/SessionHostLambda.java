@@ -15,8 +15,8 @@ public final class SessionHostLambda implements Function1<Boolean, Object> {
 	@Override
 	public Object invoke(Boolean on) {
 		PreferenceChangeHandler handler = new PreferenceChangeHandler(2);
-		handler.scope = host;
-		handler.settings = session;
+		handler.haptics = host;
+		handler.viewModel = session;
 		return handler.invoke(on);
 	}
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SettingsCallback implements Function0<Unit> {
 	public final int kind;
-	public ActionHost first;
-	public ChatViewModel second;
-	public Function0 third;
+	public ActionHost haptics;
+	public ChatViewModel viewModel;
+	public Function0 closeDrawer;
 
 	public SettingsCallback(int kind) {
 		this.kind = kind;
@@ -21,10 +21,10 @@ public final class SettingsCallback implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		first.performHapticFeedback(1);
-		second.saveConversation();
-		second.cancelAndClear();
-		third.invoke();
+		haptics.performHapticFeedback(1);
+		viewModel.saveConversation();
+		viewModel.cancelAndClear();
+		closeDrawer.invoke();
 		return Unit.INSTANCE;
 	}
 }

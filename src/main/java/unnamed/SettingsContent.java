@@ -239,8 +239,8 @@ public final class SettingsContent implements Function3 {
                     Object glassCallback = composer.rememberedValue();
                     if (glassChanged || glassCallback == Composer.Companion.getEmpty()) {
                         PreferenceChangeHandler handler = new PreferenceChangeHandler(5);
-                        handler.scope = this.viewModel;
-                        handler.settings = this.prefs;
+                        handler.haptics = this.viewModel;
+                        handler.viewModel = this.prefs;
                         VarHandle.storeStoreFence();
                         glassCallback = handler;
                         composer.updateRememberedValue(handler);
@@ -288,8 +288,8 @@ public final class SettingsContent implements Function3 {
                     Object checkAction = composer.rememberedValue();
                     if (checkChanged || checkAction == Composer.Companion.getEmpty()) {
                         UpdateCheckAction action = new UpdateCheckAction(1);
-                        action.scope = this.viewModel;
-                        action.settings = this.prefs;
+                        action.haptics = this.viewModel;
+                        action.viewModel = this.prefs;
                         VarHandle.storeStoreFence();
                         checkAction = action;
                         composer.updateRememberedValue(action);

@@ -344,9 +344,9 @@ public final class SettingsScreen implements Function3 {
                     if (buttonChanged || update == empty) {
                         TripleLambda updateAction = new TripleLambda(3);
                         update = updateAction;
-                        updateAction.flag = downloading;
-                        updateAction.host = actionHost;
-                        updateAction.model = chatViewModel;
+                        updateAction.downloading = downloading;
+                        updateAction.haptics = actionHost;
+                        updateAction.viewModel = chatViewModel;
                         composer.updateRememberedValue(update);
                     }
                     Function0 onUpdate = (Function0) update;
@@ -388,8 +388,8 @@ public final class SettingsScreen implements Function3 {
                     if (hapticsChanged || hapticsAction == empty) {
                         PreferenceChangeHandler preferenceChangeHandler = new PreferenceChangeHandler(6);
                         hapticsAction = preferenceChangeHandler;
-                        preferenceChangeHandler.settings = chatViewModel;
-                        preferenceChangeHandler.scope = actionHost;
+                        preferenceChangeHandler.viewModel = chatViewModel;
+                        preferenceChangeHandler.haptics = actionHost;
                         composer.updateRememberedValue(hapticsAction);
                     }
                     SettingsScreenKt.switchRow("Retours haptiques", "Une petite vibration \u00e0 chaque action.", haptics, interactionState,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 /** Stops the reply that is streaming: its request is cancelled (the reply's own finally drops the streaming flag). */
 public final class StopAction implements Function0 {
     public final int kind;
-    public ActionHost focusLayout;
+    public ActionHost haptics;
     public ChatViewModel viewModel;
 
     public StopAction(int kind) {
@@ -16,7 +16,7 @@ public final class StopAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.focusLayout.performHapticFeedback(4);
+        this.haptics.performHapticFeedback(4);
         Job job = this.viewModel.getSendJob();
         if (job != null) {
             job.cancel(null);

@@ -8,12 +8,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-/** Kind 3: the update button: unless a download runs (flag), a haptic tick, then download and install. */
+/** Kind 3: the update button: unless a download runs (downloading), a haptic tick, then download and install. */
 public final class TripleLambda implements Function0 {
     public final int kind;
-    public boolean flag;
-    public ActionHost host;
-    public ChatViewModel model;
+    public boolean downloading;
+    public ActionHost haptics;
+    public ChatViewModel viewModel;
 
     public TripleLambda(int kind) {
         this.kind = kind;
@@ -21,9 +21,9 @@ public final class TripleLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (!this.flag) {
-            this.host.performHapticFeedback(4);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(this.model, null, 3));
+        if (!this.downloading) {
+            this.haptics.performHapticFeedback(4);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(this.viewModel, null, 3));
         }
         return Unit.INSTANCE;
     }

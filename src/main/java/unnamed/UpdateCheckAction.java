@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineStart;
 /** Kind 1: "Rechercher maintenant": a haptic tick, then a manual update check in the view model's scope. */
 public final class UpdateCheckAction implements Function0 {
     public final int kind;
-    public ActionHost scope;
-    public ChatViewModel settings;
+    public ActionHost haptics;
+    public ChatViewModel viewModel;
 
     public UpdateCheckAction(int kind) {
         this.kind = kind;
@@ -20,8 +20,8 @@ public final class UpdateCheckAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.scope.performHapticFeedback(4);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(this.settings, null, 1));
+        this.haptics.performHapticFeedback(4);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoroutine(this.viewModel, null, 1));
         return Unit.INSTANCE;
     }
 }

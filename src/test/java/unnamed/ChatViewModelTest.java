@@ -248,8 +248,8 @@ public class ChatViewModelTest {
         Object[][] changes = {{2, true}, {3, 2}, {5, false}, {6, false}};
         for (Object[] change : changes) {
             PreferenceChangeHandler handler = new PreferenceChangeHandler((Integer) change[0]);
-            handler.scope = host;
-            handler.settings = vm;
+            handler.haptics = host;
+            handler.viewModel = vm;
             handler.invoke(change[1]);
         }
         ChatViewModel restarted = new ChatViewModel(app);
@@ -262,8 +262,8 @@ public class ChatViewModelTest {
         Files.write(image.toPath(), new byte[1]);
         vm.pendingImages.add("p.jpg");
         PreferenceChangeHandler remove = new PreferenceChangeHandler(0);
-        remove.scope = host;
-        remove.settings = vm;
+        remove.haptics = host;
+        remove.viewModel = vm;
         remove.invoke("p.jpg");
         assertTrue(vm.pendingImages.isEmpty() && !image.exists());
     }
