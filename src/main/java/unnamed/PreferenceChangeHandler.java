@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import java.io.File;
 
 import kotlin.Unit;
@@ -39,7 +37,7 @@ public final class PreferenceChangeHandler implements Function1 {
          // The map entry is removed first. A name with no file on disk still completes without
          // error.
          viewModel.pendingImages.remove(fileName);
-         new File((File)viewModel.store.imagesDir, fileName).delete();
+         new File(viewModel.store.imagesDir, fileName).delete();
          return unit;
       case 1:
          haptics = this.haptics;
@@ -49,7 +47,7 @@ public final class PreferenceChangeHandler implements Function1 {
          haptics.performHapticFeedback(4);
          viewModel.getClass();
          viewModel.pendingDocs.remove(entryName);
-         new File((File)viewModel.store.docsDir, entryName).delete();
+         new File(viewModel.store.docsDir, entryName).delete();
          return unit;
       case 2:
          viewModel = this.viewModel;
@@ -61,7 +59,7 @@ public final class PreferenceChangeHandler implements Function1 {
          if(flagValue != viewModel.getMemoryEnabled()) {
             haptics.performHapticFeedback(4);
             viewModel.memoryOn.setValue(flag);
-            ((SharedPreferences)viewModel.store.prefs).edit().putBoolean("memoryOn", flagValue).apply();
+            viewModel.store.prefs.edit().putBoolean("memoryOn", flagValue).apply();
          }
 
          return unit;
@@ -74,7 +72,7 @@ public final class PreferenceChangeHandler implements Function1 {
          if(effortValue != ((Number)viewModel.effort.getValue()).intValue()) {
             haptics.performHapticFeedback(4);
             viewModel.effort.setValue(effort);
-            ((SharedPreferences)viewModel.store.prefs).edit().putInt("effort", effortValue).apply();
+            viewModel.store.prefs.edit().putInt("effort", effortValue).apply();
          }
 
          return unit;
@@ -85,7 +83,7 @@ public final class PreferenceChangeHandler implements Function1 {
          flagValue = flag;
          haptics.performHapticFeedback(4);
          viewModel.memoryOn.setValue(flag);
-         ((SharedPreferences)viewModel.store.prefs).edit().putBoolean("memoryOn", flagValue).apply();
+         viewModel.store.prefs.edit().putBoolean("memoryOn", flagValue).apply();
          return unit;
       case 5:
          haptics = this.haptics;
@@ -94,7 +92,7 @@ public final class PreferenceChangeHandler implements Function1 {
          flagValue = flag;
          haptics.performHapticFeedback(4);
          viewModel.reasoningSet.setValue(flag);
-         ((SharedPreferences)viewModel.store.prefs).edit().putBoolean("glass", flagValue).apply();
+         viewModel.store.prefs.edit().putBoolean("glass", flagValue).apply();
          return unit;
       default:
          viewModel = this.viewModel;
@@ -103,7 +101,7 @@ public final class PreferenceChangeHandler implements Function1 {
          flagValue = flag;
          // Unlike the other cases, haptics.performHapticFeedback(4) runs after the write here.
          viewModel.haptics.setValue(flag);
-         ((SharedPreferences)viewModel.store.prefs).edit().putBoolean("haptics", flagValue).apply();
+         viewModel.store.prefs.edit().putBoolean("haptics", flagValue).apply();
          haptics.performHapticFeedback(4);
          return unit;
       }
