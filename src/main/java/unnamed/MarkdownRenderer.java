@@ -87,24 +87,24 @@ public abstract class MarkdownRenderer {
 
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
-            Clipboard urlHandler = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
-            // The clipboard state is created only on the first composition of this slot and read
+            Clipboard clipboard = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
+            // The coroutine scope is created only on the first composition of this slot and read
             // back on every later pass.
-            Object clipboard = composer.rememberedValue();
+            Object scopeSlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
-            if (clipboard == emptySlot) {
-                clipboard = ComposeUtils.createCoroutineScope(composer);
-                composer.updateRememberedValue(clipboard);
+            if (scopeSlot == emptySlot) {
+                scopeSlot = ComposeUtils.createCoroutineScope(composer);
+                composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope clipboardState = (CoroutineScope) clipboard;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
 
-            Modifier.Companion DrawnRoundedRectangle = Modifier.Companion;
+            Modifier.Companion root = Modifier.Companion;
 
-            Modifier clip = ClipKt.clip(SizeKt.fillMaxWidth(DrawnRoundedRectangle, 1.0F), Shapes.rounded(14.0F));
+            Modifier clip = ClipKt.clip(SizeKt.fillMaxWidth(root, 1.0F), Shapes.rounded(14.0F));
             Shape rect = RectangleShapeKt.getRectangleShape();
             long bg = theme.surface;
             clip = ModifierExt.background(clip, bg, rect);
-            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier finalMod = ComposeUtils.rememberDerived(composer, clip);
@@ -115,7 +115,7 @@ public abstract class MarkdownRenderer {
             if (inserting) composer.createNode(factory);
             else composer.useNode();
             Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updaters.set(setter, composer, col);
+            Updaters.set(setter, composer, columnPolicy);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(localsSetter, composer, locals);
             Integer hashInt = (Integer) hash;
@@ -126,21 +126,21 @@ public abstract class MarkdownRenderer {
             Updaters.set(modSetter, composer, finalMod);
 
             Modifier header = BasicLayouts.paddingValues(
-                    SizeKt.fillMaxWidth(DrawnRoundedRectangle, 1.0F), 14.0F, 4.0F, 6.0F, 0.0F, 8
+                    SizeKt.fillMaxWidth(root, 1.0F), 14.0F, 4.0F, 6.0F, 0.0F, 8
             );
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            Arrangement.Horizontal palette = Arrangement.INSTANCE.getStart();
-            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 48);
-            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxFinal = ComposeUtils.rememberDerived(composer, header);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, alignment, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerFinal = ComposeUtils.rememberDerived(composer, header);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            Updaters.set(setter, composer, boxPolicy);
-            Updaters.set(localsSetter, composer, boxLocals);
-            Updaters.setCompositeKeyHash(boxHash, composer, hashSetter, composer);
-            Updaters.set(modSetter, composer, boxFinal);
+            Updaters.set(setter, composer, headerPolicy);
+            Updaters.set(localsSetter, composer, headerLocals);
+            Updaters.setCompositeKeyHash(headerHash, composer, hashSetter, composer);
+            Updaters.set(modSetter, composer, headerFinal);
 
             // Tables are also stored with an empty language, so they and unlabelled fences both
             // show "texte".
@@ -150,25 +150,25 @@ public abstract class MarkdownRenderer {
             TextStyle labelStyle = TextStyles.labelStyle;
             ComposeUtils.textLabel(lang, weight, TextStyleSpec.styleWith(labelStyle, theme.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
 
-            Modifier copyBase = ClipKt.clip(DrawnRoundedRectangle, Shapes.rounded(10.0F));
-            // The click action is rebuilt when the clipboard state or URL opener instance changes,
+            Modifier copyBase = ClipKt.clip(root, Shapes.rounded(10.0F));
+            // The click action is rebuilt when the coroutine scope or clipboard instance changes,
             // or when the block changed ((flags & 14) == 4). Otherwise the remembered action is
             // reused.
-            boolean newRemember = composer.changedInstance(clipboardState) | composer.changedInstance(urlHandler)
+            boolean actionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(clipboard)
                     | (flags & 14) == 4;
-            Object old = composer.rememberedValue();
-            if (newRemember || old == emptySlot) {
+            Object onCopy = composer.rememberedValue();
+            if (actionChanged || onCopy == emptySlot) {
                 ClickAction action = new ClickAction(9);
-                old = action;
-                action.clipboardState = clipboardState;
-                action.opener = urlHandler;
+                onCopy = action;
+                action.clipboardState = coroutineScope;
+                action.opener = clipboard;
                 action.codeBlock = block;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue(old);
+                composer.updateRememberedValue(onCopy);
             }
-            Modifier clickable = ModifierExt.clickable(copyBase, false, null, (Function0) old, 15);
+            Modifier clickable = ModifierExt.clickable(copyBase, false, null, (Function0) onCopy, 15);
             Modifier padded = BasicLayouts.paddingHV(clickable, 10.0F, 8.0F);
-            MeasurePolicy copyPolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 48);
+            MeasurePolicy copyPolicy = RowKt.rowMeasurePolicy(start, alignment, composer, 48);
             int copyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap copyLocals = composer.getCurrentCompositionLocalMap();
             Modifier copyFinal = ComposeUtils.rememberDerived(composer, padded);
@@ -180,14 +180,14 @@ public abstract class MarkdownRenderer {
             Updaters.setCompositeKeyHash(copyHash, composer, hashSetter, composer);
             Updaters.set(modSetter, composer, copyFinal);
             ThemeDefaults.drawIcon(IconSet.copy, theme.textSecondary, 15.0F, null, composer, 384, 8);
-            Modifier copyText = BasicLayouts.paddingValues(DrawnRoundedRectangle, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier copyText = BasicLayouts.paddingValues(root, 6.0F, 0.0F, 0.0F, 0.0F, 14);
             ComposeUtils.textLabel("Copier", copyText, TextStyleSpec.styleWith(labelStyle, theme.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 54, 1016);
             // The two end(true) calls close the copy-button box and then the header box. They must
             // match the startReusableNode calls above in reverse order.
             composer.endNode();
             composer.endNode();
 
-            Modifier codeFill = ScrollKt.horizontalScroll(DrawnRoundedRectangle, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier codeFill = ScrollKt.horizontalScroll(root, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Modifier codePadded = BasicLayouts.paddingValues(codeFill, 14.0F, 0.0F, 14.0F, 14.0F, 2);
             ComposeUtils.textLabel(
                     block.code,
@@ -219,7 +219,7 @@ public abstract class MarkdownRenderer {
      */
     public static final void renderMarkdown(String markdown, Modifier mod, Composer composer, int changedFlags) {
         Shape shape = RectangleShapeKt.getRectangleShape();
-        Arrangement.Horizontal palette = Arrangement.INSTANCE.getStart();
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Function2 modSetter = ComposeUiNode.Companion.getSetModifier();
         Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -318,12 +318,12 @@ public abstract class MarkdownRenderer {
                         // Example: "1.  item" matches 0..3, and the content is "item".
                         String contentText = lineTrimmed.substring(matchResult.getRange().getLast() + 1);
                         // Two leading spaces make one level of nesting.
-                        int lineLength = (lineTrimmed.length() - StringsKt.trimStart(lineTrimmed).length()) / 2;
+                        int indentLevel = (lineTrimmed.length() - StringsKt.trimStart(lineTrimmed).length()) / 2;
 
                         ListItem item = new ListItem();
                         item.marker = markerStr;
                         item.text = contentText;
-                        item.indent = lineLength;
+                        item.indent = indentLevel;
                         VarHandle.storeStoreFence();
                         parsedBlocks.add(item);
 
@@ -350,7 +350,7 @@ public abstract class MarkdownRenderer {
             }
 
             List blockList = (List) blocks;
-            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             emptyMod = Modifier.Companion;
@@ -363,7 +363,7 @@ public abstract class MarkdownRenderer {
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) composer.createNode(factory);
             else composer.useNode();
-            Updaters.set(setter, composer, col);
+            Updaters.set(setter, composer, columnPolicy);
             Updaters.set(localsSetter, composer, locals);
             Updaters.set(hashSetter, composer, hash);
             Updaters.initialize(composer);
@@ -421,16 +421,16 @@ public abstract class MarkdownRenderer {
                     Modifier indentMod = BasicLayouts.paddingValues(
                             emptyMod, item.indent * 16, 0.0F, 0.0F, 0.0F, 14
                     );
-                    MeasurePolicy markerPolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 0);
-                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    MeasurePolicy markerPolicy = RowKt.rowMeasurePolicy(start, alignment, composer, 0);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier markerFinal = ComposeUtils.rememberDerived(composer, indentMod);
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(factory);
                     else composer.useNode();
                     Updaters.set(setter, composer, markerPolicy);
-                    Updaters.set(localsSetter, composer, locals2);
-                    Updaters.set(hashSetter, composer, hash2);
+                    Updaters.set(localsSetter, composer, rowLocals);
+                    Updaters.set(hashSetter, composer, rowKeyHash);
                     Updaters.initialize(composer);
                     Updaters.set(modSetter, composer, markerFinal);
 
@@ -457,9 +457,9 @@ public abstract class MarkdownRenderer {
 
                 } else if (block instanceof Quote) {
                     composer.startReplaceGroup(321599305);
-                    IntrinsicSize orientation = IntrinsicSize.Min;
-                    Modifier quoteMod = IntrinsicKt.height(Modifier.Companion, orientation);
-                    MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(palette, alignment, composer, 0);
+                    IntrinsicSize minIntrinsic = IntrinsicSize.Min;
+                    Modifier quoteMod = IntrinsicKt.height(Modifier.Companion, minIntrinsic);
+                    MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(start, alignment, composer, 0);
                     int quoteHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap quoteLocals = composer.getCurrentCompositionLocalMap();
                     Modifier quoteFinal = ComposeUtils.rememberDerived(composer, quoteMod);
@@ -542,25 +542,24 @@ public abstract class MarkdownRenderer {
      */
     public static final AnnotatedString buildInlineText(String text, ThemeColors theme) {
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
-        Regex patHolder = inlinePattern;
+        Regex regex = inlinePattern;
         // Null check on the shared pattern holder.
-        patHolder.getClass();
+        regex.getClass();
         if (text.length() < 0)
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
 
-        Sequence seq = patHolder.findAll(text, 0);
+        Sequence seq = regex.findAll(text, 0);
 
         Iterator iter = seq.iterator();
         int lastEnd = 0;
 
         while (true) {
-            Iterator matchIter = iter;
-            if (!matchIter.hasNext()) break;
-            MatchResult match = (MatchResult) matchIter.next();
+            if (!iter.hasNext()) break;
+            MatchResult match = (MatchResult) iter.next();
 
             // Appends the plain text between the previous match and this one.
-            int prevEnd = match.getRange().getFirst();
-            builder.append(text, lastEnd, prevEnd);
+            int matchStart = match.getRange().getFirst();
+            builder.append(text, lastEnd, matchStart);
 
             List groups = match.getGroupValues();
             CharSequence boldA = (CharSequence) groups.get(1);
@@ -581,9 +580,9 @@ public abstract class MarkdownRenderer {
                 CharSequence codeContent = (CharSequence) groups.get(3);
                 if (codeContent.length() > 0) {
                     long bg = theme.surface;
-                    long span = TextUnitKt.getSp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     int idx = builder.pushStyle(
-                            SpanSpec.of(0L, span, null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, bg, null, null, 63453)
+                            SpanSpec.of(0L, fontSize, null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, bg, null, null, 63453)
                     );
                     try {
                         // The code text is padded with one space on each side inside the monospace
