@@ -18,27 +18,27 @@ public final class ModeLambda implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public final Unit invoke(Composer obj, Integer obj1) {
+    public final Unit invoke(Composer composer, Integer changedFlags) {
         // Mode 0 draws ComposeUtils.conditionalContent and every other value draws LayoutKit.entryCard. Both
         // get the same state and modifier, with bit 0 forced on in the flags.
         switch (mode) {
             case 0: {
-                ((Integer) obj1).getClass();
+                changedFlags.getClass();
                 int flags = this.changed | 1;
                 ComposeUtils.conditionalContent(
                         this.state,
                         this.modifier,
-                        obj,
+                        composer,
                         RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
             default: {
-                ((Integer) obj1).getClass();
+                changedFlags.getClass();
                 int flags = this.changed | 1;
                 LayoutKit.entryCard(
                         this.state,
                         this.modifier,
-                        obj,
+                        composer,
                         RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }

@@ -15,9 +15,9 @@ public final class RecomposeScopeBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        ((Integer) obj1).getClass();
-        MarkdownRenderer.renderCodeBlock(this.block, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).getClass();
+        MarkdownRenderer.renderCodeBlock(this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

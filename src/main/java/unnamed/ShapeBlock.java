@@ -17,9 +17,9 @@ public final class ShapeBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        ((Integer) obj1).getClass();
-        MarkdownRenderer.renderMarkdown(this.markdown, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).getClass();
+        MarkdownRenderer.renderMarkdown(this.markdown, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
