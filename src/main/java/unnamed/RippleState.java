@@ -61,16 +61,16 @@ public final class RippleState {
         // Orders the holder and lambda field writes before they are handed on.
         VarHandle.storeStoreFence();
         this.shaderHolder = holder;
-        DrawLambda block = new DrawLambda(0);
-        block.owner = this;
+        DrawLambda drawBlock = new DrawLambda(0);
+        drawBlock.owner = this;
         VarHandle.storeStoreFence();
         Modifier.Companion empty = Modifier.Companion;
         // Both modifiers start from the empty modifier. The draw and pointer lambdas keep this
         // instance as their owner.
-        this.drawModifier = DrawModifierKt.drawWithContent(empty, block);
-        PointerLambda block2 = new PointerLambda(2);
-        block2.owner = this;
+        this.drawModifier = DrawModifierKt.drawWithContent(empty, drawBlock);
+        PointerLambda pointerBlock = new PointerLambda(2);
+        pointerBlock.owner = this;
         VarHandle.storeStoreFence();
-        this.inputModifier = SuspendingPointerInputFilterKt.pointerInput(empty, frameClock, block2);
+        this.inputModifier = SuspendingPointerInputFilterKt.pointerInput(empty, frameClock, pointerBlock);
     }
 }

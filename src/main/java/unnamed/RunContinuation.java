@@ -20,8 +20,8 @@ public final class RunContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.error = obj;
+    public final Object invokeSuspend(Object result) {
+        this.error = result;
         // Sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
         // Runs the owner again with this frame as the continuation, so it continues from the

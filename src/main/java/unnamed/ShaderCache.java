@@ -12,19 +12,19 @@ public final class ShaderCache implements ShaderProvider {
     }
 
     @Override
-    public ShaderHolder getOrCreateShader(String str, String str2) {
+    public ShaderHolder getOrCreateShader(String key, String source) {
         // Lookup uses only the first argument. A later call with the same key returns the cached
         // holder even if the second argument holds different shader source.
-        LinkedHashMap linkedHashMap = shaders;
-        Object obj = linkedHashMap.get(str);
-        if (obj == null) {
-            RuntimeShader shader = new RuntimeShader(str2);
+        LinkedHashMap cache = shaders;
+        Object cached = cache.get(key);
+        if (cached == null) {
+            RuntimeShader shader = new RuntimeShader(source);
             ShaderHolder holder = new ShaderHolder();
             holder.shader = shader;
-            linkedHashMap.put(str, holder);
-            obj = holder;
+            cache.put(key, holder);
+            cached = holder;
         }
-        return (ShaderHolder) obj;
+        return (ShaderHolder) cached;
     }
 
     public ShaderCache(int i) { this(); }

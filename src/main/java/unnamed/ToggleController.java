@@ -18,20 +18,20 @@ public final class ToggleController {
         RecomposeScope invalidatable;
         ToggleGroup group = this.stateHolder;
         group.enabled = checked;
-        ArrayList arrayList = (ArrayList) group.items;
-        int size = arrayList.size();
+        ArrayList items = (ArrayList) group.items;
+        int size = items.size();
         int i = 0;
         while (true) {
-            boolean z = true;
+            boolean shouldBeActive = true;
             if (i >= size) {
                 break;
             }
-            ToggleItem item = (ToggleItem) arrayList.get(i);
+            ToggleItem item = (ToggleItem) items.get(i);
             if (!item.allowed || !checked) {
-                z = false;
+                shouldBeActive = false;
             }
-            if (item.active != z) {
-                item.active = z;
+            if (item.active != shouldBeActive) {
+                item.active = shouldBeActive;
                 NodeRef nodeRef = item.node;
                 if (nodeRef != null && (invalidatable = (RecomposeScope) nodeRef.owner) != null) {
                     invalidatable.invalidate();

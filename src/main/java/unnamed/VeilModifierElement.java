@@ -22,12 +22,12 @@ final class VeilModifierElement extends ModifierNodeElement {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof VeilModifierElement)) return false;
-        VeilModifierElement other2 = (VeilModifierElement) other;
-        if (!Intrinsics.areEqual(transition, other2.transition)) return false;
-        if (!Intrinsics.areEqual(veilAnimation, other2.veilAnimation)) return false;
-        if (!Intrinsics.areEqual(enter, other2.enter)) return false;
-        if (!Intrinsics.areEqual(exit, other2.exit)) return false;
-        if (!Intrinsics.areEqual(mutableTransformState, other2.mutableTransformState)) return false;
+        VeilModifierElement that = (VeilModifierElement) other;
+        if (!Intrinsics.areEqual(transition, that.transition)) return false;
+        if (!Intrinsics.areEqual(veilAnimation, that.veilAnimation)) return false;
+        if (!Intrinsics.areEqual(enter, that.enter)) return false;
+        if (!Intrinsics.areEqual(exit, that.exit)) return false;
+        if (!Intrinsics.areEqual(mutableTransformState, that.mutableTransformState)) return false;
         return true;
     }
 
