@@ -52,7 +52,7 @@ public final class SettingsScreen implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (mode) {
@@ -64,24 +64,24 @@ public final class SettingsScreen implements Function3 {
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ChatViewModel chatViewModel = this.viewModel;
-                BackdropState interactionState = this.modifier;
+                BackdropState backdrop = this.modifier;
                 ThemeColors palette = (ThemeColors) this.state;
                 VersionInfo updateInfo = (VersionInfo) this.extra;
                 ArrayList notes = updateInfo.notes;
                 ActionHost actionHost = this.onClick;
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj1;
-                int intValue = (Integer) obj2;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 scope.getClass();
                 // If neither bit of mask 6 says whether the scope changed, the composer is asked.
                 // The answer is stored as 4 (changed) or 2 (unchanged), and bit 8 picks instance
                 // comparison over equality.
-                if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= ((dirty & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
-                // Example: intValue 18 gives (18 & 0x13) == 18, so false is passed as the second
+                // Example: dirty 18 gives (18 & 0x13) == 18, so false is passed as the second
                 // argument. When shouldExecute returns false, the whole dialog is skipped.
-                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     Modifier fillSize = ModifierExt.FILL_MAX_SIZE;
                     Modifier scrim = ModifierExt.background(fillSize, ColorUtils.withAlpha(ColorUtils.BLACK, 0.45F), rectangle);
                     // Created only when the slot still holds the empty marker, so the same
@@ -124,7 +124,7 @@ public final class SettingsScreen implements Function3 {
                     Updaters.set(setLocals, composer, locals);
                     Updaters.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
                     Updaters.set(setModifier, composer, materialized);
-                    BackdropState interaction = ComposeInterop.rememberBackdrop(composer, 0);
+                    BackdropState cardBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
                     // This group stays open across the whole card column and is closed by
                     // end(false) just before the outer box ends.
                     composer.startReplaceGroup(-429295574);
@@ -132,7 +132,7 @@ public final class SettingsScreen implements Function3 {
                     // It has padding 20, a width capped at 420, fills that width and has corners
                     // rounded at 34.
                     Modifier card = GlassKt.simpleBackdrop(ModifierExt.fillMaxWidth(ModifierExt.widthIn(ModifierExt.padding(scope.animateEnterExit(Modifier.Companion, TransitionSpecs.scaleIn(ModifierExt.springSpec(0.8F, 1500.0F, null, 4), 0.92F, 4),
-                            TransitionSpecs.scaleOut(0.96F), "animateEnterExit"), 20.0F), 420.0F, 1), 1.0F), interactionState, Shapes.rounded(34.0F), interaction, composer, 3072);
+                            TransitionSpecs.scaleOut(0.96F), "animateEnterExit"), 20.0F), 420.0F, 1), 1.0F), backdrop, Shapes.rounded(34.0F), cardBackdrop, composer, 3072);
                     Object cardSource = composer.rememberedValue();
                     if (cardSource == empty) {
                         cardSource = InteractionSourceKt.MutableInteractionSource();
@@ -243,13 +243,13 @@ public final class SettingsScreen implements Function3 {
                     // When this is non-null, its float value is drawn as the filled fraction of a
                     // 6-tall track, clamped to [0.02, 1]. For example, 0.5 fills half and 0 still
                     // shows 2%.
-                    Number fontScale = (Number) chatViewModel.setToken.getValue();
-                    if (fontScale == null) {
+                    Number downloadProgress = (Number) chatViewModel.setToken.getValue();
+                    if (downloadProgress == null) {
                         composer.startReplaceGroup(-1779414932);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1779414931);
-                        float floatValue = fontScale.floatValue();
+                        float progress = downloadProgress.floatValue();
                         SpacerKt.Spacer(ModifierExt.height(root, 16.0F), composer, 0);
                         Modifier track = ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, 1.0F), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorUtils.withAlpha(palette.textSecondary, 0.15F), rectangle);
                         MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
@@ -266,7 +266,7 @@ public final class SettingsScreen implements Function3 {
                         Updaters.set(setLocals, composer, trackLocals);
                         Updaters.setCompositeKeyHash(trackKeyHash, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, trackMaterialized);
-                        BoxKt.Box(ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, RangesKt.coerceIn(floatValue, 0.02F, 1.0F)), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), palette.accent, rectangle),
+                        BoxKt.Box(ModifierExt.background(ModifierExt.clip(ModifierExt.height(ModifierExt.fillMaxWidth(root, RangesKt.coerceIn(progress, 0.02F, 1.0F)), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50)), palette.accent, rectangle),
                                 composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -305,7 +305,7 @@ public final class SettingsScreen implements Function3 {
                     Updaters.set(setLocals, composer, actionsLocals);
                     Updaters.setCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer);
                     Updaters.set(setModifier, composer, actionsMaterialized);
-                    // "Plus tard" is offered only while getFontScale() is null. Its action is
+                    // "Plus tard" is offered only while the download progress is null. Its action is
                     // rebuilt when either actionHost or the view model instance changes.
                     if (chatViewModel.setToken.getValue() == null) {
                         composer.startReplaceGroup(898144085);
@@ -355,7 +355,7 @@ public final class SettingsScreen implements Function3 {
                     buttonContent.busy = downloading;
                     buttonContent.model = chatViewModel;
                     buttonContent.palette = palette;
-                    ButtonFactory.button(onUpdate, interaction, null, false, 0L, buttonColor, (Function3) ComposableLambdaKt.rememberComposableLambda(166471559, true, buttonContent, composer, 54), composer, 1572864, 28);
+                    ButtonFactory.button(onUpdate, cardBackdrop, null, false, 0L, buttonColor, (Function3) ComposableLambdaKt.rememberComposableLambda(166471559, true, buttonContent, composer, 54), composer, 1572864, 28);
                     // These close, in order, the actions row node, the card column node, the group
                     // opened at -429295574 and the outer scrim box node.
                     composer.endNode();
@@ -369,17 +369,17 @@ public final class SettingsScreen implements Function3 {
             }
             default: {
                 ChatViewModel chatViewModel = this.viewModel;
-                BackdropState interactionState = this.modifier;
+                BackdropState backdrop = this.modifier;
                 ActionHost actionHost = this.onClick;
                 Settings settings = (Settings) this.state;
                 Function1 callback = (Function1) this.extra;
-                ColumnScope column = (ColumnScope) obj;
-                Composer composer = (Composer) obj1;
-                int intValue = (Integer) obj2;
+                ColumnScope column = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 column.getClass();
-                // Example: intValue 16 gives (16 & 0x11) == 16, so false is passed as the second
+                // Example: dirty 16 gives (16 & 0x11) == 16, so false is passed as the second
                 // argument. When shouldExecute is false, both rows are skipped.
-                if (composer.shouldExecute((intValue & 0x11) != 16, 1 & intValue)) {
+                if (composer.shouldExecute((dirty & 0x11) != 16, 1 & dirty)) {
                     // The value is unboxed directly, so a null haptics value throws
                     // NullPointerException.
                     boolean haptics = (Boolean) chatViewModel.haptics.getValue();
@@ -392,7 +392,7 @@ public final class SettingsScreen implements Function3 {
                         preferenceChangeHandler.haptics = actionHost;
                         composer.updateRememberedValue(hapticsAction);
                     }
-                    SettingsScreenKt.switchRow("Retours haptiques", "Une petite vibration \u00e0 chaque action.", haptics, interactionState,
+                    SettingsScreenKt.switchRow("Retours haptiques", "Une petite vibration \u00e0 chaque action.", haptics, backdrop,
                             (Function1) hapticsAction, composer, 54);
                     boolean enterSends = settings.enterSends;
                     // The callback is compared with changed(), but settings is compared with
@@ -407,7 +407,7 @@ public final class SettingsScreen implements Function3 {
                         settingLambda.settings = settings;
                         composer.updateRememberedValue(enterAction);
                     }
-                    SettingsScreenKt.switchRow("Entr\u00e9e envoie le message", "Sinon, Entr\u00e9e passe \u00e0 la ligne.", enterSends, interactionState,
+                    SettingsScreenKt.switchRow("Entr\u00e9e envoie le message", "Sinon, Entr\u00e9e passe \u00e0 la ligne.", enterSends, backdrop,
                             (Function1) enterAction, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
