@@ -71,7 +71,6 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -157,8 +156,7 @@ public abstract class ChatContentKt {
             }
             Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // dirty & 0xe passes icon's slot through unchanged, because icon is also drawIcon's
             // first argument.
@@ -437,9 +435,8 @@ public abstract class ChatContentKt {
             Updaters.set(setMeasurePolicy, composer, rootPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(setLocalMap, composer, rootLocalMap);
-            Integer rootKeyHashValue = rootKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(setKeyHash, composer, rootKeyHashValue);
+            Updaters.set(setKeyHash, composer, rootKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(setModifier, composer, rootMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -539,7 +536,6 @@ public abstract class ChatContentKt {
             }
             composer.endNode();
             String modelId = (String) viewModel.model.getValue();
-            List models = ModelCatalog.models;
             // A null selected model id throws here, before the lookup.
             modelId.getClass();
             // This is a linear search. The first entry whose id equals modelId wins, and candidate
@@ -648,7 +644,7 @@ public abstract class ChatContentKt {
             File cacheDir = viewModel.store.imagesDir;
             SnapshotStateList pendingFiles = viewModel.pendingDocs;
             String warning = (String) viewModel.draft.getValue();
-            boolean hapticOn = viewModel.settings.getValue().enterSends;
+            boolean enterSends = viewModel.settings.getValue().enterSends;
             boolean draftUpdateChanged = composer.changed(draft);
             Object draftUpdateValue = composer.rememberedValue();
             if (draftUpdateChanged || draftUpdateValue == empty) {
@@ -712,7 +708,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeFileValue);
             }
-            ComposerBar(backdrop, draftValue, onDraftChange, streaming, canSend, onSend, onStop, pendingImages, cacheDir, pendingFiles, warning, onAttach, hapticOn, onRemoveImage, (Function1) removeFileValue, composer, 0);
+            ComposerBar(backdrop, draftValue, onDraftChange, streaming, canSend, onSend, onStop, pendingImages, cacheDir, pendingFiles, warning, onAttach, enterSends, onRemoveImage, (Function1) removeFileValue, composer, 0);
             composer.endNode();
             // DrawerPanel is composed only while panelOpen is false. The animated panel further
             // down handles the open state.
@@ -817,7 +813,6 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(enterOffsetValue);
             }
             Function1 enterOffset = (Function1) enterOffsetValue;
-            Object noEnter = EnterTransition.Companion.getNone();
             EnterTransition panelEnter = EnterExitTransitionKt.slideInHorizontally(enterSpring, enterOffset).plus(TransitionSpecs.fadeIn(null, 3));
             SpringSpec exitSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             Object exitOffsetValue = composer.rememberedValue();
@@ -826,7 +821,6 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(exitOffsetValue);
             }
             Function1 exitOffset = (Function1) exitOffsetValue;
-            Object noExit = ExitTransition.Companion.getNone();
             ExitTransition panelExit = EnterExitTransitionKt.slideOutHorizontally(exitSpring, exitOffset).plus(TransitionSpecs.fadeOut(null, 3));
             PrefetchSchedulerLambda panelContent = new PrefetchSchedulerLambda(2);
             panelContent.anchor = viewModel;
@@ -871,7 +865,7 @@ public abstract class ChatContentKt {
      * button. Pending names are resolved against cacheDir.
      */
     public static final void ComposerBar(BackdropState backdrop, TextFieldValue composerState, Function1 onDraftChange, boolean streaming, boolean canSend, Function0 onSend, Function0 onStop, List pendingImages, File cacheDir, List pendingFiles,
-            String warning, Function0 onAttach, boolean hapticOn, Function1 onRemoveImage, Function1 onRemoveFile, Composer composer, int changed) {
+            String warning, Function0 onAttach, boolean enterSends, Function1 onRemoveImage, Function1 onRemoveFile, Composer composer, int changed) {
         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
         Alignment center = Alignment.Companion.getCenter();
         Shape shape = RectangleShapeKt.getRectangleShape();
@@ -886,7 +880,7 @@ public abstract class ChatContentKt {
         int dirtyWithStreaming = dirtyWithCallback | (composer.changed(streaming) ? 2048 : 1024);
         int dirtyAll = dirtyWithStreaming | (composer.changed(canSend) ? 16384 : 8192) | (composer.changedInstance(onSend) ? 131072 : 65536) | (composer.changedInstance(onStop) ? 1048576 : 524288)
                 | (composer.changed(pendingImages) ? 8388608 : 4194304) | (composer.changedInstance(cacheDir) ? 67108864 : 33554432) | (composer.changed(pendingFiles) ? 536870912 : 268435456);
-        int dirtyExtra = (composer.changed(warning) ? 4 : 2) | (composer.changedInstance(onAttach) ? 32 : 16) | (composer.changed(hapticOn) ? 256 : 128) | (composer.changedInstance(onRemoveImage) ? 2048 : 1024)
+        int dirtyExtra = (composer.changed(warning) ? 4 : 2) | (composer.changedInstance(onAttach) ? 32 : 16) | (composer.changed(enterSends) ? 256 : 128) | (composer.changedInstance(onRemoveImage) ? 2048 : 1024)
                 | (composer.changedInstance(onRemoveFile) ? 16384 : 8192);
         // This uses the same slot scheme spread over two ints. dirtyAll carries the first ten
         // arguments, from backdrop at bits 1–3 to pendingFiles at bits 28–30. dirtyExtra carries
@@ -901,7 +895,7 @@ public abstract class ChatContentKt {
             // backdrop is the second argument of simpleBackdrop. A changed backdrop (4) becomes
             // 32.
             Modifier cardModifier = AnimationModifierKt.animateContentSize(GlassKt.simpleBackdrop(ModifierExt.widthIn(SizeKt.fillMaxWidth(companion, 1.0F), 720.0F, 1), backdrop, Shapes.rounded(28.0F), innerBackdrop, composer, dirtyAll << 3 & 0x70 | 6),
-                    (SpringSpec) AnimationSpecKt.spring(1.0F, 400.0F, null), null);
+                    AnimationSpecKt.spring(1.0F, 400.0F, null), null);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -964,7 +958,6 @@ public abstract class ChatContentKt {
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     AttachmentThumbnail(new File(cacheDir, name), 64.0F, null, composer, 48);
                     Modifier removeShape = ClipKt.clip(ModifierExt.size(BasicLayouts.paddingAll(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 2.0F), 28.0F), RoundedCornerShapeKt.getCircleShape());
-                    Color.Companion companionFlag = Color.Companion;
                     Modifier removeBackground = ModifierExt.background(removeShape, ColorUtils.withAlpha(ColorUtils.BLACK, 0.55F), shape);
                     // Slots inside the loop are matched by position. The remove action is rebuilt
                     // when onRemoveImage changed (its slot in dirtyExtra reads 2048) or when a
@@ -1154,7 +1147,7 @@ public abstract class ChatContentKt {
             Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), focusTarget);
             TextStyle fieldStyle = TextStyleSpec.styleWith(TextStyles.captionStyle, colors.textPrimary, 0L, 0L, 16777214);
             Brush cursorBrush = ColorUtils.solid(colors.textPrimary);
-            KeyboardOptions keyboardOptions = ChatField.options(3, hapticOn ? 4 : 1, 118);
+            KeyboardOptions keyboardOptions = ChatField.options(3, enterSends ? 4 : 1, 118);
             // onSend's slot is bits 16–18, and 131072 means changed. The IME action and the click
             // action both test it.
             int sendBits = dirtyAll & 0x70000;
@@ -1187,7 +1180,6 @@ public abstract class ChatContentKt {
             // The idle colour is used only when nothing is streaming and nothing can be sent.
             // While streaming, the button keeps the active colour even with an empty draft.
             if (!streaming && !canSend) {
-                Color.Companion companionFlag = Color.Companion;
                 sendColor = ColorUtils.idleButtonColor;
             } else {
                 sendColor = ColorUtils.withAlpha(ThemeDefaults.activeColor(colors), 0.92F);
@@ -1258,7 +1250,7 @@ public abstract class ChatContentKt {
             restart.pendingFiles = pendingFiles;
             restart.warning = warning;
             restart.onAttach = onAttach;
-            restart.hapticOn = hapticOn;
+            restart.hapticOn = enterSends;
             restart.onRemoveImage = onRemoveImage;
             restart.onRemoveFile = onRemoveFile;
             VarHandle.storeStoreFence();
@@ -1296,9 +1288,8 @@ public abstract class ChatContentKt {
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(setLocalMap, composer, localMap);
-            Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(setKeyHash, composer, keyHashValue);
+            Updaters.set(setKeyHash, composer, keyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(setModifier, composer, materialized);
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.lily, composer, 0);
@@ -1385,7 +1376,7 @@ public abstract class ChatContentKt {
         // pattern with every tested slot unchanged and bit 0 clear.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
-            Clipboard host = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
+            Clipboard clipboard = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
@@ -1687,7 +1678,7 @@ public abstract class ChatContentKt {
             ExitTransition actionsExit = fadeOut.plus(EnterExitTransitionKt.shrinkVertically(shrinkSpring, shrinkTowards, true, shrinkTargetSize));
             MessageActionsContent actions = new MessageActionsContent();
             actions.scope = coroutineScope;
-            actions.host = host;
+            actions.host = clipboard;
             actions.message = message;
             actions.onLongClick = onLongClick;
             actions.streaming = streaming;
@@ -1774,8 +1765,7 @@ public abstract class ChatContentKt {
             }
             Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, framePolicy);
             Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageBitmap loaded = (ImageBitmap) bitmapState.getValue();
             // While no bitmap has loaded, an empty group keeps the slot layout the same as the
@@ -1838,7 +1828,7 @@ public abstract class ChatContentKt {
             }
             MutableState expanded = (MutableState) expandedValue;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier container = AnimationModifierKt.animateContentSize(BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 10.0F, 7), (SpringSpec) AnimationSpecKt.spring(1.0F, 400.0F, null), null);
+            Modifier container = AnimationModifierKt.animateContentSize(BasicLayouts.paddingValues(companion, 0.0F, 0.0F, 0.0F, 10.0F, 7), AnimationSpecKt.spring(1.0F, 400.0F, null), null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1856,9 +1846,8 @@ public abstract class ChatContentKt {
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(setLocalMap, composer, localMap);
-            Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(setKeyHash, composer, keyHashValue);
+            Updaters.set(setKeyHash, composer, keyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(setModifier, composer, materialized);
             Modifier headerClip = ClipKt.clip(companion, RoundedCornerShapeKt.RoundedCornerShape(50));
@@ -1959,8 +1948,7 @@ public abstract class ChatContentKt {
             }
             Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object leadingSemanticsValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -2061,8 +2049,7 @@ public abstract class ChatContentKt {
             }
             Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceableGroup(1760229077);
             // All three dots read one shared phase. A dot is lit only while (phase - index) modulo
