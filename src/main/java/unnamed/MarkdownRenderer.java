@@ -118,9 +118,8 @@ public abstract class MarkdownRenderer {
             Updaters.set(setter, composer, columnPolicy);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(localsSetter, composer, locals);
-            Integer hashInt = (Integer) hash;
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(hashSetter, composer, hashInt);
+            Updaters.set(hashSetter, composer, hash);
             Updaters.initialize(composer);
             Function2 modSetter = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(modSetter, composer, finalMod);
