@@ -14,9 +14,9 @@ public final class ParkingContinuation extends AbstractCoroutine {
      */
     @Override
     public final void afterCompletion(Object state) {
-        Thread thread = Thread.currentThread();
+        Thread currentThread = Thread.currentThread();
         Thread waiterThread = this.waiter;
-        if (Intrinsics.areEqual(thread, waiterThread)) {
+        if (Intrinsics.areEqual(currentThread, waiterThread)) {
             return;
         }
         LockSupport.unpark(waiterThread);

@@ -21,8 +21,7 @@ public final class StateRecordHolder extends RecordHolderBase {
 
     @Override
     public final void assignRecord(TimedRecord value) {
-        HolderRecord newRecord = (HolderRecord) value;
-        this.record = newRecord;
+        this.record = (HolderRecord) value;
     }
 
     @Override

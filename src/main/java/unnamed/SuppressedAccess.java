@@ -13,7 +13,7 @@ public abstract class SuppressedAccess {
 
     static {
         Method method;
-        Method add = null;
+        Method getSuppressed = null;
         Method[] methods = Throwable.class.getMethods();
         methods.getClass();
         int length = methods.length;
@@ -40,10 +40,10 @@ public abstract class SuppressedAccess {
         for (Method m : methods) {
             // Takes the first method named getSuppressed; its parameters are not checked.
             if (Intrinsics.areEqual(m.getName(), "getSuppressed")) {
-                add = m;
+                getSuppressed = m;
                 break;
             }
         }
-        getSuppressedMethod = add;
+        getSuppressedMethod = getSuppressed;
     }
 }

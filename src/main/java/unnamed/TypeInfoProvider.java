@@ -17,14 +17,14 @@ public class TypeInfoProvider implements ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel create(Class type, CreationExtras typeContext) {
+    public ViewModel create(Class type, CreationExtras extras) {
         return this.create(type);
     }
 
     @Override
-    public final ViewModel create(KClass key, CreationExtras typeContext) {
-        Class cls   = JvmClassMappingKt.getJavaClass(key);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        Class cls   = JvmClassMappingKt.getJavaClass(modelClass);
         cls.getClass();
-        return this.create(cls, typeContext);
+        return this.create(cls, extras);
     }
 }
