@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -76,7 +75,6 @@ public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         switch (idx) {
             case 0: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The result is checked before any task is launched.
                 ResultKt.throwOnFailure(result);
                 // Index 0 starts watcher tasks 0 and 1, index 1 starts 2 and 3, and other indices
@@ -86,14 +84,12 @@ public final class ScopedCoroutineLauncher extends SuspendLambdaFrame implements
                 return unit;
             }
             case 1: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 2), 3);
                 CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 3), 3);
                 return unit;
             }
             default: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 4), 3);
                 CoroutineBuilders.asyncCoroutineDefault(coroutineScope, null, new ScopeWatcherTask(owner, null, 5), 3);

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterSet;
-import androidx.collection.ScatterSetKt;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import kotlin.jvm.functions.Function1;
 
@@ -19,8 +17,8 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
     public MutableScatterSet pendingRecords;
     public ObserverHandle disposable;
 
-    public SingleSubscriptionSnapshotManager(int i) {
-        super(i);
+    public SingleSubscriptionSnapshotManager(int flags) {
+        super(flags);
     }
 
     @Override
@@ -42,7 +40,6 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
             // Creates the second set on first use so the swap below always has two sets to
             // exchange.
             if (this.pendingRecords == null) {
-                ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
                 this.pendingRecords = new MutableScatterSet();
             }
             // Swap the two record sets so the drained one is reused
