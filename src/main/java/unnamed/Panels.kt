@@ -36,22 +36,22 @@ import kotlinx.coroutines.launch
 
 /** The drawer and the two sheets' bodies. */
 object Panels {
-    private fun color(c: Long) = Color(c.toULong())
-    private fun style(base: TextStyle, c: Long) = base.copy(color = color(c))
+    private fun color(packed: Long) = Color(packed.toULong())
+    private fun style(base: TextStyle, packed: Long) = base.copy(color = color(packed))
 
     /** The dimmed backdrop (a tap closes) and the history panel sliding in from the start edge with progress. */
     @JvmStatic @Composable
     fun drawer(box: BoxWithConstraintsScope, density: Density, jobs: CoroutineScope, state: DrawerState, backdrop: BackdropState,
                vm: ChatViewModel, host: ActionHost, openSettings: () -> Unit) {
         @Suppress("UNCHECKED_CAST") val progress = state.progress as Animatable<Float, AnimationVector1D>
-        val p = progress.value
-        if (p <= 0.001f) return
+        val shown = progress.value
+        if (shown <= 0.001f) return
         val close: () -> Unit = { jobs.launch { progress.animateTo(0f, spring(1f, 400f)) } }
         val colors = ThemeDefaults.defaultColors.current as ThemeColors
         val width = min(box.maxWidth * 0.86f, 380.dp)
         val widthPx = with(density) { width.toPx() }
-        Box(Modifier.fillMaxSize().graphicsLayer { alpha = p }.background(Color.Black.copy(alpha = 0.4f)).clickable(null, null, onClickLabel = "Fermer", onClick = close))
-        Column(Modifier.width(width).fillMaxHeight().graphicsLayer { translationX = (p - 1f) * widthPx }.background(color(colors.background)).systemBarsPadding().padding(16.dp)) {
+        Box(Modifier.fillMaxSize().graphicsLayer { alpha = shown }.background(Color.Black.copy(alpha = 0.4f)).clickable(null, null, onClickLabel = "Fermer", onClick = close))
+        Column(Modifier.width(width).fillMaxHeight().graphicsLayer { translationX = (shown - 1f) * widthPx }.background(color(colors.background)).systemBarsPadding().padding(16.dp)) {
             ComposeUtils.settingsPanel(vm, backdrop, host, openSettings, close, currentComposer, 0)
         }
     }

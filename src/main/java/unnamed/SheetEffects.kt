@@ -30,17 +30,17 @@ abstract class DragStopBlock : Function3<CoroutineScope, Float, Continuation<Uni
 private typealias Anim = Animatable<Float, AnimationVector1D>
 
 /** Drawer confirmations: an armed "Effacer" or "Se déconnecter" disarms after three seconds. */
-class ConfirmResetEffect(private val del: MutableState<Boolean>, private val log: MutableState<Boolean>, c: Continuation<*>?, kind: Int) : EffectBlock() {
+class ConfirmResetEffect(private val deleteArmed: MutableState<Boolean>, private val logoutArmed: MutableState<Boolean>, completion: Continuation<*>?, kind: Int) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        if (!del.value && !log.value) return
+        if (!deleteArmed.value && !logoutArmed.value) return
         delay(3000)
-        del.value = false
-        log.value = false
+        deleteArmed.value = false
+        logoutArmed.value = false
     }
 }
 
 /** The memory sheet's "removed" notice hides again after two seconds. */
-class ToggleCallback(private val visible: MutableState<Boolean>, c: Continuation<*>?, kind: Int) : EffectBlock() {
+class ToggleCallback(private val visible: MutableState<Boolean>, completion: Continuation<*>?, kind: Int) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
         if (!visible.value) return
         delay(2000)
@@ -49,7 +49,7 @@ class ToggleCallback(private val visible: MutableState<Boolean>, c: Continuation
 }
 
 /** A sheet's progress springs to 1 when it is to be shown and to 0 when not. */
-class AnimateVisibilityEffect(private val progress: Anim, private val visible: Boolean, c: Continuation<*>?, kind: Int) : EffectBlock() {
+class AnimateVisibilityEffect(private val progress: Anim, private val visible: Boolean, completion: Continuation<*>?, kind: Int) : EffectBlock() {
     override suspend fun run(scope: CoroutineScope) {
         progress.animateTo(if (visible) 1f else 0f, spring(1f, 400f))
     }
@@ -67,7 +67,7 @@ class SheetDragHandler(@JvmField val kind: Int) : Function1<Float, Unit> {
 }
 
 /** A released sheet closes (onDismiss) when dragged below 70 % or flung down, else springs back open. */
-class SwitchCardAlign(private val progress: Anim, private val onDismiss: Function0<*>, private val height: FloatHolder, c: Continuation<*>?) : DragStopBlock() {
+class SwitchCardAlign(private val progress: Anim, private val onDismiss: Function0<*>, private val height: FloatHolder, completion: Continuation<*>?) : DragStopBlock() {
     override suspend fun run(velocity: Float) {
         if (progress.value < 0.7f || velocity > 1500f) onDismiss() else progress.animateTo(1f, spring(1f, 400f))
     }
@@ -91,7 +91,7 @@ class ConversationCallback(@JvmField val kind: Int) : Function1<Float, Unit> {
 }
 
 /** A released row marked for deletion slides out and is deleted (onDelete); otherwise it slides back. */
-class ConversationAlign(private val offset: Anim, private val onDelete: Function0<*>, private val width: FloatHolder, private val armed: MutableState<Boolean>, c: Continuation<*>?) : DragStopBlock() {
+class ConversationAlign(private val offset: Anim, private val onDelete: Function0<*>, private val width: FloatHolder, private val armed: MutableState<Boolean>, completion: Continuation<*>?) : DragStopBlock() {
     override suspend fun run(velocity: Float) {
         if (armed.value) {
             offset.animateTo(-width.get(), spring(1f, 400f))

@@ -23,37 +23,37 @@ class StartupFlow(
     suspend operator fun invoke() {
         when (kind) {
             0 -> {
-                val h = state as AwaitPointerEventScope
-                val down = h.awaitFirstDown(false, PointerEventPass.Initial)
+                val pointerScope = state as AwaitPointerEventScope
+                val down = pointerScope.awaitFirstDown(false, PointerEventPass.Initial)
                 (scope as GestureStep).step(
-                    h, down, first, second, third, fourth,
+                    pointerScope, down, first, second, third, fourth,
                 )
             }
 
             else -> {
                 val scope = first as CoroutineScope
-                val ag = fourth as PressGestureScopeImpl
-                val handler = state as AwaitPointerEventScope
-                val sync = second as suspend PressGestureScope.(Offset) -> Unit
-                val context = third as (Offset) -> Unit
-                val player = scope.launch { ag.reset() }
-                val down = handler.awaitFirstDown()
-                // down.consume() runs before any task is launched on player.
+                val pressScope = fourth as PressGestureScopeImpl
+                val pointerScope = state as AwaitPointerEventScope
+                val onPress = second as suspend PressGestureScope.(Offset) -> Unit
+                val onTap = third as (Offset) -> Unit
+                val resetJob = scope.launch { pressScope.reset() }
+                val down = pointerScope.awaitFirstDown()
+                // down.consume() runs before any task is launched on resetJob.
                 down.consume()
-                // Identity check: the press task is launched only when sync is not the NoPressGesture instance
+                // Identity check: the press task is launched only when onPress is not the NoPressGesture instance
                 // itself.
-                if (sync !== NoPressGesture) {
-                    scope.launchAwaitingReset(player) { sync(ag, down.position) }
+                if (onPress !== NoPressGesture) {
+                    scope.launchAwaitingReset(resetJob) { onPress(pressScope, down.position) }
                 }
-                val ppBoolean = handler.waitForUpOrCancellation(PointerEventPass.Main)
-                // A null result launches the cancel; otherwise ppBoolean.consume() runs first and the
+                val up = pointerScope.waitForUpOrCancellation(PointerEventPass.Main)
+                // A null result launches the cancel; otherwise up.consume() runs first and the
                 // release is launched.
-                if (ppBoolean == null) {
-                    scope.launchAwaitingReset(player) { ag.cancel() }
+                if (up == null) {
+                    scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
                 } else {
-                    ppBoolean.consume()
-                    scope.launchAwaitingReset(player) { ag.release() }
-                    context(ppBoolean.position)
+                    up.consume()
+                    scope.launchAwaitingReset(resetJob) { pressScope.release() }
+                    onTap(up.position)
                 }
             }
         }
