@@ -14,38 +14,38 @@ import java.util.TreeMap
  * requestMessages before streaming again, for up to four rounds.
  */
 class ToolCallLoop(
-    private val conversationId: String,
+    private val accessToken: String,
     private val viewModel: ChatViewModel,
     private val generation: Int,
-    private val token: Long,
-    private val pendingUris: ArrayList<ChatMessage>,
-    private val requestKey: Long,
+    private val conversationId: Long,
+    private val apiMessages: ArrayList<ChatMessage>,
+    private val assistantId: Long,
 ) {
     private var assistantText = StringBuilder()
-    private var toolText = StringBuilder()
-    private var messages: ArrayList<String> = ArrayList()
-    private var loadingState: StreamState = StreamState()
+    private var thinking = StringBuilder()
+    private var savedFacts: ArrayList<String> = ArrayList()
+    private var streamState: StreamState = StreamState()
     private var requestMessages: JSONArray? = null
     private var round = 0
-    private var contentBuilder: StringBuilder? = null
+    private var roundText: StringBuilder? = null
     private var streamResult: StreamResult? = null
 
     suspend operator fun invoke() {
         // Captured before the try so the finally block works on the same flag and list even if the
         // view model's references change.
-        val flag = viewModel.isStreaming
-        val snap = viewModel.messages
+        val streamingFlag = viewModel.isStreaming
+        val chatMessages = viewModel.messages
         try {
             assistantText = StringBuilder()
-            toolText = StringBuilder()
-            messages = ArrayList()
-            loadingState = StreamState()
-            requestMessages = withContext(Dispatchers.IO) { ConversationJsonBuilder(pendingUris, viewModel).build() }
+            thinking = StringBuilder()
+            savedFacts = ArrayList()
+            streamState = StreamState()
+            requestMessages = withContext(Dispatchers.IO) { ConversationJsonBuilder(apiMessages, viewModel).build() }
             round = 0
             // Four rounds at most; remember calls from the fourth round are never answered.
             while (round < 4) {
                 val toolCalls = TreeMap<String, ToolCall>()
-                contentBuilder = StringBuilder()
+                roundText = StringBuilder()
                 streamResult = StreamResult()
                 val effort = viewModel.effort.value
                 val model = viewModel.model.value
@@ -56,22 +56,22 @@ class ToolCallLoop(
                     model,
                     effort,
                     requestMessages!!,
-                    this.conversationId,
+                    this.accessToken,
                     memories,
                     systemPrompt,
                     presetValue,
                 ).flowOn(Dispatchers.IO).collect(
                     StreamCollector(
                         assistantText,
-                        contentBuilder!!,
-                        toolText,
+                        roundText!!,
+                        thinking,
                         toolCalls,
                         viewModel,
                         streamResult!!,
-                        loadingState,
-                        messages,
-                        token,
-                        requestKey,
+                        streamState,
+                        savedFacts,
+                        conversationId,
+                        assistantId,
                     )
                 )
                 // Only "remember" calls are answered; without any the exchange is over.
@@ -90,34 +90,34 @@ class ToolCallLoop(
                     val resultText = when {
                         fact.isBlank() -> "Rien à enregistrer."
                         // The trimmed fact is recorded only when addMemory returns true.
-                        viewModel.addMemory(fact) -> { messages.add(fact.trim()); "Enregistré." }
+                        viewModel.addMemory(fact) -> { savedFacts.add(fact.trim()); "Enregistré." }
                         else -> "Déjà en mémoire."
                     }
                     toolResultsJson.add(JSONObject().put("role", "tool").put("tool_call_id", id).put("content", resultText))
                 }
                 // The assistant turn carrying tool_calls must come before the tool results that
                 // refer to its ids.
-                requestMessages!!.put(JSONObject().put("role", "assistant").put("content", contentBuilder!!.toString())
+                requestMessages!!.put(JSONObject().put("role", "assistant").put("content", roundText!!.toString())
                     .put("tool_calls", toolCallsJson))
                 toolResultsJson.forEach { requestMessages!!.put(it) }
                 // Keeps the next round's text apart from this round's.
                 if (!assistantText.isBlank()) assistantText.append("\n\n")
-                viewModel.updateMessage(token, requestKey) { it.copy(savedFacts = messages) }
+                viewModel.updateMessage(conversationId, assistantId) { it.copy(savedFacts = savedFacts) }
                 round++
             }
         } finally {
             // A newer generation owns the flag, so an older one leaves it set.
-            if (generation == viewModel.requestCounter) flag.value = false
+            if (generation == viewModel.requestCounter) streamingFlag.value = false
             val activeId = viewModel.conversationId
-            if (activeId != null && activeId == token) {
-                val idx = snap.indexOfFirst { it.id == requestKey }
-                if (idx >= 0 && snap[idx].error == null) {
+            if (activeId != null && activeId == conversationId) {
+                val idx = chatMessages.indexOfFirst { it.id == assistantId }
+                if (idx >= 0 && chatMessages[idx].error == null) {
                     // A reply with no text and no saved facts is dropped; entries with an error
                     // are left untouched.
-                    if (assistantText.isBlank() && messages.isEmpty()) {
-                        snap.removeAt(idx)
+                    if (assistantText.isBlank() && savedFacts.isEmpty()) {
+                        chatMessages.removeAt(idx)
                     } else {
-                        snap[idx] = snap[idx].copy(content = assistantText.toString().trim())
+                        chatMessages[idx] = chatMessages[idx].copy(content = assistantText.toString().trim())
                     }
                 }
                 viewModel.saveConversation()
