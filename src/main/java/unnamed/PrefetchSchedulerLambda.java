@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.collection.MutableObjectIntMap;
 import androidx.collection.MutableScatterMap;
-import androidx.collection.ObjectIntMap;
-import androidx.collection.ObjectIntMapKt;
-import androidx.collection.ScatterMapKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -71,8 +68,6 @@ public final class PrefetchSchedulerLambda implements Function3 {
       PrefetchScheduler scheduler = null;
       Unit unit = Unit.INSTANCE;
       Object empty = Composer.Companion.getEmpty();
-      boolean alwaysTrue = true;
-      boolean alwaysFalse = false;
       ViewPrefetchScheduler androidScheduler;
       switch(kind) {
       case 0: {
@@ -96,7 +91,6 @@ public final class PrefetchSchedulerLambda implements Function3 {
             factoryValue = createdFactory;
             createdFactory.saveableStateHolder = saveableStateHolder;
             createdFactory.itemProvider = itemProviderGetter;
-            long[] emptyLongs = ScatterMapKt.EmptyGroup;
             createdFactory.lambdasCache = new MutableScatterMap();
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(factoryValue);
@@ -108,7 +102,6 @@ public final class PrefetchSchedulerLambda implements Function3 {
          if(layoutStateValue == empty) {
             ItemReusePolicy reusePolicy = new ItemReusePolicy();
             reusePolicy.factory = itemContentFactory;
-            ObjectIntMap emptyCounts = ObjectIntMapKt.emptyObjectIntMap();
             reusePolicy.countPerType = new MutableObjectIntMap();
             VarHandle.storeStoreFence();
             layoutStateValue = new SubcomposeLayoutState(reusePolicy);
@@ -250,9 +243,9 @@ public final class PrefetchSchedulerLambda implements Function3 {
          return unit;
       }
       case 1: {
-         CoroutineScope item = (CoroutineScope)this.anchor;
-         LazyListState handler = (LazyListState)this.stateHolder;
-         BackdropState style = (BackdropState)this.composeState;
+         CoroutineScope coroutineScope = (CoroutineScope)this.anchor;
+         LazyListState listState = (LazyListState)this.stateHolder;
+         BackdropState backdrop = (BackdropState)this.composeState;
          ThemeColors colors = (ThemeColors)this.resources;
          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)first;
          Composer composer = (Composer)second;
@@ -260,17 +253,17 @@ public final class PrefetchSchedulerLambda implements Function3 {
          scope.getClass();
          // The second argument is false only when changedFlags & 17 equals 16, as for 16 or 48 but
          // not 17. In that case the else branch calls skipToGroupEnd.
-         if(composer.shouldExecute((changedFlags & 17) != 16 ? true : alwaysFalse, 1 & changedFlags)) {
-            boolean clickChanged = composer.changedInstance(item);
-            clickChanged |= composer.changed(handler);
+         if(composer.shouldExecute((changedFlags & 17) != 16, 1 & changedFlags)) {
+            boolean clickChanged = composer.changedInstance(coroutineScope);
+            clickChanged |= composer.changed(listState);
             Object clickValue = composer.rememberedValue();
-            // Rebuilt when either item or handler changes, so the click always sees the current
+            // Rebuilt when either coroutineScope or listState changes, so the click always sees the current
             // pair.
             if(clickChanged || clickValue == empty) {
                PairAction click = new PairAction(12);
                clickValue = click;
-               click.first = item;
-               click.second = handler;
+               click.first = coroutineScope;
+               click.second = listState;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(clickValue);
             }
@@ -288,7 +281,7 @@ public final class PrefetchSchedulerLambda implements Function3 {
             IconContent content = new IconContent(2);
             content.colors = colors;
             VarHandle.storeStoreFence();
-            ButtonFactory.button(onClick, style, semanticsModifier, false, 0L, 0L, (Function3)ComposableLambdaKt.rememberComposableLambda(11620278, true, content, composer, 54), composer, 1572864, 56);
+            ButtonFactory.button(onClick, backdrop, semanticsModifier, false, 0L, 0L, (Function3)ComposableLambdaKt.rememberComposableLambda(11620278, true, content, composer, 54), composer, 1572864, 56);
          } else {
             composer.skipToGroupEnd();
          }
@@ -296,41 +289,41 @@ public final class PrefetchSchedulerLambda implements Function3 {
          return unit;
       }
       case 2: {
-         ChatViewModel settings = (ChatViewModel)this.anchor;
+         ChatViewModel viewModel = (ChatViewModel)this.anchor;
          ActionHost haptics = (ActionHost)this.stateHolder;
-         // firstState comes from resources and secondState from composeState. Whoever fills the
+         // panelOpen comes from resources and secondarySheetOpen from composeState. Whoever fills the
          // fields must follow that crossing.
-         MutableState firstState = (MutableState)this.resources;
-         MutableState secondState = (MutableState)this.composeState;
+         MutableState panelOpen = (MutableState)this.resources;
+         MutableState secondarySheetOpen = (MutableState)this.composeState;
          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)first;
          Composer composer = (Composer)second;
          int changedFlags = (Integer)third;
          scope.getClass();
-         if(composer.shouldExecute((changedFlags & 17) != 16 ? true : alwaysFalse, changedFlags & 1)) {
-            boolean firstChanged = composer.changed(firstState);
+         if(composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+            boolean firstChanged = composer.changed(panelOpen);
             Object firstAction = composer.rememberedValue();
             // Each action is keyed only on its own state, so a change to one does not rebuild the
             // other.
             if(firstChanged || firstAction == empty) {
                StateToggle action = new StateToggle(12);
                firstAction = action;
-               action.state = firstState;
+               action.state = panelOpen;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(firstAction);
             }
 
-            Function0 onFirst = (Function0)firstAction;
-            boolean secondChanged = composer.changed(secondState);
+            Function0 onClosePanel = (Function0)firstAction;
+            boolean secondChanged = composer.changed(secondarySheetOpen);
             Object secondAction = composer.rememberedValue();
             if(secondChanged || secondAction == empty) {
                StateToggle action = new StateToggle(13);
                secondAction = action;
-               action.state = secondState;
+               action.state = secondarySheetOpen;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(secondAction);
             }
 
-            SettingsScreenKt.settingsPanel(settings, haptics, ComposeInterop.rememberBackdrop(composer, 0), onFirst, (Function0)secondAction, composer, 72);
+            SettingsScreenKt.settingsPanel(viewModel, haptics, ComposeInterop.rememberBackdrop(composer, 0), onClosePanel, (Function0)secondAction, composer, 72);
          } else {
             composer.skipToGroupEnd();
          }
@@ -339,31 +332,31 @@ public final class PrefetchSchedulerLambda implements Function3 {
       }
       case 3: {
          Function2 label = (Function2)this.anchor;
-         ContextMenuScope owner = (ContextMenuScope)this.stateHolder;
+         ContextMenuScope menuScope = (ContextMenuScope)this.stateHolder;
          Function3 leadingContent = (Function3)this.composeState;
          Function0 onSelect = (Function0)this.resources;
-         MenuColors rowScope = (MenuColors)first;
+         MenuColors menuColors = (MenuColors)first;
          Composer composer = (Composer)second;
          int changedFlags = (Integer)third;
-         // When the caller left bits 1–2 empty, the change check on rowScope fills them: 4 if it
+         // When the caller left bits 1–2 empty, the change check on menuColors fills them: 4 if it
          // changed, 2 if not.
          if((changedFlags & 6) == 0) {
-            changedFlags |= composer.changed(rowScope) ? 4 : unchangedFlag;
+            changedFlags |= composer.changed(menuColors) ? 4 : unchangedFlag;
          }
 
          // The second argument is false only when changedFlags & 19 equals 18, that is, bits 1 and
          // 4 set with bit 0 clear.
-         if(composer.shouldExecute((changedFlags & 19) == 18 ? false : alwaysTrue, changedFlags & 1)) {
+         if(composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             String text = (String)label.invoke(composer, 0);
             // A blank label is reported through Errors.throwIllegalState before the row is emitted.
             if(StringsKt.isBlank(text)) {
                Errors.throwIllegalState("Label must not be blank");
             }
 
-            owner.getClass();
+            menuScope.getClass();
             // Shifting by 9 and masking with 7168 moves bits 1–3 to bits 10–12. Example: 4 becomes
             // 2048.
-            ContextMenuItem.INSTANCE.item(text, Boolean.TRUE, rowScope, leadingContent, onSelect, composer, changedFlags << 9 & 7168);
+            ContextMenuItem.INSTANCE.item(text, Boolean.TRUE, menuColors, leadingContent, onSelect, composer, changedFlags << 9 & 7168);
          } else {
             composer.skipToGroupEnd();
          }
@@ -396,7 +389,7 @@ public final class PrefetchSchedulerLambda implements Function3 {
 
          CursorAnimation animationState = (CursorAnimation)remembered;
          // brushSpecified is false only when the brush's colour is Unspecified (16).
-         boolean brushSpecified = ColorUtils.value(cursorBrush) == 16L ? false : alwaysTrue;
+         boolean brushSpecified = ColorUtils.value(cursorBrush) != 16L;
          Modifier result;
          // The cursor is drawn only when all four checks pass. Otherwise Modifier.Companion is returned in
          // place of modifier.
