@@ -17,19 +17,19 @@ public final class ScrollAnchorAction extends Lambda implements Function1 {
 
     public final int kind;
     public final TransitionNode anchors;
-    public final long offset;
+    public final long fullSize;
 
-    public ScrollAnchorAction(TransitionNode anchors, long offset, int kind) {
+    public ScrollAnchorAction(TransitionNode anchors, long fullSize, int kind) {
         super(1);
         this.kind = kind;
         this.anchors = anchors;
-        this.offset = offset;
+        this.fullSize = fullSize;
     }
 
     @Override
     public final Object invoke(Object target) {
         int kind = this.kind;
-        long value = this.offset;
+        long size = this.fullSize;
         long result = 0L;
         Object boxed = null;
         TransitionNode anchors = this.anchors;
@@ -50,7 +50,7 @@ public final class ScrollAnchorAction extends Lambda implements Function1 {
                             // Without a resize or a size function, the stored value passes through
                             // unchanged.
                             if (sizeFn != null) {
-                                value = IntSizes.value(sizeFn.invoke(IntSizes.of(value)));
+                                size = IntSizes.value(sizeFn.invoke(IntSizes.of(size)));
                             }
                         }
                     }
@@ -59,11 +59,11 @@ public final class ScrollAnchorAction extends Lambda implements Function1 {
                     if (resize != null) {
                         Function1 sizeFn = resize.getSize();
                         if (sizeFn != null) {
-                            value = IntSizes.value(sizeFn.invoke(IntSizes.of(value)));
+                            size = IntSizes.value(sizeFn.invoke(IntSizes.of(size)));
                         }
                     }
                 }
-                boxed = IntSizes.of(value);
+                boxed = IntSizes.of(size);
                 return boxed;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class ScrollAnchorAction extends Lambda implements Function1 {
                     // Both slide offsets are computed before the phase is checked, so both offset
                     // functions run even though only one result is used.
                     if (enterSlide != null && (enterOffsetFn = enterSlide.getSlideOffset()) != null) {
-                        enterOffset = IntOffsets.value(enterOffsetFn.invoke(IntSizes.of(value)));
+                        enterOffset = IntOffsets.value(enterOffsetFn.invoke(IntSizes.of(size)));
                     } else {
                         enterOffset = 0L;
                     }
@@ -87,7 +87,7 @@ public final class ScrollAnchorAction extends Lambda implements Function1 {
                     Function1 exitOffsetFn;
                     long exitOffset;
                     if (exitSlide != null && (exitOffsetFn = exitSlide.getSlideOffset()) != null) {
-                        exitOffset = IntOffsets.value(exitOffsetFn.invoke(IntSizes.of(value)));
+                        exitOffset = IntOffsets.value(exitOffsetFn.invoke(IntSizes.of(size)));
                     } else {
                         exitOffset = 0L;
                     }
@@ -125,7 +125,7 @@ public final class ScrollAnchorAction extends Lambda implements Function1 {
                         ChangeSize resize = anchors.exit.getData$animation().getChangeSize();
                         if (resize != null) {
                             Function1 sizeFn = resize.getSize();
-                            long fullSize = this.offset;
+                            long fullSize = this.fullSize;
                             long targetSize = IntSizes.value(sizeFn.invoke(IntSizes.of(fullSize)));
                             Alignment current = anchors.currentAlignment();
                             current.getClass();
