@@ -119,13 +119,13 @@ public final class SettingsContent implements Function3 {
                         Pair option = (Pair) next;
                         String label = (String) option.getFirst();
                         long color = ColorKt.Color(((Number) option.getSecond()).longValue());
-                        // If colorIndex is outside the option list, no swatch is selected.
+                        // If accent is outside the option list, no swatch is selected.
                         boolean selected = index == this.state.accent;
                         // The 44-unit circle is the clickable target; the visible swatch inside it
                         // is 32 units, centred in it. Both use the same circle shape for clipping.
                         Modifier sized = ModifierExt.size(Modifier.Companion, 44);
-                        Shape spec = Shapes.CIRCLE;
-                        Modifier clipped = ModifierExt.clip(sized, spec);
+                        Shape circle = Shapes.CIRCLE;
+                        Modifier clipped = ModifierExt.clip(sized, circle);
                         // Keying on index as well gives each swatch a callback that keeps its own
                         // position.
                         boolean colorChanged = composer.changed(this.onChange) | composer.changedInstance(this.state) | composer.changed(index);
@@ -169,13 +169,13 @@ public final class SettingsContent implements Function3 {
                         Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
                         Updaters.setCompositeKeyHash(outerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                         Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
-                        Modifier background = ModifierExt.background(ModifierExt.clip(ModifierExt.size(Modifier.Companion, 32), spec), color, RectangleShapeKt.getRectangleShape());
+                        Modifier background = ModifierExt.background(ModifierExt.clip(ModifierExt.size(Modifier.Companion, 32), circle), color, RectangleShapeKt.getRectangleShape());
                         Modifier swatchModifier;
                         // Only the selected swatch gets a 2-unit border in the accent colour with
                         // the same circle shape.
                         if (selected) {
                             long accent = this.palette.accent;
-                            swatchModifier = ModifierExt.border(background, 2.0F, accent, spec);
+                            swatchModifier = ModifierExt.border(background, 2.0F, accent, circle);
                         } else {
                             swatchModifier = background.then(Modifier.Companion);
                         }

@@ -135,13 +135,13 @@ object SettingsScreenKt {
      */
     @JvmStatic @Composable
     fun appTheme(vm: ChatViewModel, content: @Composable () -> Unit) {
-        val s = vm.settings.value
-        val dark = when (s.theme) { 1 -> false; 2 -> true; else -> isSystemInDarkTheme() }
+        val settings = vm.settings.value
+        val dark = when (settings.theme) { 1 -> false; 2 -> true; else -> isSystemInDarkTheme() }
         val base = if (ThemeDefaults.lightColors.isDark == dark) ThemeDefaults.lightColors else ThemeDefaults.darkColors
-        val accent = Color(Settings.ACCENTS[s.accent].second).value.toLong()
+        val accent = Color(Settings.ACCENTS[settings.accent].second).value.toLong()
         val colors = remember(base, accent) { ThemeColors(base.background, base.textPrimary, base.textSecondary, base.primary, base.surface, accent, base.divider, base.error, base.isDark) }
         val density = LocalDensity.current
-        CompositionLocalProvider(ThemeDefaults.defaultColors provides colors, LocalDensity provides Density(density.density, density.fontScale * Settings.TEXT_SIZES[s.textSize].second), content = content)
+        CompositionLocalProvider(ThemeDefaults.defaultColors provides colors, LocalDensity provides Density(density.density, density.fontScale * Settings.TEXT_SIZES[settings.textSize].second), content = content)
     }
 
     /** The "Nouvelle version" dialog over the whole screen while the view model has found a newer version. */
