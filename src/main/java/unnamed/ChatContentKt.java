@@ -641,7 +641,7 @@ public abstract class ChatContentKt {
             // with one pending image gives true. Blank text alone gives false.
             boolean canSend = !StringsKt.isBlank(((TextFieldValue) draft.getValue()).getText()) || !viewModel.pendingImages.isEmpty() || !viewModel.pendingDocs.isEmpty();
             SnapshotStateList pendingImages = viewModel.pendingImages;
-            File cacheDir = viewModel.store.imagesDir;
+            File imagesDir = viewModel.store.imagesDir;
             SnapshotStateList pendingFiles = viewModel.pendingDocs;
             String warning = (String) viewModel.draft.getValue();
             boolean enterSends = viewModel.settings.getValue().enterSends;
@@ -708,7 +708,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeFileValue);
             }
-            ComposerBar(backdrop, draftValue, onDraftChange, streaming, canSend, onSend, onStop, pendingImages, cacheDir, pendingFiles, warning, onAttach, enterSends, onRemoveImage, (Function1) removeFileValue, composer, 0);
+            ComposerBar(backdrop, draftValue, onDraftChange, streaming, canSend, onSend, onStop, pendingImages, imagesDir, pendingFiles, warning, onAttach, enterSends, onRemoveImage, (Function1) removeFileValue, composer, 0);
             composer.endNode();
             // DrawerPanel is composed only while panelOpen is false. The animated panel further
             // down handles the open state.
@@ -862,9 +862,9 @@ public abstract class ChatContentKt {
     /**
      * This is the composer card. It shows chips for pending images and files, an optional warning,
      * and then a row with the attach button, the text field with a placeholder, and the send/stop
-     * button. Pending names are resolved against cacheDir.
+     * button. Pending names are resolved against imagesDir.
      */
-    public static final void ComposerBar(BackdropState backdrop, TextFieldValue composerState, Function1 onDraftChange, boolean streaming, boolean canSend, Function0 onSend, Function0 onStop, List pendingImages, File cacheDir, List pendingFiles,
+    public static final void ComposerBar(BackdropState backdrop, TextFieldValue composerState, Function1 onDraftChange, boolean streaming, boolean canSend, Function0 onSend, Function0 onStop, List pendingImages, File imagesDir, List pendingFiles,
             String warning, Function0 onAttach, boolean enterSends, Function1 onRemoveImage, Function1 onRemoveFile, Composer composer, int changed) {
         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
         Alignment center = Alignment.Companion.getCenter();
@@ -879,7 +879,7 @@ public abstract class ChatContentKt {
         int dirtyWithCallback = dirty | (composer.changedInstance(onDraftChange) ? 256 : 128);
         int dirtyWithStreaming = dirtyWithCallback | (composer.changed(streaming) ? 2048 : 1024);
         int dirtyAll = dirtyWithStreaming | (composer.changed(canSend) ? 16384 : 8192) | (composer.changedInstance(onSend) ? 131072 : 65536) | (composer.changedInstance(onStop) ? 1048576 : 524288)
-                | (composer.changed(pendingImages) ? 8388608 : 4194304) | (composer.changedInstance(cacheDir) ? 67108864 : 33554432) | (composer.changed(pendingFiles) ? 536870912 : 268435456);
+                | (composer.changed(pendingImages) ? 8388608 : 4194304) | (composer.changedInstance(imagesDir) ? 67108864 : 33554432) | (composer.changed(pendingFiles) ? 536870912 : 268435456);
         int dirtyExtra = (composer.changed(warning) ? 4 : 2) | (composer.changedInstance(onAttach) ? 32 : 16) | (composer.changed(enterSends) ? 256 : 128) | (composer.changedInstance(onRemoveImage) ? 2048 : 1024)
                 | (composer.changedInstance(onRemoveFile) ? 16384 : 8192);
         // This uses the same slot scheme spread over two ints. dirtyAll carries the first ten
@@ -938,7 +938,7 @@ public abstract class ChatContentKt {
                 Updaters.set(setKeyHash, composer, chipsKeyHash);
                 Updaters.set(setModifier, composer, chipsMaterialized);
                 composer.startReplaceableGroup(1180562422);
-                // Each pending name is opened as a file under cacheDir for its 64 dp thumbnail.
+                // Each pending name is opened as a file under imagesDir for its 64 dp thumbnail.
                 for (String name : (List<String>) pendingImages) {
                     MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -956,7 +956,7 @@ public abstract class ChatContentKt {
                     Updaters.set(setKeyHash, composer, imageKeyHash);
                     Updaters.set(setModifier, composer, imageMaterialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                    AttachmentThumbnail(new File(cacheDir, name), 64.0F, null, composer, 48);
+                    AttachmentThumbnail(new File(imagesDir, name), 64.0F, null, composer, 48);
                     Modifier removeShape = ClipKt.clip(ModifierExt.size(BasicLayouts.paddingAll(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 2.0F), 28.0F), RoundedCornerShapeKt.getCircleShape());
                     Modifier removeBackground = ModifierExt.background(removeShape, ColorUtils.withAlpha(ColorUtils.BLACK, 0.55F), shape);
                     // Slots inside the loop are matched by position. The remove action is rebuilt
@@ -1246,7 +1246,7 @@ public abstract class ChatContentKt {
             restart.onSend = onSend;
             restart.onStop = onStop;
             restart.pendingImages = pendingImages;
-            restart.cacheDir = cacheDir;
+            restart.cacheDir = imagesDir;
             restart.pendingFiles = pendingFiles;
             restart.warning = warning;
             restart.onAttach = onAttach;
@@ -1355,7 +1355,7 @@ public abstract class ChatContentKt {
      * typed-out markdown, memories and an error row with retry. selected scales the bubble and
      * shows the action row.
      */
-    public static final void MessageItem(ChatMessage message, File cacheDir, boolean showThinking, boolean streaming, boolean selected, Function0 onClick, Function0 onRetry, Function0 onAction, Function0 onLongClick, Modifier modifier,
+    public static final void MessageItem(ChatMessage message, File imagesDir, boolean showThinking, boolean streaming, boolean selected, Function0 onClick, Function0 onRetry, Function0 onAction, Function0 onLongClick, Modifier modifier,
             Composer composer, int changed) {
         Shape shape = RectangleShapeKt.getRectangleShape();
         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
@@ -1369,7 +1369,7 @@ public abstract class ChatContentKt {
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composer.startRestartGroup(-773474175);
-        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(cacheDir) ? 32 : 16) | (composer.changed(showThinking) ? 256 : 128) | (composer.changed(streaming) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(imagesDir) ? 32 : 16) | (composer.changed(showThinking) ? 256 : 128) | (composer.changed(streaming) ? 2048 : 1024)
                 | (composer.changed(selected) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536) | (composer.changedInstance(onRetry) ? 1048576 : 524288)
                 | (composer.changedInstance(onAction) ? 8388608 : 4194304) | (composer.changed(modifier) ? 536870912 : 268435456);
         // Ten three-bit slots are tested, from bit 1 to bit 30. 306783378 (0x12492492) is the
@@ -1474,7 +1474,7 @@ public abstract class ChatContentKt {
                     Updaters.set(setModifier, composer, attachmentsMaterialized);
                     composer.startReplaceableGroup(14248980);
                     for (String name : (List<String>) attachments) {
-                        AttachmentThumbnail(new File(cacheDir, name), 120.0F, null, composer, 48);
+                        AttachmentThumbnail(new File(imagesDir, name), 120.0F, null, composer, 48);
                     }
                     composer.endReplaceableGroup();
                     composer.endNode();
@@ -1697,7 +1697,7 @@ public abstract class ChatContentKt {
         if (scope != null) {
             MessageItemRestart restart = new MessageItemRestart();
             restart.message = message;
-            restart.cacheDir = cacheDir;
+            restart.cacheDir = imagesDir;
             restart.showThinking = showThinking;
             restart.streaming = streaming;
             restart.selected = selected;
