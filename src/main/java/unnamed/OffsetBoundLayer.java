@@ -33,6 +33,5 @@ public final class OffsetBoundLayer extends PlacedElement {
 
     @Override
     public final void placeAt(long position, float zIndex, Function1 layerBlock) {
-        int mode = this.mode;
     }
 }
