@@ -22,7 +22,6 @@ import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.animation.core.VisibilityThresholdsKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -97,7 +96,6 @@ import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
@@ -106,7 +104,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -198,8 +195,7 @@ public abstract class ChatContentKt {
         // bit 0 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
-            CompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
-            View view = (View) composer.consume(localView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
             boolean viewChanged = composer.changed(view);
@@ -664,7 +660,7 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(send);
                 sendValue = send;
             }
-            Function0 onSend = (Function0) (FunctionReference) sendValue;
+            Function0 onSend = (Function0) sendValue;
             boolean stopChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object stopValue = composer.rememberedValue();
             if (stopChanged || stopValue == empty) {
@@ -1657,23 +1653,19 @@ public abstract class ChatContentKt {
             EnterTransition fadeIn = TransitionSpecs.fadeIn(null, 3);
             SpringSpec expandSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             if ((0xe & 1) != 0) {
-                Map thresholds = VisibilityThresholdsKt.getVisibilityThresholdMap();
                 expandSpring = AnimationSpecKt.spring(0.0F, 400.0F, IntSizes.of(4294967297L));
             }
             Alignment.Vertical expandFrom = Alignment.Companion.getBottom();
-            // With the anchor at bottom, this resolves to bottomCenter, so the action row grows
+            // With the anchor at bottom, expandVertically aligns to bottomCenter, so the action row grows
             // from its bottom edge.
-            Alignment expandAlignment = expandFrom.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter() : expandFrom.equals(expandFrom) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
             SizeLambda expandInitialSize = new SizeLambda(1, 12);
             EnterTransition actionsEnter = fadeIn.plus(EnterExitTransitionKt.expandVertically(expandSpring, expandFrom, true, expandInitialSize));
             ExitTransition fadeOut = TransitionSpecs.fadeOut(null, 3);
             SpringSpec shrinkSpring = AnimationSpecKt.spring(1.0F, 400.0F, null);
             if ((0xe & 1) != 0) {
-                Map thresholds = VisibilityThresholdsKt.getVisibilityThresholdMap();
                 shrinkSpring = AnimationSpecKt.spring(0.0F, 400.0F, IntSizes.of(4294967297L));
             }
             Alignment.Vertical shrinkTowards = Alignment.Companion.getBottom();
-            Alignment shrinkAlignment = shrinkTowards.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter() : shrinkTowards.equals(shrinkTowards) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
             SizeLambda shrinkTargetSize = new SizeLambda(1, 13);
             ExitTransition actionsExit = fadeOut.plus(EnterExitTransitionKt.shrinkVertically(shrinkSpring, shrinkTowards, true, shrinkTargetSize));
             MessageActionsContent actions = new MessageActionsContent();
