@@ -102,8 +102,7 @@ public abstract class MarkdownRenderer {
 
             Modifier clip = ClipKt.clip(SizeKt.fillMaxWidth(root, 1.0F), Shapes.rounded(14.0F));
             Shape rect = RectangleShapeKt.getRectangleShape();
-            long bg = theme.surface;
-            clip = ModifierExt.background(clip, bg, rect);
+            clip = ModifierExt.background(clip, theme.surface, rect);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -147,8 +147,7 @@ public final class PrefetchSchedulerLambda implements Function3 {
                      androidScheduler = new ViewPrefetchScheduler();
                      scheduler = androidScheduler;
                      androidScheduler.view = view;
-                     ViewPrefetchScheduler.Order comparator = new ViewPrefetchScheduler.Order();
-                     androidScheduler.requests = new PriorityQueue<>(11, comparator);
+                     androidScheduler.requests = new PriorityQueue<>(11, new ViewPrefetchScheduler.Order());
                      androidScheduler.choreographer = Choreographer.getInstance();
                      androidScheduler.scope = new FrameBudget();
                      // Frame interval in nanoseconds, assuming 60 Hz when the display rate is unknown or below 30 Hz.

@@ -174,8 +174,7 @@ public final class SettingsContent implements Function3 {
                         // Only the selected swatch gets a 2-unit border in the accent colour with
                         // the same circle shape.
                         if (selected) {
-                            long accent = this.palette.accent;
-                            swatchModifier = ModifierExt.border(background, 2.0F, accent, circle);
+                            swatchModifier = ModifierExt.border(background, 2.0F, this.palette.accent, circle);
                         } else {
                             swatchModifier = background.then(Modifier.Companion);
                         }

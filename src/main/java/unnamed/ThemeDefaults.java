@@ -7,7 +7,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -15,7 +14,6 @@ import androidx.compose.ui.graphics.vector.PathParser;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
-import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +30,7 @@ public abstract class ThemeDefaults {
       // lightColors passes true as its last argument and darkColors passes false. inactiveColor
       // and activeColor branch on that flag.
       darkColors = new ThemeColors(ColorUtils.argb(4294309367L), ColorUtils.argb(4279637526L), ColorUtils.withAlpha(ColorUtils.argb(4279637526L), 0.6F), ColorUtils.withAlpha(black, 0.1F), ColorUtils.withAlpha(white, 0.35F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.16F), ColorUtils.withAlpha(black, 0.05F), ColorUtils.argb(4292426298L), false);
-      Function0 factory = () -> lightColors;
-      defaultColors = CompositionLocalKt.staticCompositionLocalOf(factory);
+      defaultColors = CompositionLocalKt.staticCompositionLocalOf(() -> lightColors);
    }
 
    /**
@@ -146,8 +143,7 @@ public abstract class ThemeDefaults {
          pathNodes = VectorKt.getEmptyPath();
       }
 
-      Brush fill = ColorUtils.solid(ColorUtils.BLACK);
-      ColorUtils.addPath(builder, pathNodes, fill);
+      ColorUtils.addPath(builder, pathNodes, ColorUtils.solid(ColorUtils.BLACK));
       return builder.build();
    }
 
