@@ -244,12 +244,12 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(barHeightValue);
             }
             MutableIntState barHeight = (MutableIntState) barHeightValue;
-            Object pendingValue = composer.rememberedValue();
-            if (pendingValue == empty) {
-                pendingValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(pendingValue);
+            Object selectedValue = composer.rememberedValue();
+            if (selectedValue == empty) {
+                selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedValue);
             }
-            MutableState pendingMessage = (MutableState) pendingValue;
+            MutableState selectedMessage = (MutableState) selectedValue;
             Object[] modelSheetInputs = new Object[0];
             Object modelSheetInit = composer.rememberedValue();
             if (modelSheetInit == empty) {
@@ -493,7 +493,7 @@ public abstract class ChatContentKt {
             // Items are spaced 18 dp apart and aligned to the bottom.
             Arrangement.Vertical arrangement = Shapes.spacedBy(18.0F, bottom);
             // The list content is rebuilt when the message count, viewModel, focusLayout or draft
-            // changes. pendingMessage is remembered once and never replaced, so it needs no key.
+            // changes. selectedMessage is remembered once and never replaced, so it needs no key.
             boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
             Object listContentValue = composer.rememberedValue();
             if (listChanged || listContentValue == empty) {
@@ -503,7 +503,7 @@ public abstract class ChatContentKt {
                 listContent.viewModel = viewModel;
                 listContent.focusLayout = focusLayout;
                 listContent.draft = draft;
-                listContent.pending = pendingMessage;
+                listContent.pending = selectedMessage;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(listContentValue);
             }
@@ -652,11 +652,11 @@ public abstract class ChatContentKt {
             }
             Function1 onDraftChange = (Function1) draftUpdateValue;
             // The send lambda is rebuilt when viewModel, draft, focusLayout, the coroutine scope
-            // or listState changes. pendingMessage is remembered once, so it is not a key.
+            // or listState changes. selectedMessage is remembered once, so it is not a key.
             boolean sendChanged = (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(focusLayout) | composer.changedInstance(coroutineScope) | composer.changed(listState);
             Object sendValue = composer.rememberedValue();
             if (sendChanged || sendValue == empty) {
-                ChatSendLambda send = new ChatSendLambda(viewModel, focusLayout, draft, pendingMessage, listState);
+                ChatSendLambda send = new ChatSendLambda(viewModel, focusLayout, draft, selectedMessage, listState);
                 composer.updateRememberedValue(send);
                 sendValue = send;
             }
