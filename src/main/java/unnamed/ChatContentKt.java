@@ -503,7 +503,7 @@ public abstract class ChatContentKt {
                 listContent.viewModel = viewModel;
                 listContent.focusLayout = focusLayout;
                 listContent.draft = draft;
-                listContent.pending = selectedMessage;
+                listContent.selectedMessage = selectedMessage;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(listContentValue);
             }
@@ -1242,11 +1242,11 @@ public abstract class ChatContentKt {
             restart.onSend = onSend;
             restart.onStop = onStop;
             restart.pendingImages = pendingImages;
-            restart.cacheDir = imagesDir;
+            restart.imagesDir = imagesDir;
             restart.pendingFiles = pendingFiles;
             restart.warning = warning;
             restart.onAttach = onAttach;
-            restart.hapticOn = enterSends;
+            restart.enterSends = enterSends;
             restart.onRemoveImage = onRemoveImage;
             restart.onRemoveFile = onRemoveFile;
             VarHandle.storeStoreFence();
@@ -1670,7 +1670,7 @@ public abstract class ChatContentKt {
             ExitTransition actionsExit = fadeOut.plus(EnterExitTransitionKt.shrinkVertically(shrinkSpring, shrinkTowards, true, shrinkTargetSize));
             MessageActionsContent actions = new MessageActionsContent();
             actions.scope = coroutineScope;
-            actions.host = clipboard;
+            actions.clipboard = clipboard;
             actions.message = message;
             actions.onLongClick = onLongClick;
             actions.streaming = streaming;
@@ -1689,7 +1689,7 @@ public abstract class ChatContentKt {
         if (scope != null) {
             MessageItemRestart restart = new MessageItemRestart();
             restart.message = message;
-            restart.cacheDir = imagesDir;
+            restart.imagesDir = imagesDir;
             restart.showThinking = showThinking;
             restart.streaming = streaming;
             restart.selected = selected;

@@ -64,7 +64,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val isStreaming          = mutableStateOf(false)
     @JvmField val model   = mutableStateOf(store.prefs.getString("model", null) ?: "zai-org/GLM-5.3")
     @JvmField val effort = mutableStateOf(store.prefs.getInt("effort", 1))
-    @JvmField val reasoningSet  = mutableStateOf(store.prefs.getBoolean("glass", true))
+    @JvmField val glass  = mutableStateOf(store.prefs.getBoolean("glass", true))
     @JvmField val haptics         = mutableStateOf(store.prefs.getBoolean("haptics", true))
     /**
      * Unreadable JSON falls back to default settings. The name and instructions are cut to 40 and

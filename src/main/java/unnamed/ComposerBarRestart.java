@@ -21,19 +21,19 @@ public final class ComposerBarRestart implements Function2 {
     public Function0 onSend;
     public Function0 onStop;
     public List pendingImages;
-    public File cacheDir;
+    public File imagesDir;
     public List pendingFiles;
     public String warning;
     public Function0 onAttach;
-    public boolean hapticOn;
+    public boolean enterSends;
     public Function1 onRemoveImage;
     public Function1 onRemoveFile;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        ChatContentKt.ComposerBar(this.backdrop, this.composerState, this.onDraftChange, this.streaming, this.canSend, this.onSend, this.onStop, this.pendingImages, this.cacheDir, this.pendingFiles, this.warning,
-                this.onAttach, this.hapticOn, this.onRemoveImage, this.onRemoveFile, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ChatContentKt.ComposerBar(this.backdrop, this.composerState, this.onDraftChange, this.streaming, this.canSend, this.onSend, this.onStop, this.pendingImages, this.imagesDir, this.pendingFiles, this.warning,
+                this.onAttach, this.enterSends, this.onRemoveImage, this.onRemoveFile, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

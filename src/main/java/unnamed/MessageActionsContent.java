@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MessageActionsContent implements Function3 {
     public CoroutineScope scope;
-    public Clipboard host;
+    public Clipboard clipboard;
     public ChatMessage message;
     public Function0 onLongClick;
     public boolean streaming;
@@ -60,7 +60,7 @@ public final class MessageActionsContent implements Function3 {
         Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, ComposedModifierKt.materializeModifier(composer, rowModifier));
         Function0 copy = () -> {
             // The clipboard's own suspension resumes the launched coroutine.
-            Function2 setClip = (scope, continuation) -> this.host.setClipEntry(new ClipEntry(ClipData.newPlainText("message", this.message.content)), (Continuation) continuation);
+            Function2 setClip = (scope, continuation) -> this.clipboard.setClipEntry(new ClipEntry(ClipData.newPlainText("message", this.message.content)), (Continuation) continuation);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setClip);
             this.onLongClick.invoke();
             return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of ChatContentKt.MessageItem: composes it again with the captured arguments. */
 public final class MessageItemRestart implements Function2 {
     public ChatMessage message;
-    public File cacheDir;
+    public File imagesDir;
     public boolean showThinking;
     public boolean streaming;
     public boolean selected;
@@ -25,7 +25,7 @@ public final class MessageItemRestart implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        ChatContentKt.MessageItem(this.message, this.cacheDir, this.showThinking, this.streaming, this.selected, this.onClick, this.onRetry, this.onAction, this.onLongClick, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ChatContentKt.MessageItem(this.message, this.imagesDir, this.showThinking, this.streaming, this.selected, this.onClick, this.onRetry, this.onAction, this.onLongClick, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

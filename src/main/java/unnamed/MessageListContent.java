@@ -25,7 +25,7 @@ public final class MessageListContent implements Function0, Function1 {
     public ChatViewModel viewModel;
     public ActionHost focusLayout;
     public MutableState draft;
-    public MutableState pending;
+    public MutableState selectedMessage;
     public ChatMessage message;
 
     public MessageListContent(int kind) {
@@ -38,7 +38,7 @@ public final class MessageListContent implements Function0, Function1 {
         copy.viewModel = this.viewModel;
         copy.focusLayout = this.focusLayout;
         copy.draft = this.draft;
-        copy.pending = this.pending;
+        copy.selectedMessage = this.selectedMessage;
         return copy;
     }
 
@@ -69,7 +69,7 @@ public final class MessageListContent implements Function0, Function1 {
         actions.message = (ChatMessage) this.viewModel.messages.get(position);
         // Only the newest message can be streaming, so history replies never type out again.
         boolean streaming = index == 0 && this.viewModel.getStreaming();
-        boolean selected = actions.message.equals(this.pending.getValue());
+        boolean selected = actions.message.equals(this.selectedMessage.getValue());
         ChatContentKt.MessageItem(actions.message, this.viewModel.store.imagesDir, this.viewModel.settings.getValue().showReasoning, streaming, selected, actions, actions.copyFor(7), actions.copyFor(6), actions.copyFor(5),
                 Modifier.Companion, composer, 0);
         return Unit.INSTANCE;
@@ -86,13 +86,13 @@ public final class MessageListContent implements Function0, Function1 {
         ChatViewModel vm = this.viewModel;
         switch (kind) {
             case 4:
-                if (this.message.equals(this.pending.getValue())) {
-                    this.pending.setValue(null);
+                if (this.message.equals(this.selectedMessage.getValue())) {
+                    this.selectedMessage.setValue(null);
                 }
                 return Unit.INSTANCE;
             case 5:
                 this.focusLayout.performHapticFeedback(0);
-                this.pending.setValue(this.message.equals(this.pending.getValue()) ? null : this.message);
+                this.selectedMessage.setValue(this.message.equals(this.selectedMessage.getValue()) ? null : this.message);
                 return Unit.INSTANCE;
             case 6:
                 this.draft.setValue(ChatField.value(this.message.content));
@@ -103,7 +103,7 @@ public final class MessageListContent implements Function0, Function1 {
                     return Unit.INSTANCE;
                 }
                 this.focusLayout.performHapticFeedback(4);
-                this.pending.setValue(null);
+                this.selectedMessage.setValue(null);
                 vm.truncateFrom(this.message.isUser() ? index + 1 : index, null);
                 vm.sendMessage();
                 return Unit.INSTANCE;

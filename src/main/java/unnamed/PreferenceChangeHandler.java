@@ -91,7 +91,7 @@ public final class PreferenceChangeHandler implements Function1 {
          flag = (Boolean)value;
          flagValue = flag;
          haptics.performHapticFeedback(4);
-         viewModel.reasoningSet.setValue(flag);
+         viewModel.glass.setValue(flag);
          viewModel.store.prefs.edit().putBoolean("glass", flagValue).apply();
          return unit;
       default:

@@ -39,13 +39,13 @@ public final class SettingsContent implements Function3 {
 
     public Settings state;
 
-    public BackdropState navigator;
+    public BackdropState backdrop;
 
     public Function1 onChange;
 
-    public ActionHost viewModel;
+    public ActionHost haptics;
 
-    public ChatViewModel prefs;
+    public ChatViewModel viewModel;
 
     public ThemeColors palette;
 
@@ -231,20 +231,20 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(callback);
                     }
                     SettingsScreenKt.SectionWithHeader("Taille du texte", sizeLabels, sizeIndex, (Function1) sizeCallback, composer, 6);
-                    // Unlike the other rows, the glass switch reads prefs and is keyed on
-                    // viewModel and prefs rather than onChange and state.
-                    boolean glassEnabled = (Boolean) this.prefs.reasoningSet.getValue();
-                    boolean glassChanged = composer.changedInstance(this.viewModel) | composer.changedInstance(this.prefs);
+                    // Unlike the other rows, the glass switch reads viewModel and is keyed on
+                    // haptics and viewModel rather than onChange and state.
+                    boolean glassEnabled = (Boolean) this.viewModel.glass.getValue();
+                    boolean glassChanged = composer.changedInstance(this.haptics) | composer.changedInstance(this.viewModel);
                     Object glassCallback = composer.rememberedValue();
                     if (glassChanged || glassCallback == Composer.Companion.getEmpty()) {
                         PreferenceChangeHandler handler = new PreferenceChangeHandler(5);
-                        handler.haptics = this.viewModel;
-                        handler.viewModel = this.prefs;
+                        handler.haptics = this.haptics;
+                        handler.viewModel = this.viewModel;
                         VarHandle.storeStoreFence();
                         glassCallback = handler;
                         composer.updateRememberedValue(handler);
                     }
-                    SettingsScreenKt.switchRow("Verre liquide", "Réfraction et reflets sur les boutons et les panneaux.", glassEnabled, this.navigator, (Function1) glassCallback, composer, 54);
+                    SettingsScreenKt.switchRow("Verre liquide", "Réfraction et reflets sur les boutons et les panneaux.", glassEnabled, this.backdrop, (Function1) glassCallback, composer, 54);
                     // Background toggle, keyed like the theme and size callbacks on onChange and
                     // state.
                     boolean animatedBackground = this.state.aurora;
@@ -258,7 +258,7 @@ public final class SettingsContent implements Function3 {
                         backgroundCallback = callback;
                         composer.updateRememberedValue(callback);
                     }
-                    SettingsScreenKt.switchRow("Fond animé", "L’aurore qui dérive derrière la conversation.", animatedBackground, this.navigator, (Function1) backgroundCallback, composer, 54);
+                    SettingsScreenKt.switchRow("Fond animé", "L’aurore qui dérive derrière la conversation.", animatedBackground, this.backdrop, (Function1) backgroundCallback, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -281,20 +281,20 @@ public final class SettingsContent implements Function3 {
                         updatesCallback = callback;
                         composer.updateRememberedValue(callback);
                     }
-                    SettingsScreenKt.switchRow("Rechercher les mises à jour", "Au lancement, l’app demande au site s’il existe une nouvelle version.", checkUpdates, this.navigator, (Function1) updatesCallback, composer, 54);
-                    // The check-now action is rebuilt only when viewModel or prefs changed.
-                    boolean checkChanged = composer.changedInstance(this.viewModel) | composer.changedInstance(this.prefs);
+                    SettingsScreenKt.switchRow("Rechercher les mises à jour", "Au lancement, l’app demande au site s’il existe une nouvelle version.", checkUpdates, this.backdrop, (Function1) updatesCallback, composer, 54);
+                    // The check-now action is rebuilt only when haptics or viewModel changed.
+                    boolean checkChanged = composer.changedInstance(this.haptics) | composer.changedInstance(this.viewModel);
                     Object checkAction = composer.rememberedValue();
                     if (checkChanged || checkAction == Composer.Companion.getEmpty()) {
                         UpdateCheckAction action = new UpdateCheckAction(1);
-                        action.haptics = this.viewModel;
-                        action.viewModel = this.prefs;
+                        action.haptics = this.haptics;
+                        action.viewModel = this.viewModel;
                         VarHandle.storeStoreFence();
                         checkAction = action;
                         composer.updateRememberedValue(action);
                     }
                     SettingsScreenKt.infoCard("Rechercher maintenant", (Function0) checkAction, composer, 6);
-                    String status = (String) this.prefs.pendingSave.getValue();
+                    String status = (String) this.viewModel.pendingSave.getValue();
                     // A null status draws nothing, but a replace group is still opened so the
                     // endGroup after this if balances in both branches.
                     if (status == null) {

@@ -41,9 +41,9 @@ import kotlin.ranges.RangesKt;
  */
 public final class SettingsScreen implements Function3 {
     public final int mode;
-    public ActionHost onClick;
+    public ActionHost haptics;
     public Object state;
-    public BackdropState modifier;
+    public BackdropState backdrop;
     public Object extra;
     public ChatViewModel viewModel;
 
@@ -64,11 +64,11 @@ public final class SettingsScreen implements Function3 {
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ChatViewModel chatViewModel = this.viewModel;
-                BackdropState backdrop = this.modifier;
+                BackdropState backdrop = this.backdrop;
                 ThemeColors palette = (ThemeColors) this.state;
                 VersionInfo updateInfo = (VersionInfo) this.extra;
                 ArrayList notes = updateInfo.notes;
-                ActionHost actionHost = this.onClick;
+                ActionHost actionHost = this.haptics;
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int dirty = (Integer) changedArg;
@@ -369,8 +369,8 @@ public final class SettingsScreen implements Function3 {
             }
             default: {
                 ChatViewModel chatViewModel = this.viewModel;
-                BackdropState backdrop = this.modifier;
-                ActionHost actionHost = this.onClick;
+                BackdropState backdrop = this.backdrop;
+                ActionHost actionHost = this.haptics;
                 Settings settings = (Settings) this.state;
                 Function1 callback = (Function1) this.extra;
                 ColumnScope column = (ColumnScope) receiver;

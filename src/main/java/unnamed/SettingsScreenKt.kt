@@ -122,22 +122,22 @@ object SettingsScreenKt {
                 this.settings = settings; onStyleChange = save; onLanguageChange = save; this.colors = colors; shape = backdrop
                 memoryState = vm; memoryToggle = haptics; memoryAction = onOpenMemory
             }.invoke(this, composer, 0)
-            SettingsContent(0).apply { state = settings; navigator = backdrop; onChange = save; viewModel = haptics; prefs = vm; palette = colors }.invoke(this, composer, 0)
-            SettingsScreen(1).apply { onClick = haptics; state = settings; modifier = backdrop; extra = save; viewModel = vm }.invoke(this, composer, 0)
-            SettingsContent(1).apply { state = settings; navigator = backdrop; onChange = save; viewModel = haptics; prefs = vm; palette = colors }.invoke(this, composer, 0)
+            SettingsContent(0).apply { state = settings; this.backdrop = backdrop; onChange = save; this.haptics = haptics; viewModel = vm; palette = colors }.invoke(this, composer, 0)
+            SettingsScreen(1).apply { this.haptics = haptics; state = settings; this.backdrop = backdrop; extra = save; viewModel = vm }.invoke(this, composer, 0)
+            SettingsContent(1).apply { state = settings; this.backdrop = backdrop; onChange = save; this.haptics = haptics; viewModel = vm; palette = colors }.invoke(this, composer, 0)
         }
     }
 
     /**
      * The app's colours and text size from the settings (MainActivity wraps its screens in it): the
      * scheme of the theme setting (0 follows the system), the accent swatch, the text size as font scale.
-     * ThemeDefaults.lightColors holds the dark scheme and darkColors the light one, so the scheme is picked by isDark.
+     * The scheme is the one whose isDark matches the theme setting.
      */
     @JvmStatic @Composable
     fun appTheme(vm: ChatViewModel, content: @Composable () -> Unit) {
         val settings = vm.settings.value
         val dark = when (settings.theme) { 1 -> false; 2 -> true; else -> isSystemInDarkTheme() }
-        val base = if (ThemeDefaults.lightColors.isDark == dark) ThemeDefaults.lightColors else ThemeDefaults.darkColors
+        val base = if (ThemeDefaults.darkColors.isDark == dark) ThemeDefaults.darkColors else ThemeDefaults.lightColors
         val accent = Color(Settings.ACCENTS[settings.accent].second).value.toLong()
         val colors = remember(base, accent) { ThemeColors(base.background, base.textPrimary, base.textSecondary, base.primary, base.surface, accent, base.divider, base.error, base.isDark) }
         val density = LocalDensity.current
@@ -150,7 +150,7 @@ object SettingsScreenKt {
         val colors = ThemeDefaults.defaultColors.current as ThemeColors
         val info = vm.updateInfo.value
         AnimatedVisibility(vm.hasUpdate.value && info != null, enter = fadeIn(), exit = fadeOut()) {
-            SettingsScreen(0).apply { onClick = haptics; state = colors; modifier = backdrop; extra = info ?: VersionInfo(); viewModel = vm }.invoke(this, currentComposer, 0)
+            SettingsScreen(0).apply { this.haptics = haptics; state = colors; this.backdrop = backdrop; extra = info ?: VersionInfo(); viewModel = vm }.invoke(this, currentComposer, 0)
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.activity.SystemBarStyle;
 import xyz.myvolab.mioai.MainActivity;
 
 /**
- * Applies the light and dark bar styles to the activity window.
+ * Applies the status and navigation bar styles to the activity window.
  */
 public final class ThemeApplier implements Runnable {
     public BarStyler updater;
-    public SystemBarStyle lightColors;
-    public SystemBarStyle darkColors;
+    public SystemBarStyle statusBarStyle;
+    public SystemBarStyle navigationBarStyle;
     public MainActivity activity;
     public View rootView;
 
@@ -20,12 +20,12 @@ public final class ThemeApplier implements Runnable {
     public final void run() {
         // Each style decides dark mode from the root view resources at the time run executes.
         updater.apply(
-            lightColors,
-            darkColors,
+            statusBarStyle,
+            navigationBarStyle,
             activity.getWindow(),
             rootView,
-            (Boolean) this.lightColors.getDetectDarkMode$activity_release().invoke(this.rootView.getResources()),
-            (Boolean) this.darkColors.getDetectDarkMode$activity_release().invoke(this.rootView.getResources())
+            (Boolean) this.statusBarStyle.getDetectDarkMode$activity_release().invoke(this.rootView.getResources()),
+            (Boolean) this.navigationBarStyle.getDetectDarkMode$activity_release().invoke(this.rootView.getResources())
         );
     }
 }

@@ -19,18 +19,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ThemeDefaults {
-   public static final ThemeColors darkColors;
-   public static final ProvidableCompositionLocal defaultColors;
    public static final ThemeColors lightColors;
+   public static final ProvidableCompositionLocal defaultColors;
+   public static final ThemeColors darkColors;
 
    static {
       long white = ColorUtils.WHITE;
       long black = ColorUtils.BLACK;
-      lightColors = new ThemeColors(ColorUtils.argb(4279374100L), white, ColorUtils.withAlpha(white, 0.62F), ColorUtils.withAlpha(white, 0.12F), ColorUtils.withAlpha(white, 0.06F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.22F), ColorUtils.withAlpha(white, 0.07F), ColorUtils.argb(4294929259L), true);
-      // lightColors passes true as its last argument and darkColors passes false. inactiveColor
+      darkColors = new ThemeColors(ColorUtils.argb(4279374100L), white, ColorUtils.withAlpha(white, 0.62F), ColorUtils.withAlpha(white, 0.12F), ColorUtils.withAlpha(white, 0.06F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.22F), ColorUtils.withAlpha(white, 0.07F), ColorUtils.argb(4294929259L), true);
+      // darkColors passes true as its last argument and lightColors passes false. inactiveColor
       // and activeColor branch on that flag.
-      darkColors = new ThemeColors(ColorUtils.argb(4294309367L), ColorUtils.argb(4279637526L), ColorUtils.withAlpha(ColorUtils.argb(4279637526L), 0.6F), ColorUtils.withAlpha(black, 0.1F), ColorUtils.withAlpha(white, 0.35F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.16F), ColorUtils.withAlpha(black, 0.05F), ColorUtils.argb(4292426298L), false);
-      defaultColors = CompositionLocalKt.staticCompositionLocalOf(() -> lightColors);
+      lightColors = new ThemeColors(ColorUtils.argb(4294309367L), ColorUtils.argb(4279637526L), ColorUtils.withAlpha(ColorUtils.argb(4279637526L), 0.6F), ColorUtils.withAlpha(black, 0.1F), ColorUtils.withAlpha(white, 0.35F), ColorUtils.withAlpha(ColorUtils.argb(4288371958L), 0.16F), ColorUtils.withAlpha(black, 0.05F), ColorUtils.argb(4292426298L), false);
+      defaultColors = CompositionLocalKt.staticCompositionLocalOf(() -> darkColors);
    }
 
    /**

@@ -255,7 +255,7 @@ public class ChatViewModelTest {
         ChatViewModel restarted = new ChatViewModel(app);
         assertTrue(restarted.getMemoryEnabled());
         assertEquals(2, (int) restarted.effort.getValue());
-        assertEquals(false, restarted.reasoningSet.getValue());
+        assertEquals(false, restarted.glass.getValue());
         assertEquals(false, restarted.haptics.getValue());
         // Removing a pending photo deletes its file.
         File image = new File(vm.store.imagesDir, "p.jpg");

@@ -28,7 +28,7 @@ public class MarkdownRendererTest {
     @Test
     public void inlineMarkupBecomesStylesAndLinks() {
         AnnotatedString text = MarkdownRenderer.buildInlineText(
-                "**gras** et __gras__, *ital* _ital_, `code`, [lien](https://example.org) et [x](ftp://y)", ThemeDefaults.lightColors);
+                "**gras** et __gras__, *ital* _ital_, `code`, [lien](https://example.org) et [x](ftp://y)", ThemeDefaults.darkColors);
         String plain = "gras et gras, ital ital,  code , lien et [x](ftp://y)";
         assertEquals(plain, text.getText());
         List<String> styled = new ArrayList<>();

@@ -55,8 +55,8 @@ public final class MainActivity extends ComponentActivity {
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1, true, themed));
         ThemeApplier bars = new ThemeApplier();
         bars.updater = new BarStyler();
-        bars.lightColors = SystemBarStyle.auto(0, 0);
-        bars.darkColors = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        bars.statusBarStyle = SystemBarStyle.auto(0, 0);
+        bars.navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         bars.activity = this;
         bars.rootView = getWindow().getDecorView();
         bars.run();

@@ -175,7 +175,7 @@ public class SettingsTest extends SignedInScreen {
         assertTrue(large + " after " + normal, large > normal * 1.1F);
 
         List<String> screen = backgrounds(hasText("Comment puis-je vous aider ?", false, false));
-        assertEquals(color(ThemeDefaults.lightColors.background), screen.get(screen.size() - 1));
+        assertEquals(color(ThemeDefaults.darkColors.background), screen.get(screen.size() - 1));
         send("Bonjour");
         await(hasText("Bonjour", false, false));
         assertEquals(color(ColorUtils.argb(0xFF2979FFL)), backgrounds(hasText("Bonjour", false, false)).get(0));
