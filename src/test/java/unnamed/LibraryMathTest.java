@@ -102,14 +102,15 @@ public class LibraryMathTest {
         int list = MetadataList.createListVector(builder, new int[] {item});
         MetadataList.finishMetadataListBuffer(builder, MetadataList.createMetadataList(builder, 1, list, 0));
         ByteBuffer buffer = builder.dataBuffer();
-        vm0 root = new vm0();
-        root.g = buffer;
-        root.d = buffer.getInt(buffer.position()) + buffer.position();
-        root.e = root.d - buffer.getInt(root.d);
-        root.f = buffer.getShort(root.e);
+        // The library builds the buffer; the stand-in unnamed.MetadataList reads it.
+        unnamed.MetadataList root = new unnamed.MetadataList();
+        root.buffer = buffer;
+        root.tablePosition = buffer.getInt(buffer.position()) + buffer.position();
+        root.vtablePosition = root.tablePosition - buffer.getInt(root.tablePosition);
+        root.vtableSize = buffer.getShort(root.vtablePosition);
         EmojiCodepoints emoji = new EmojiCodepoints();
-        emoji.source = new xm0();
-        emoji.source.d = root;
+        emoji.source = new MetadataRepo();
+        emoji.source.metadataList = root;
         assertEquals(0xFE0F, emoji.getCodepoint(1));
         assertTrue(emoji.toString().endsWith(", id:42, codepoints:1f600 fe0f "));
     }

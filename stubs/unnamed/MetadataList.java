@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for emoji2's MetadataList: the root FlatBuffers table whose field 6 is the vector of emoji items. */
-public final class vm0 extends wl0 {
+public final class MetadataList extends FlatBufferTable {
 }

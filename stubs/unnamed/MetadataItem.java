@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for emoji2's MetadataItem: one emoji's FlatBuffers table (id at field 4, codepoints vector at field 16). */
-public final class um0 extends wl0 {
+public final class MetadataItem extends FlatBufferTable {
 }
