@@ -13,40 +13,40 @@ import kotlin.jvm.functions.Function1;
 import java.lang.invoke.VarHandle;
 
 public final class SharedAnimationHolder {
-    public vj1 transition;
-    public TwoWayConverter builder;
+    public TransitionStandIn transition;
+    public TwoWayConverter typeConverter;
     public MutableState valueRef;
 
     /**
-     * The animation is built once, stored in valueRef and added to transition.j. Later calls only
+     * The animation is built once, stored in valueRef and added to transition.animations. Later calls only
      * swap in the new spec and mapping before advancing.
      */
-    public final pj1 getOrCreate(Function1 transitionSpec, Object targetState, AnimationVector velocity, Function1 targetValueByState) {
-        vj1 transition = this.transition;
+    public final DeferredAnimationData getOrCreate(Function1 transitionSpec, Object targetState, AnimationVector velocity, Function1 targetValueByState) {
+        TransitionStandIn transition = this.transition;
         MutableState valueRef = this.valueRef;
-        pj1 current = (pj1)valueRef.getValue();
-        pj1 animation = current;
+        DeferredAnimationData current = (DeferredAnimationData)valueRef.getValue();
+        DeferredAnimationData animation = current;
         if(current == null) {
-            Object initialValue = targetValueByState.invoke(transition.c());
-            TwoWayConverter converter = this.builder;
-            Object currentValue = targetValueByState.invoke(transition.c());
+            Object initialValue = targetValueByState.invoke(transition.getCurrentState());
+            TwoWayConverter converter = this.typeConverter;
+            Object currentValue = targetValueByState.invoke(transition.getCurrentState());
             AnimationVector initialVector = (AnimationVector)converter.getConvertToVector().invoke(currentValue);
             initialVector.reset$animation_core();
-            converter = this.builder;
-            tj1 animationState = new tj1();
-            animationState.p = transition;
-            animationState.d = converter;
-            MutableState targetRef = animationState.e = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            animationState.f = SnapshotStateKt.mutableStateOf(ModifierExt.springSpec(0.0F, 0.0F, null, 7), SnapshotStateKt.structuralEqualityPolicy());
-            FiniteAnimationSpec spec = animationState.b();
+            converter = this.typeConverter;
+            TransitionAnimationState animationState = new TransitionAnimationState();
+            animationState.transition = transition;
+            animationState.typeConverter = converter;
+            MutableState targetRef = animationState.targetValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+            animationState.animationSpec = SnapshotStateKt.mutableStateOf(ModifierExt.springSpec(0.0F, 0.0F, null, 7), SnapshotStateKt.structuralEqualityPolicy());
+            FiniteAnimationSpec spec = animationState.getAnimationSpec();
             Object targetValue = targetRef.getValue();
-            animationState.g = SnapshotStateKt.mutableStateOf(new TargetBasedAnimation(spec, converter, initialValue, targetValue, initialVector), SnapshotStateKt.structuralEqualityPolicy());
-            animationState.h = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-            animationState.i = PrimitiveSnapshotStateKt.mutableFloatStateOf(-1.0F);
-            animationState.k = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            animationState.l = initialVector;
-            long duration = animationState.a().getDurationNanos();
-            animationState.m = SnapshotLongStateKt.mutableLongStateOf(duration);
+            animationState.animation = SnapshotStateKt.mutableStateOf(new TargetBasedAnimation(spec, converter, initialValue, targetValue, initialVector), SnapshotStateKt.structuralEqualityPolicy());
+            animationState.isFinished = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            animationState.resetSnapValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(-1.0F);
+            animationState.value = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+            animationState.velocityVector = initialVector;
+            long duration = animationState.getAnimation().getDurationNanos();
+            animationState.durationNanos = SnapshotLongStateKt.mutableLongStateOf(duration);
             // With a threshold, every vector component is set to it and converted back. Example:
             // threshold 0.5 on two components gives (0.5, 0.5). Without a threshold, null is used.
             Float threshold = (Float)VisibilityThresholdsKt.getVisibilityThresholdMap().get(converter);
@@ -60,29 +60,29 @@ public final class SharedAnimationHolder {
                     thresholdVector.set$animation_core(index, thresholdAmount);
                 }
 
-                thresholdValue = animationState.d.getConvertFromVector().invoke(thresholdVector);
+                thresholdValue = animationState.typeConverter.getConvertFromVector().invoke(thresholdVector);
             }
 
-            animationState.o = ModifierExt.springSpec(0.0F, 0.0F, thresholdValue, 3);
+            animationState.interruptionSpec = ModifierExt.springSpec(0.0F, 0.0F, thresholdValue, 3);
             VarHandle.storeStoreFence();
-            current = new pj1();
-            current.g = this;
-            current.d = animationState;
-            current.e = transitionSpec;
-            current.f = targetValueByState;
+            current = new DeferredAnimationData();
+            current.holder = this;
+            current.animationState = animationState;
+            current.transitionSpec = transitionSpec;
+            current.targetValueByState = targetValueByState;
             // Orders the field writes before the object is published through valueRef.
             VarHandle.storeStoreFence();
             valueRef.setValue(current);
-            transition.j.add(animationState);
+            transition.animations.add(animationState);
             animation = current;
         }
 
-        // Runs on every call, so the latest spec and mapping reach a() together with the current
+        // Runs on every call, so the latest spec and mapping reach updateAnimationStates() together with the current
         // play time.
-        animation.f = targetValueByState;
-        animation.e = transitionSpec;
-        long playTime = transition.f();
-        animation.a(playTime, targetState, velocity);
+        animation.targetValueByState = targetValueByState;
+        animation.transitionSpec = transitionSpec;
+        long playTime = transition.getPlayTimeNanos();
+        animation.updateAnimationStates(playTime, targetState, velocity);
         return animation;
     }
 }

@@ -85,19 +85,19 @@ public class LibraryStateTest {
     @Test
     public void deferredAnimationFollowsThePlayTime() {
         SharedAnimationHolder holder = new SharedAnimationHolder();
-        holder.transition = new vj1();
+        holder.transition = new TransitionStandIn();
         holder.transition.currentState = "A";
-        holder.builder = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+        holder.typeConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
         holder.valueRef = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Function1 spec = segment -> AnimationSpecKt.tween(100, 0, EasingKt.getLinearEasing());
         Function1 valueOf = s -> "A".equals(s) ? 0f : 10f;
         holder.transition.playTimeNanos = 50_000_000L;
-        pj1 value = holder.getOrCreate(spec, "B", null, valueOf);
+        DeferredAnimationData value = holder.getOrCreate(spec, "B", null, valueOf);
         assertEquals(5f, (Float) value.getValue(), 0.01f);
         holder.transition.playTimeNanos = 100_000_000L;
         assertSame(value, holder.getOrCreate(spec, "B", null, valueOf));
         assertEquals(10f, (Float) value.getValue(), 0f);
-        assertEquals(1, holder.transition.j.size());
+        assertEquals(1, holder.transition.animations.size());
     }
 
     @Test
