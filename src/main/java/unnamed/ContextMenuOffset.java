@@ -4,19 +4,19 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-public final class ContextMenuOffset implements nf1 {
-   public rf1 anchorState;
+public final class ContextMenuOffset implements TextContextMenuDataProvider {
+   public ContextMenuAnchorState anchorState;
    public long offsetValue;
 
    @Override
-   public final TextContextMenuData J0() {
+   public final TextContextMenuData data() {
       return this.anchorState.data;
    }
 
    @Override
-   public final long j(LayoutCoordinates coordinates) {
+   public final long position(LayoutCoordinates coordinates) {
       // Returns 0 while the anchor is detached. With no anchor placed yet, the state check throws.
-      LayoutCoordinates anchor = (LayoutCoordinates)this.anchorState.u.getValue();
+      LayoutCoordinates anchor = (LayoutCoordinates)this.anchorState.anchorCoordinates.getValue();
       if(anchor != null) {
          if(!anchor.isAttached()) {
             return 0L;
@@ -30,7 +30,7 @@ public final class ContextMenuOffset implements nf1 {
    }
 
    @Override
-   public final Rect s(LayoutCoordinates coordinates) {
-      return GeometryExt.rect(this.j(coordinates), 0L);
+   public final Rect contentBounds(LayoutCoordinates coordinates) {
+      return GeometryExt.rect(this.position(coordinates), 0L);
    }
 }

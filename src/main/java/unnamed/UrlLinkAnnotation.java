@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextLinkStyles;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UrlLinkAnnotation extends ri0 {
+public final class UrlLinkAnnotation extends LinkAnnotationStandIn {
    public final TextLinkStyles style;
    public final String url;
 
@@ -16,7 +16,7 @@ public final class UrlLinkAnnotation extends ri0 {
    }
 
    @Override
-   public final TextLinkStyles a() {
+   public final TextLinkStyles getStyles() {
       return this.style;
    }
 

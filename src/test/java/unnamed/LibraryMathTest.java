@@ -132,7 +132,7 @@ public class LibraryMathTest {
         assertNotEquals(link, new UrlLinkAnnotation("https://example.org", null));
         assertEquals(("https://example.org".hashCode() * 31 + styles.hashCode()) * 31, link.hashCode());
         assertEquals("LinkAnnotation.Url(url=https://example.org)", link.toString());
-        assertSame(styles, link.a());
+        assertSame(styles, link.getStyles());
     }
 
     @Test

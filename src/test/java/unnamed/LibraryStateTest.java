@@ -157,11 +157,11 @@ public class LibraryStateTest {
         assertEquals(205f, layer.getTranslationX(), 0f);
 
         SizeCheckCondition canScrollForward = new SizeCheckCondition(0);
-        canScrollForward.state = new sg1();
-        canScrollForward.state.a = SnapshotIntStateKt.mutableIntStateOf(3);
-        canScrollForward.state.b = SnapshotIntStateKt.mutableIntStateOf(10);
+        canScrollForward.state = new ScrollStateStandIn();
+        canScrollForward.state.value = SnapshotIntStateKt.mutableIntStateOf(3);
+        canScrollForward.state.maxValue = SnapshotIntStateKt.mutableIntStateOf(10);
         assertEquals(true, canScrollForward.invoke());
-        canScrollForward.state.a.setIntValue(10);
+        canScrollForward.state.value.setIntValue(10);
         assertEquals(false, canScrollForward.invoke());
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Stand-in for Compose foundation's TextContextMenuDataProvider, whose position member has a
- * mangled name that Java cannot implement: J0 = data(), j = position(), s = contentBounds().
+ * mangled name that Java cannot implement: data(), position() and contentBounds() as there.
  */
-public interface nf1 {
-    TextContextMenuData J0();
+public interface TextContextMenuDataProvider {
+    TextContextMenuData data();
 
-    long j(LayoutCoordinates destination);
+    long position(LayoutCoordinates destination);
 
-    Rect s(LayoutCoordinates destination);
+    Rect contentBounds(LayoutCoordinates destination);
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+
+/** Stand-in for the scroll state SizeCheckCondition reads (Compose's ScrollState keeps these private): value is the scroll value, maxValue its maximum. */
+public final class ScrollStateStandIn {
+    public MutableIntState value;
+    public MutableIntState maxValue;
+}
