@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds one mutable spec field to sk0, which is null until assigned.
+ * Adds one mutable spec field to FieldRecordBase, which is null until assigned.
  */
-public final class FieldRecord extends sk0 {
-   public dz0 spec;
+public final class FieldRecord extends FieldRecordBase {
+   public FieldSpec spec;
 }

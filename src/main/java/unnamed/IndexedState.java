@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds one public mutable index field to bk0, read through currentIndex().
+ * Adds one public mutable index field to IndexedStateBase, read through currentIndex().
  */
-public final class IndexedState extends bk0 {
+public final class IndexedState extends IndexedStateBase {
    public int index;
 
    public int currentIndex() {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: FieldRecord's unidentified library base type; nothing is called on it. */
-public abstract class sk0 {
+public abstract class FieldRecordBase {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: the spec type FieldRecord holds (unidentified library type; no members are called). */
-public final class dz0 {
+public final class FieldSpec {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for IndexedState's unidentified library base type; nothing is called on it. */
-public abstract class bk0 {
+public abstract class IndexedStateBase {
 }
