@@ -13,10 +13,11 @@ import kotlin.coroutines.CoroutineContext
 fun packedRange(packed: Long) = TextRange((packed shr 32).toInt(), packed.toInt())
 
 /**
- * The platform's selection suggestion (a TextClassifier on Android), run in context a: here the
- * selection grows to the whole words (letters and digits) it touches.
+ * Compose foundation's PlatformSelectionBehaviors: the platform's selection suggestion (a TextClassifier
+ * on Android), run in coroutineContext: here the selection grows to the whole words (letters and digits)
+ * it touches.
  */
-open class ny0(@JvmField val a: CoroutineContext) {
+open class PlatformSelectionBehaviors(@JvmField val coroutineContext: CoroutineContext) {
     open suspend fun suggestSelection(text: String, range: TextRange): TextRange? {
         fun isWord(i: Int) = i in text.indices && text[i].isLetterOrDigit()
         var start = range.min
@@ -27,13 +28,13 @@ open class ny0(@JvmField val a: CoroutineContext) {
     }
 }
 
-/** The text field's selection manager: n() is its value, b its offset mapping, c its onValueChange, v the last suggested range. */
-open class ah1(private val value: () -> TextFieldValue, @JvmField val b: OffsetMapping, @JvmField val c: (TextFieldValue) -> Unit) {
-    var v: TextRange? = null
-    fun n() = value()
+/** Compose foundation's TextFieldSelectionManager: its value, offset mapping and onValueChange, and latestSelection, the last suggested range. */
+open class TextFieldSelectionManager(private val currentValue: () -> TextFieldValue, @JvmField val offsetMapping: OffsetMapping, @JvmField val onValueChange: (TextFieldValue) -> Unit) {
+    var latestSelection: TextRange? = null
+    val value: TextFieldValue get() = currentValue()
 
     companion object {
-        @JvmStatic fun e(text: AnnotatedString, selection: TextRange) = TextFieldValue(text, selection)
+        @JvmStatic fun createTextFieldValue(text: AnnotatedString, selection: TextRange) = TextFieldValue(text, selection)
     }
 }
 

@@ -44,35 +44,35 @@ class TrackUpdate(
             }
 
             else -> {
-                val expectedMtl = second as TextRange
-                val draftId = first as String
-                val threadType = third as ah1
-                val messageList = fourth as OffsetMapping
-                val coroutineScope = scope as ny0
-                // An empty draftId skips the lookup and yields null.
-                val y = if (draftId.isEmpty()) {
+                val currentSelection = second as TextRange
+                val text = first as String
+                val selectionManager = third as TextFieldSelectionManager
+                val offsetMapping = fourth as OffsetMapping
+                val platformSelectionBehaviors = scope as PlatformSelectionBehaviors
+                // An empty text skips the lookup and yields null.
+                val suggestedRange = if (text.isEmpty()) {
                     null
                 } else if (!packedRange(duration).collapsed) {
-                    withContext(coroutineScope.a) { coroutineScope.suggestSelection(draftId, packedRange(duration)) }
+                    withContext(platformSelectionBehaviors.coroutineContext) { platformSelectionBehaviors.suggestSelection(text, packedRange(duration)) }
                 } else {
                     null
                 }
 
-                if (y != null) {
+                if (suggestedRange != null) {
                     // the range is packed as start in the high and end in the low 32 bits
-                    val packed = (y.start.toLong() shl 32) or y.end.toLong()
+                    val packed = (suggestedRange.start.toLong() shl 32) or suggestedRange.end.toLong()
                     // For example, packed 0x0000000500000009 gives start 5 and end 9; the mask
                     // keeps only the low 32 bits.
-                    val actualMtl = TextRange(
-                        messageList.transformedToOriginal((packed shr 32).toInt()),
-                        messageList.transformedToOriginal((packed and 0xffffffffL).toInt()),
+                    val suggestedSelection = TextRange(
+                        offsetMapping.transformedToOriginal((packed shr 32).toInt()),
+                        offsetMapping.transformedToOriginal((packed and 0xffffffffL).toInt()),
                     )
-                    if (actualMtl != expectedMtl) {
-                        // Applied only while threadType still holds this draftId and the very same
-                        // list instance, so a result for another draft is dropped.
-                        if (threadType.n().annotatedString.text == draftId && messageList === threadType.b) {
-                            threadType.c(ah1.e(threadType.n().annotatedString, actualMtl))
-                            threadType.v = actualMtl
+                    if (suggestedSelection != currentSelection) {
+                        // Applied only while selectionManager still holds this text and the very same
+                        // offsetMapping instance, so a result for another text is dropped.
+                        if (selectionManager.value.annotatedString.text == text && offsetMapping === selectionManager.offsetMapping) {
+                            selectionManager.onValueChange(TextFieldSelectionManager.createTextFieldValue(selectionManager.value.annotatedString, suggestedSelection))
+                            selectionManager.latestSelection = suggestedSelection
                         }
                     }
                 }

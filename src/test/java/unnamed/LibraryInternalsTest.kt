@@ -111,10 +111,10 @@ class LibraryInternalsTest {
     @Test
     fun smartSelectionGrowsTheRangeToWholeWordsAndAppliesIt() = runBlocking {
         var value = TextFieldValue("hello world", TextRange(1, 3))
-        val manager = ah1({ value }, OffsetMapping.Identity, { value = it })
-        TrackUpdate(1, (1L shl 32) or 3L, ny0(EmptyCoroutineContext), "hello world", TextRange(1, 3), manager, OffsetMapping.Identity).invoke()
+        val manager = TextFieldSelectionManager({ value }, OffsetMapping.Identity, { value = it })
+        TrackUpdate(1, (1L shl 32) or 3L, PlatformSelectionBehaviors(EmptyCoroutineContext), "hello world", TextRange(1, 3), manager, OffsetMapping.Identity).invoke()
         assertEquals(TextRange(0, 5), value.selection)
-        assertEquals(TextRange(0, 5), manager.v)
+        assertEquals(TextRange(0, 5), manager.latestSelection)
     }
 
     @Test
