@@ -35,7 +35,7 @@ public abstract class ThemeDefaults {
 
    /**
     * In changed, mask 6 covers icon, 48 tint, 384 size and 3072 modifier; in each pair the higher
-    * bit means changed. Bit 4 of defaults selects size 22, and bit 8 selects cn0.a.
+    * bit means changed. Bit 4 of defaults selects size 22, and bit 8 selects Modifier.Companion.
     */
    public static final void drawIcon(ImageVector icon, long tint, float size, Modifier modifier, Composer composer, int changed, int defaults) {
       icon.getClass();
