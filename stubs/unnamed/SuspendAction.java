@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the object whose no-argument suspend action f() SuspendContinuation2 frames
+ * Stand-in for the object whose no-argument suspend action run() SuspendActionContinuation frames
  * (the class is unknown):
- * f runs the action; a resumed frame re-enters f and hands back the action's result.
+ * run runs the action; a resumed frame re-enters run and hands back the action's result.
  */
 public class SuspendAction {
     public final Function1 action;
@@ -17,16 +17,16 @@ public class SuspendAction {
         this.action = action;
     }
 
-    public Object f(Continuation completion) {
-        SuspendContinuation2 frame;
-        if (completion instanceof SuspendContinuation2 && (((SuspendContinuation2) completion).flags & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) completion;
-            frame.flags -= Integer.MIN_VALUE;
+    public Object run(Continuation completion) {
+        SuspendActionContinuation frame;
+        if (completion instanceof SuspendActionContinuation && (((SuspendActionContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendActionContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(this, completion);
+            frame = new SuspendActionContinuation(this, completion);
         }
-        if (frame.flags == 0) {
-            frame.flags = 1;
+        if (frame.label == 0) {
+            frame.label = 1;
             Object value = action.invoke(frame);
             if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value;

@@ -9,18 +9,18 @@ import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.TimeoutKt;
 
 /**
- * Stand-in for kotlinx.coroutines' withTimeoutOrNull as compiled with the SuspendContinuation frame:
+ * Stand-in for kotlinx.coroutines' withTimeoutOrNull as compiled with the WithTimeoutOrNullContinuation frame:
  * runs block under the real withTimeout and gives null when the time runs out. A resumed frame
  * re-enters here and hands back the block's result.
  */
 public final class Timeouts {
     public static Object withTimeoutOrNull(long timeMillis, Function2 block, Continuation completion) {
-        SuspendContinuation frame;
-        if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation) completion;
+        WithTimeoutOrNullContinuation frame;
+        if (completion instanceof WithTimeoutOrNullContinuation && (((WithTimeoutOrNullContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (WithTimeoutOrNullContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation(completion);
+            frame = new WithTimeoutOrNullContinuation(completion);
         }
         try {
             if (frame.label == 0) {

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SuspendActionContinuation extends ContinuationImpl {
    public Object result;
-   public int flags;
+   public int label;
    public final SuspendAction owner;
 
-   public SuspendContinuation2(SuspendAction owner, Continuation completion) {
+   public SuspendActionContinuation(SuspendAction owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,9 +16,9 @@ public final class SuspendContinuation2 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit while keeping the lower flag bits, then re-enters owner.f with this
+      // Sets the sign bit while keeping the lower label bits, then re-enters owner.run with this
       // object.
-      this.flags |= Integer.MIN_VALUE;
-      return this.owner.f(this);
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.run(this);
    }
 }

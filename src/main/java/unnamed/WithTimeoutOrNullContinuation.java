@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class WithTimeoutOrNullContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Ref.ObjectRef L$0;
 
-    public SuspendContinuation(Continuation completion) {
+    public WithTimeoutOrNullContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -38,7 +38,7 @@ class CoroutineFramesTest {
         val owner = SuspendOwner(fn2<Any?> { delay(5); "ran" })
         assertEquals("ran", owner.run(this))
         val action: suspend () -> Any? = { delay(5); 7 }
-        assertEquals(7, SuspendAction(action as Function1<Any?, Any?>).f())
+        assertEquals(7, SuspendAction(action as Function1<Any?, Any?>).run())
         assertEquals(7, call<Any?> { SuspendCalls.resume(BindingState(action as Function1<Any?, Any?>), it) })
     }
 
