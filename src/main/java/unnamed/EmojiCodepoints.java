@@ -35,7 +35,7 @@ public final class EmojiCodepoints {
          tables.set(item);
       }
 
-      FlatBufferTable list = (MetadataList)this.source.metadataList;
+      FlatBufferTable list = this.source.metadataList;
       int index = this.itemIndex;
       int vectorOffset = list.fieldOffset(6);
       if (vectorOffset != 0) {
