@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * duration, and the interruption spec (a spring with the type's visibility threshold).
  */
 public final class TransitionAnimationState {
-    public TransitionStandIn transition;
+    public RunningTransition transition;
     public TwoWayConverter typeConverter;
     public MutableState targetValue, animationSpec, animation, isFinished, value;
     public MutableFloatState resetSnapValue;

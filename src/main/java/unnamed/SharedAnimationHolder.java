@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import java.lang.invoke.VarHandle;
 
 public final class SharedAnimationHolder {
-    public TransitionStandIn transition;
+    public RunningTransition transition;
     public TwoWayConverter typeConverter;
     public MutableState valueRef;
 
@@ -22,7 +22,7 @@ public final class SharedAnimationHolder {
      * swap in the new spec and mapping before advancing.
      */
     public final DeferredAnimationData getOrCreate(Function1 transitionSpec, Object targetState, AnimationVector velocity, Function1 targetValueByState) {
-        TransitionStandIn transition = this.transition;
+        RunningTransition transition = this.transition;
         MutableState valueRef = this.valueRef;
         DeferredAnimationData current = (DeferredAnimationData)valueRef.getValue();
         DeferredAnimationData animation = current;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class SizeCheckCondition implements Function0 {
    public final int kind;
-   public ScrollStateStandIn state;
+   public ScrollPosition state;
 
    public SizeCheckCondition(int kind) {
       this.kind = kind;
@@ -14,7 +14,7 @@ public final class SizeCheckCondition implements Function0 {
    public final Object invoke() {
       int kind = this.kind;
       boolean fallback = false;
-      ScrollStateStandIn state = this.state;
+      ScrollPosition state = this.state;
       switch(kind) {
       case 0:
          // Kind 0 tests whether value is below maxValue; any other kind tests whether value is positive. A NaN

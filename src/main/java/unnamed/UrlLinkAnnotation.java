@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextLinkStyles;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UrlLinkAnnotation extends LinkAnnotationStandIn {
+public final class UrlLinkAnnotation extends LinkAnnotationBase {
    public final TextLinkStyles style;
    public final String url;
 

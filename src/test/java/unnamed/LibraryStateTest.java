@@ -85,7 +85,7 @@ public class LibraryStateTest {
     @Test
     public void deferredAnimationFollowsThePlayTime() {
         SharedAnimationHolder holder = new SharedAnimationHolder();
-        holder.transition = new TransitionStandIn();
+        holder.transition = new RunningTransition();
         holder.transition.currentState = "A";
         holder.typeConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
         holder.valueRef = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -157,7 +157,7 @@ public class LibraryStateTest {
         assertEquals(205f, layer.getTranslationX(), 0f);
 
         SizeCheckCondition canScrollForward = new SizeCheckCondition(0);
-        canScrollForward.state = new ScrollStateStandIn();
+        canScrollForward.state = new ScrollPosition();
         canScrollForward.state.value = SnapshotIntStateKt.mutableIntStateOf(3);
         canScrollForward.state.maxValue = SnapshotIntStateKt.mutableIntStateOf(10);
         assertEquals(true, canScrollForward.invoke());

@@ -8,7 +8,7 @@ import java.util.List;
  * (its animation list is internal): getCurrentState() is the current state, getPlayTimeNanos() the
  * play time in nanoseconds, animations the animations the transition runs.
  */
-public final class TransitionStandIn {
+public final class RunningTransition {
     public Object currentState;
     public long playTimeNanos;
     public final List animations = new ArrayList();
