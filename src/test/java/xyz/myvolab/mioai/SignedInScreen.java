@@ -57,6 +57,8 @@ public abstract class SignedInScreen {
 
     @After
     public void stop() {
+        // A reply still streaming would reach for the server after its address is cleared.
+        awaitIdling(() -> vm.getSendJob() == null || !vm.getSendJob().isActive());
         server.stop();
         System.clearProperty("mioai.server");
     }
