@@ -21,13 +21,13 @@ public final class ActionLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 LayerNode node = this.owner;
-                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
+                GraphicsLayerScope scope = (GraphicsLayerScope) receiver;
                 scope.getClass();
                 scope.setClip(true);
                 scope.setShape((Shape) node.shapeHolder.value);
@@ -36,7 +36,7 @@ public final class ActionLambda implements Function1 {
             }
             case 1: {
                 LayerNode node = this.owner;
-                DrawScope area = (DrawScope) obj;
+                DrawScope area = (DrawScope) receiver;
                 area.getClass();
                 DrawTransform transform = area.getDrawContext().getTransform();
                 float inset = node.insetState.getFloatValue();
@@ -59,7 +59,7 @@ public final class ActionLambda implements Function1 {
             }
             case 2: {
                 LayerNode node = this.owner;
-                DrawScope area = (DrawScope) obj;
+                DrawScope area = (DrawScope) receiver;
                 area.getClass();
                 RenderLayer layer = node.layer;
                 if (layer != null) {
@@ -94,7 +94,7 @@ public final class ActionLambda implements Function1 {
             }
             case 3: {
                 LayerNode node = this.owner;
-                DrawScope area = (DrawScope) obj;
+                DrawScope area = (DrawScope) receiver;
                 area.getClass();
                 // preDraw always runs; onDraw runs after it only when set.
                 node.preDraw.invoke(area);
@@ -106,7 +106,7 @@ public final class ActionLambda implements Function1 {
             }
             default: {
                 LayerNode node = this.owner;
-                DrawScope area = (DrawScope) obj;
+                DrawScope area = (DrawScope) receiver;
                 area.getClass();
                 node.renderer.render(area, node.renderInput, (DrawConfig) node.configState.getValue(), node.renderSize);
                 return unit;

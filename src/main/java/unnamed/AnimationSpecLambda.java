@@ -25,7 +25,7 @@ public final class AnimationSpecLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object context) {
-        long coerceIn;
+        long startSize;
         int mode = this.mode;
         long fallback = this.initialValue;
         ContentTransitionScope state = this.animationState;
@@ -40,19 +40,19 @@ public final class AnimationSpecLambda extends Lambda implements Function1 {
                     if (PackedSize.areEqual(measured, -9223372034707292160L)) {
                         measured = fallback;
                     }
-                    coerceIn = measured;
+                    startSize = measured;
                 } else {
                     State startTargetResult = (State) state.transition.targetSizes.get(segment.getInitialState());
                     // States with no recorded target size count as 0, and so do end states below.
-                    coerceIn = startTargetResult != null ? IntSizes.value(startTargetResult.getValue()) : 0L;
+                    startSize = startTargetResult != null ? IntSizes.value(startTargetResult.getValue()) : 0L;
                 }
                 State endTargetResult = (State) state.transition.targetSizes.get(segment.getTargetState());
                 long endTarget = endTargetResult != null ? IntSizes.value(endTargetResult.getValue()) : 0L;
-                SizeTransformSpec springAtPx = (SizeTransformSpec) state.sizeTransform.getValue();
-                if (springAtPx != null) {
+                SizeTransformSpec sizeTransform = (SizeTransformSpec) state.sizeTransform.getValue();
+                if (sizeTransform != null) {
                     // The size transform's factory may return null to decline, which falls through
                     // to the default spring.
-                    FiniteAnimationSpec spring = (FiniteAnimationSpec) springAtPx.specFactory.invoke(IntSizes.of(coerceIn), IntSizes.of(endTarget));
+                    FiniteAnimationSpec spring = (FiniteAnimationSpec) sizeTransform.specFactory.invoke(IntSizes.of(startSize), IntSizes.of(endTarget));
                     if (spring != null) {
                         return spring;
                     }

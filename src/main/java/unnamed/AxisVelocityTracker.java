@@ -11,7 +11,7 @@ public final class AxisVelocityTracker {
     public final float[] times = new float[20];
     public final float[] scratch = new float[3];
     public final boolean isDifferential;
-    public final int degree;
+    public final int minSampleCount;
     public int index;
 
     public AxisVelocityTracker() {
@@ -33,29 +33,29 @@ public final class AxisVelocityTracker {
         // Ordinal 0, the branch that calls LeastSquares.polyFit, needs at least 3 samples. Ordinal
         // 1, the impulse sum, needs 2.
         int ordinal = strategy.ordinal();
-        int i = 3;
+        int minSamples = 3;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 Branches.noBranch();
                 throw null;
             }
-            i = 2;
+            minSamples = 2;
         }
-        this.degree = i;
+        this.minSampleCount = minSamples;
     }
 
     public final void addPosition(long timeMillis, float position) {
         // The index advances before writing, so it always points at the newest sample. The first
         // write lands in slot 1, and filled slots are reused in place.
-        int i = (this.index + 1) % 20;
-        this.index = i;
+        int newestIndex = (this.index + 1) % 20;
+        this.index = newestIndex;
         TimedSample[] sampleArray = this.samples;
-        TimedSample element = sampleArray[i];
+        TimedSample element = sampleArray[newestIndex];
         if (element == null) {
             element = new TimedSample();
             element.time = timeMillis;
             element.value = position;
-            sampleArray[i] = element;
+            sampleArray[newestIndex] = element;
         } else {
             element.time = timeMillis;
             element.value = position;
@@ -68,75 +68,75 @@ public final class AxisVelocityTracker {
      * at 1000 and an older sample at 980 give -20.
      */
     public final float calculateVelocity() {
-        int i = this.index;
+        int newestIndex = this.index;
         TimedSample[] sampleArray = this.samples;
-        TimedSample dataPointAtTime = sampleArray[i];
-        if (dataPointAtTime == null) {
+        TimedSample newestSample = sampleArray[newestIndex];
+        if (newestSample == null) {
             return 0.0f;
         }
-        TimedSample previousSample = dataPointAtTime;
-        int i2 = i;
-        TimedSample dataPointAtTime2 = dataPointAtTime;
-        int i3 = 0;
+        TimedSample previousSample = newestSample;
+        int currentIndex = newestIndex;
+        TimedSample newest = newestSample;
+        int sampleCount = 0;
         do {
-            TimedSample previousSample2 = sampleArray[i2];
-            if (previousSample2 == null) {
+            TimedSample sample = sampleArray[currentIndex];
+            if (sample == null) {
                 break;
             }
-            float f = (float) (dataPointAtTime2.time - previousSample2.time);
-            float abs = (float) Math.abs(previousSample2.time - previousSample.time);
+            float age = (float) (newest.time - sample.time);
+            float delta = (float) Math.abs(sample.time - previousSample.time);
             // For Lsq2 or differential axes, the 40 ms gap is measured between consecutive
             // samples. Otherwise it is measured against the newest sample.
-            previousSample = this.strategy == TrackingStrategy.Lsq2 || this.isDifferential ? previousSample2 : dataPointAtTime2;
-            if (f > 100.0f || abs > 40.0f) {
+            previousSample = this.strategy == TrackingStrategy.Lsq2 || this.isDifferential ? sample : newest;
+            if (age > 100.0f || delta > 40.0f) {
                 break;
             }
-            this.positions[i3] = previousSample2.value;
-            this.times[i3] = -f;
-            i2 = i2 == 0 ? 20 - 1 : i2 - 1;
-            i3++;
-        } while (i3 < 20);
-        // With fewer usable samples than degree, the velocity is 0.
-        if (i3 >= this.degree) {
+            this.positions[sampleCount] = sample.value;
+            this.times[sampleCount] = -age;
+            currentIndex = currentIndex == 0 ? 20 - 1 : currentIndex - 1;
+            sampleCount++;
+        } while (sampleCount < 20);
+        // With fewer usable samples than minSampleCount, the velocity is 0.
+        if (sampleCount >= this.minSampleCount) {
             int ordinal = this.strategy.ordinal();
-            float f3 = 0.0f;
+            float velocity = 0.0f;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     Branches.noBranch();
                     return 0.0f;
                 }
-                int i4 = i3 - 1;
-                float f2 = this.times[i4];
-                float f4 = 0.0f;
-                while (i4 > 0) {
-                    i4--;
-                    float f5 = this.times[i4];
-                    float f6 = f2 - f5;
+                int sampleIndex = sampleCount - 1;
+                float nextTime = this.times[sampleIndex];
+                float work = 0.0f;
+                while (sampleIndex > 0) {
+                    sampleIndex--;
+                    float currentTime = this.times[sampleIndex];
+                    float timeDelta = nextTime - currentTime;
                     // Samples with equal times are skipped to avoid dividing by zero. Differential
                     // axes treat each position as a delta.
-                    if (f2 != f5) {
-                        float f7 = (this.isDifferential ? -this.positions[i4] : this.positions[i4 + 1] - this.positions[i4]) / f6;
-                        f4 += (f7 - (Math.signum(f4) * ((float) Math.sqrt(2 * Math.abs(f4))))) * Math.abs(f7);
-                        if (i4 == i3 - 2) {
+                    if (nextTime != currentTime) {
+                        float segmentVelocity = (this.isDifferential ? -this.positions[sampleIndex] : this.positions[sampleIndex + 1] - this.positions[sampleIndex]) / timeDelta;
+                        work += (segmentVelocity - (Math.signum(work) * ((float) Math.sqrt(2 * Math.abs(work))))) * Math.abs(segmentVelocity);
+                        if (sampleIndex == sampleCount - 2) {
                             // The oldest segment contributes only half.
-                            f4 *= 0.5f;
+                            work *= 0.5f;
                         }
                     }
-                    f2 = f5;
+                    nextTime = currentTime;
                 }
                 // Turns the accumulated value back into a velocity as sign times sqrt(2·|value|).
-                f3 = Math.signum(f4) * ((float) Math.sqrt(2 * Math.abs(f4)));
+                velocity = Math.signum(work) * ((float) Math.sqrt(2 * Math.abs(work)));
             } else {
                 try {
-                    float[] fArr = this.scratch;
-                    LeastSquares.polyFit(this.times, this.positions, i3, fArr);
-                    f3 = fArr[1];
+                    float[] coefficients = this.scratch;
+                    LeastSquares.polyFit(this.times, this.positions, sampleCount, coefficients);
+                    velocity = coefficients[1];
                 } catch (IllegalArgumentException e) {
-                    f3 = 0.0f;
+                    velocity = 0.0f;
                 }
             }
             // Converts from per millisecond to per second, so 0.5 becomes 500.
-            return f3 * 1000.0f;
+            return velocity * 1000.0f;
         }
         return 0.0f;
     }

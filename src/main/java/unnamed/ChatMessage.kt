@@ -21,12 +21,12 @@ data class ChatMessage(
         .put("savedFacts", JSONArray(savedFacts)).put("error", error ?: JSONObject.NULL)
 
     companion object {
-        fun fromJson(o: JSONObject) = ChatMessage(
-            o.getLong("id"), o.getString("role"), o.optString("content"), strings(o.optJSONArray("files")),
-            strings(o.optJSONArray("docs")), o.optString("thinking"), strings(o.optJSONArray("savedFacts")),
-            if (o.isNull("error")) null else o.optString("error")
+        fun fromJson(json: JSONObject) = ChatMessage(
+            json.getLong("id"), json.getString("role"), json.optString("content"), strings(json.optJSONArray("files")),
+            strings(json.optJSONArray("docs")), json.optString("thinking"), strings(json.optJSONArray("savedFacts")),
+            if (json.isNull("error")) null else json.optString("error")
         )
 
-        fun strings(a: JSONArray?): List<String> = if (a == null) emptyList() else List(a.length()) { a.getString(it) }
+        fun strings(array: JSONArray?): List<String> = if (array == null) emptyList() else List(array.length()) { array.getString(it) }
     }
 }

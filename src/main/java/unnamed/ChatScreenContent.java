@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Sheet body for adding things to a chat. The four invoke arguments are the sheet scope, the sheet
- * args, the composer and an int of change flags.
+ * Sheet body for adding things to a chat. The four invoke arguments are the sheet scope, the
+ * backdrop, the composer and an int of change flags.
  */
 public final class ChatScreenContent implements Function4 {
     public ChatViewModel conversation;
@@ -42,7 +42,7 @@ public final class ChatScreenContent implements Function4 {
     public Function0 onFilesClick;
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object scopeArg, Object backdropArg, Object composerArg, Object changedArg) {
         ChatViewModel conversation = this.conversation;
         ThemeColors colors = this.colors;
         ActionHost owner = this.owner;
@@ -51,20 +51,20 @@ public final class ChatScreenContent implements Function4 {
         Function0 onCameraClick = this.onCameraClick;
         Function0 onPhotosClick = this.onPhotosClick;
         Function0 onFilesClick = this.onFilesClick;
-        ColumnScope scope = (ColumnScope) object;
-        BackdropState args = (BackdropState) object2;
-        Composer composer = (Composer) object3;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        BackdropState backdrop = (BackdropState) backdropArg;
+        Composer composer = (Composer) composerArg;
         // Unboxing throws if the flags argument is null.
-        int bitFlags = (Integer) object4;
-        // getClass throws NullPointerException if scope or args is null, before anything is
+        int bitFlags = (Integer) changedArg;
+        // getClass throws NullPointerException if scope or backdrop is null, before anything is
         // emitted.
         scope.getClass();
-        args.getClass();
-        // Bits 16 and 32 hold the known change state of args. If neither is set, the composer is
-        // asked, and bit 64 picks changedInstance over changed. The answer sets 32 when args
+        backdrop.getClass();
+        // Bits 16 and 32 hold the known change state of backdrop. If neither is set, the composer is
+        // asked, and bit 64 picks changedInstance over changed. The answer sets 32 when backdrop
         // changed and 16 when it did not.
         if ((bitFlags & 48) == 0) {
-            bitFlags |= ((bitFlags & 64) == 0 ? composer.changed(args) : composer.changedInstance(args)) ? 32 : 16;
+            bitFlags |= ((bitFlags & 64) == 0 ? composer.changed(backdrop) : composer.changedInstance(backdrop)) ? 32 : 16;
         }
         // The second argument is false only when, within mask 145, bits 16 and 128 are set and bit
         // 1 is clear. The else branch then skips the whole group and keeps the nodes already
@@ -202,11 +202,11 @@ public final class ChatScreenContent implements Function4 {
             SpacerKt.Spacer(ModifierExt.height(base, 10.0F), composer, 0);
 
             // Memory row
-            Modifier memoryShape = ModifierExt.clip(ModifierExt.fillMaxWidth(base, 1.0F), Shapes.rounded(22.0F));
+            Modifier memoryClipModifier = ModifierExt.clip(ModifierExt.fillMaxWidth(base, 1.0F), Shapes.rounded(22.0F));
             // The row background uses the accent at 8% alpha; the icon circle below uses 10%.
             long memoryBackground = ColorUtils.withAlpha(accentColor, 0.08F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier memoryBackgroundModifier = ModifierExt.background(memoryShape, memoryBackground, rectangle);
+            Modifier memoryBackgroundModifier = ModifierExt.background(memoryClipModifier, memoryBackground, rectangle);
             boolean memoryChanged = composer.changedInstance(owner) | composer.changed(onMemoryClick);
             Object memoryAction = composer.rememberedValue();
             if (memoryChanged || memoryAction == empty) {
@@ -311,10 +311,10 @@ public final class ChatScreenContent implements Function4 {
                 semanticsBlock = new SemanticsLambda(1);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            // Shifting by 3 moves the args change bits 16, 32 and 64 to 128, 256 and 512. The mask
-            // 896 keeps just those bits, so the args state is forwarded in the slot where args is
+            // Shifting by 3 moves the backdrop change bits 16, 32 and 64 to 128, 256 and 512. The mask
+            // 896 keeps just those bits, so the backdrop state is forwarded in the slot where backdrop is
             // passed.
-            MemorySection.render(sessionAction, hostAction, args, SemanticsModifierKt.semantics(base, false, (Function1) semanticsBlock),
+            MemorySection.render(sessionAction, hostAction, backdrop, SemanticsModifierKt.semantics(base, false, (Function1) semanticsBlock),
                     composer, bitFlags << 3 & 896);
             // Closes the memory row opened for the clickable background.
             composer.endNode();

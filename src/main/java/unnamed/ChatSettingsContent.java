@@ -27,9 +27,9 @@ public final class ChatSettingsContent implements Function3 {
     public Function0 memoryAction;
 
     @Override
-    public final Object invoke(Object a, Object b, Object changed) {
-        ColumnScope column = (ColumnScope) a;
-        Composer composer = (Composer) b;
+    public final Object invoke(Object columnArg, Object composerArg, Object changed) {
+        ColumnScope column = (ColumnScope) columnArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changed;
         // Throws if column is null.
         column.getClass();
@@ -101,27 +101,27 @@ public final class ChatSettingsContent implements Function3 {
 
             SettingsScreenKt.sectionTitle("Instructions personnalisées", composer, 6);
 
-            String description = this.settings.instructions;
-            boolean descriptionChanged = composer.changed(this.onLanguageChange) | composer.changedInstance(this.settings);
-            Object descriptionListener = composer.rememberedValue();
-            if (descriptionChanged || descriptionListener == Composer.Companion.getEmpty()) {
-                descriptionListener = new SettingsChangeHandler(3);
-                ((SettingsChangeHandler) descriptionListener).callback = this.onLanguageChange;
-                ((SettingsChangeHandler) descriptionListener).settings = this.settings;
+            String instructions = this.settings.instructions;
+            boolean instructionsChanged = composer.changed(this.onLanguageChange) | composer.changedInstance(this.settings);
+            Object instructionsListener = composer.rememberedValue();
+            if (instructionsChanged || instructionsListener == Composer.Companion.getEmpty()) {
+                instructionsListener = new SettingsChangeHandler(3);
+                ((SettingsChangeHandler) instructionsListener).callback = this.onLanguageChange;
+                ((SettingsChangeHandler) instructionsListener).settings = this.settings;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) descriptionListener);
+                composer.updateRememberedValue((Object) instructionsListener);
             }
 
             // The 1500 limit passed here must match the one shown in the counter below.
-            SettingsScreenKt.inputField(description, "Ex. : je suis en terminale, explique avec des exemples concrets et vérifie mes calculs.", 1500, false, (Function1) descriptionListener, composer, 3504);
+            SettingsScreenKt.inputField(instructions, "Ex. : je suis en terminale, explique avec des exemples concrets et vérifie mes calculs.", 1500, false, (Function1) instructionsListener, composer, 3504);
 
             // For example, 120 characters give "120 / 1500".
             String charCounter = this.settings.instructions.length() + " / 1500";
-            Modifier counterStyle = column.align(Modifier.Companion, Alignment.Companion.getEnd());
+            Modifier counterModifier = column.align(Modifier.Companion, Alignment.Companion.getEnd());
             VarHandle.storeStoreFence();
 
             TextStyle labelSmall = TextStyles.labelStyle;
-            ComposeUtils.textLabel(charCounter, counterStyle, TextStyleOps.copyStyle(labelSmall, this.colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
+            ComposeUtils.textLabel(charCounter, counterModifier, TextStyleOps.copyStyle(labelSmall, this.colors.textSecondary, 0L, 0L, 16777214), 0, false, 0, 0, composer, 0, 1016);
 
             String promptPreview = this.settings.systemPrompt();
             if (promptPreview == null) {
@@ -150,7 +150,7 @@ public final class ChatSettingsContent implements Function3 {
 
             SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, (BackdropState) this.shape, (Function1) reasoningListener, composer, 54);
 
-            boolean memoryState = this.memoryState.getMemoryEnabled();
+            boolean memoryEnabled = this.memoryState.getMemoryEnabled();
             // The memory listener depends on the toggle and view model instances rather than on
             // the settings object.
             boolean memoryChanged = composer.changedInstance(this.memoryToggle) | composer.changedInstance(this.memoryState);
@@ -164,7 +164,7 @@ public final class ChatSettingsContent implements Function3 {
                 composer.updateRememberedValue((Object) memoryListener);
             }
 
-            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryState, (BackdropState) this.shape, (Function1) memoryListener, composer, 54);
+            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryEnabled, (BackdropState) this.shape, (Function1) memoryListener, composer, 54);
 
             // For example, 3 memories give "Gérer la mémoire (3)".
             SettingsScreenKt.infoCard("Gérer la mémoire (" + this.memoryState.memories.size() + ")", this.memoryAction, composer, 0);

@@ -12,7 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 fun ChatStreamCall(
-    model: String, effort: Int, messages: JSONArray, baseUrl: String,
+    model: String, effort: Int, messages: JSONArray, token: String,
     memory: List<String>?, instructions: String?, temperature: Double?,
 ): Flow<Any> = flow {
         // Optional fields are left out of the JSON when null rather than sent as null values.
@@ -20,7 +20,7 @@ fun ChatStreamCall(
             .apply { memory?.let { put("memory", JSONArray(it)) }; instructions?.let { put("instructions", it) }; temperature?.let { put("temperature", it) } }
             .toString().toByteArray(Charsets.UTF_8)
 
-        val connection = ChatApi.openConnection("/api/chat", baseUrl)
+        val connection = ChatApi.openConnection("/api/chat", token)
         connection.readTimeout = 180_000
         connection.doOutput = true
         // The length is the UTF-8 byte count, not the character count, so the body streams
@@ -38,18 +38,18 @@ fun ChatStreamCall(
                         // consuming the stream between lines.
                         coroutineContext.ensureActive()
                         val line = reader.readLine() ?: break
-                        val ev = ComposeUtils.parseStreamLine(line)
+                        val event = ComposeUtils.parseStreamLine(line)
                         when {
-                            ev == null -> continue
+                            event == null -> continue
                             // the parser hands back this marker once the stream is finished
-                            ev === ChatApi.DONE -> break
-                            else -> emit(ev)
+                            event === ChatApi.DONE -> break
+                            else -> emit(event)
                         }
                     }
                 }
             } else {
-                val e = ChatApi.readError(connection)
-                emit(StreamError().also { it.status = e.statusCode; it.message = e.message ?: "" })
+                val error = ChatApi.readError(connection)
+                emit(StreamError().also { it.status = error.statusCode; it.message = error.message ?: "" })
             }
         } catch (e: IOException) {
             // Rethrows cancellation first, so a disconnect caused by cancelling is never reported

@@ -73,20 +73,20 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val settings  = mutableStateOf(store.prefs.getString("settings", null).let { json ->
         runCatching {
             if (json == null) Settings() else {
-                val obj = JSONObject(json)
+                val saved = JSONObject(json)
                 Settings(
-                    obj.optString("name", "").take(40),
-                    obj.optString("instructions", "").take(1500),
-                    optIndex(obj, "style", 0, Settings.STYLES.size),
-                    optIndex(obj, "language", 0, Settings.LANGUAGES.size),
-                    optIndex(obj, "creativity", 1, Settings.CREATIVITY_LEVELS.size),
-                    obj.optBoolean("showReasoning", true),
-                    optIndex(obj, "theme", 0, Settings.THEMES.size),
-                    optIndex(obj, "accent", 0, Settings.ACCENTS.size),
-                    optIndex(obj, "textSize", 1, Settings.TEXT_SIZES.size),
-                    obj.optBoolean("aurora", true),
-                    obj.optBoolean("enterSends", false),
-                    obj.optBoolean("checkUpdates", true)
+                    saved.optString("name", "").take(40),
+                    saved.optString("instructions", "").take(1500),
+                    optIndex(saved, "style", 0, Settings.STYLES.size),
+                    optIndex(saved, "language", 0, Settings.LANGUAGES.size),
+                    optIndex(saved, "creativity", 1, Settings.CREATIVITY_LEVELS.size),
+                    saved.optBoolean("showReasoning", true),
+                    optIndex(saved, "theme", 0, Settings.THEMES.size),
+                    optIndex(saved, "accent", 0, Settings.ACCENTS.size),
+                    optIndex(saved, "textSize", 1, Settings.TEXT_SIZES.size),
+                    saved.optBoolean("aurora", true),
+                    saved.optBoolean("enterSends", false),
+                    saved.optBoolean("checkUpdates", true)
                 )
             }
         }.getOrElse { Settings() }
@@ -127,7 +127,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     // ── Actions exposées à la vue ────────────────────────────────────────────────────────────────
 
-    fun setLoading(v: Boolean) { loading.value = v }
+    fun setLoading(value: Boolean) { loading.value = value }
     fun setWarning(msg: String?) { warning.value = msg }
 
     var requestCounter = 0
@@ -141,8 +141,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun updateMessage(conversationId: Long, messageId: Long, transform: (ChatMessage) -> ChatMessage) {
         // Ignores late updates once another conversation is shown.
         if (this.conversationId != conversationId) return
-        val idx = messages.indexOfFirst { it.id == messageId }
-        if (idx >= 0) messages[idx] = transform(messages[idx])
+        val index = messages.indexOfFirst { it.id == messageId }
+        if (index >= 0) messages[index] = transform(messages[index])
     }
 
     // ── Envoi d'un message ────────────────────────────────────────────────────────────────────────
@@ -174,11 +174,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         // L'historique envoyé commence par un message de l'utilisateur.
         while (kept.isNotEmpty() && kept.first().first != "user") kept.removeFirst()
         // A single kept message over the limit is cut to its last 140 000 characters.
-        if (kept.size == 1 && keptLen > 140000) { val (r, c) = kept.first(); kept[0] = r to c.takeLast(140000) }
+        if (kept.size == 1 && keptLen > 140000) { val (role, content) = kept.first(); kept[0] = role to content.takeLast(140000) }
         val sent = kept.toList()
         // Relies on sent being a suffix of prev in the same order, so sent[i] matches the i-th of
         // the last sent.size messages.
-        val apiMessages = prev.takeLast(sent.size).mapIndexed { i, m -> m.copy(content = sent[i].second) }
+        val apiMessages = prev.takeLast(sent.size).mapIndexed { index, message -> message.copy(content = sent[index].second) }
 
         // Takes a new base so lastTimestamp moves past this id as well.
         val assistantId = maxOf(System.currentTimeMillis(), lastTimestamp + 2).also { lastTimestamp = it } + 1
@@ -210,10 +210,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val removed = messages.subList(index, messages.size).toList()
         while (messages.size > index) messages.removeAt(messages.size - 1)
         // Files the replacement message still uses are kept off the delete list.
-        val orphaned = removed.map { m ->
-            m.copy(
-                files = m.files - (replacement?.files ?: emptyList()).toSet(),
-                docs = m.docs - (replacement?.docs ?: emptyList()).toSet()
+        val orphaned = removed.map { message ->
+            message.copy(
+                files = message.files - (replacement?.files ?: emptyList()).toSet(),
+                docs = message.docs - (replacement?.docs ?: emptyList()).toSet()
             )
         }
         deleteAttachments(orphaned)
@@ -317,7 +317,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val id = fromHistoryId.value ?: return
         // Copies taken on the main thread, so the background write never sees later changes.
         val snapshot = ArrayList(messages)
-        val i = history.indexOfFirst { it.id == id }
+        val index = history.indexOfFirst { it.id == id }
         if (snapshot.isNotEmpty()) {
             val first = snapshot.firstOrNull { it.role == "user" }
             // The title is the first line of the first user message, cut to 60 characters. Without
@@ -325,10 +325,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             var title = first?.content?.lineSequence()?.first()?.take(60) ?: ""
             if (title.isEmpty()) title = first?.docs?.firstOrNull()?.substringAfter('_') ?: "Photo"
             val historyItem = HistoryItem(id, title, model.value, System.currentTimeMillis(), snapshot)
-            if (i >= 0) history.removeAt(i)
+            if (index >= 0) history.removeAt(index)
             history.add(0, historyItem)   // en tête de l'historique
-        } else if (i >= 0) {
-            history.removeAt(i)
+        } else if (index >= 0) {
+            history.removeAt(index)
         }
         val items = history.toList()
         viewModelScope.launch(Dispatchers.IO) { store.saveHistory(items) }
@@ -379,21 +379,21 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         setToken.value = 0f
         try {
             withContext(Dispatchers.IO) {
-                val c = if (info.url.startsWith("/")) ChatApi.openConnection(info.url, "") else URL(info.url).openConnection() as HttpURLConnection
+                val connection = if (info.url.startsWith("/")) ChatApi.openConnection(info.url, "") else URL(info.url).openConnection() as HttpURLConnection
                 val digest = MessageDigest.getInstance("SHA-256")
                 try {
-                    if (c.responseCode != 200) throw IOException(ChatApi.readError(c).message)
-                    c.inputStream.use { input -> FileOutputStream(out).use { output ->
-                        val buf = ByteArray(8192)
+                    if (connection.responseCode != 200) throw IOException(ChatApi.readError(connection).message)
+                    connection.inputStream.use { input -> FileOutputStream(out).use { output ->
+                        val buffer = ByteArray(8192)
                         var done = 0L
                         while (true) {
-                            val n = input.read(buf)
-                            if (n < 0) break
-                            output.write(buf, 0, n); digest.update(buf, 0, n); done += n
+                            val count = input.read(buffer)
+                            if (count < 0) break
+                            output.write(buffer, 0, count); digest.update(buffer, 0, count); done += count
                             setToken.value = (done.toFloat() / maxOf(info.size, 1L)).coerceAtMost(1f)
                         }
                     } }
-                } finally { c.disconnect() }
+                } finally { connection.disconnect() }
                 val sum = digest.digest().joinToString("") { "%02x".format(it) }
                 if (!sum.equals(info.sha256, ignoreCase = true)) { out.delete(); throw IOException("fichier altéré") }
             }
@@ -411,9 +411,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun acceptResponse(account: String) {
         try {
             val body = JSONObject().put("account", account)
-            val t = withContext(Dispatchers.IO) { JSONObject(fetch("/api/login", "", body)).getString("token") }
-            store.saveToken(t)
-            token.value = t
+            val newToken = withContext(Dispatchers.IO) { JSONObject(fetch("/api/login", "", body)).getString("token") }
+            store.saveToken(newToken)
+            token.value = newToken
             restoreConversation()
         } catch (e: CancellationException) { throw e } catch (e: Exception) {
             notice.value = e.message ?: "Connexion impossible."
@@ -423,8 +423,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Relit les crédits du compte, après la connexion et après chaque réponse. */
     suspend fun loadConversation(token: String) {
         try {
-            val o = JSONObject(withContext(Dispatchers.IO) { fetch("/api/credits", token, null) })
-            credits.value = UserCredits(o.optBoolean("unlimited"), o.optDouble("balance", 0.0), o.optString("plan").ifEmpty { null })
+            val json = JSONObject(withContext(Dispatchers.IO) { fetch("/api/credits", token, null) })
+            credits.value = UserCredits(json.optBoolean("unlimited"), json.optDouble("balance", 0.0), json.optString("plan").ifEmpty { null })
         } catch (e: CancellationException) { throw e } catch (e: Exception) { }
     }
 
@@ -435,17 +435,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** GET (ou POST de [body]) sur le serveur ; le corps de la réponse, ou une IOException avec le message d'erreur. */
     private fun fetch(path: String, token: String, body: JSONObject?): String {
-        val c = ChatApi.openConnection(path, token)
+        val connection = ChatApi.openConnection(path, token)
         try {
             if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
             }
-            if (c.responseCode != HttpURLConnection.HTTP_OK) throw IOException(ChatApi.readError(c).message)
-            return c.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException(ChatApi.readError(connection).message)
+            return connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
         } catch (e: java.net.ConnectException) {
             throw IOException("Serveur injoignable.")
-        } finally { c.disconnect() }
+        } finally { connection.disconnect() }
     }
 }

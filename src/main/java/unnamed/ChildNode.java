@@ -11,7 +11,7 @@ public abstract class ChildNode {
    }
 
    /**
-    * Does nothing without a parent; otherwise it passes this node to the parent's i.
+    * Does nothing without a parent; otherwise it passes this node to the parent's invoke.
     */
    public final void detach() {
       Function1 listener = this.getParent();

@@ -14,12 +14,12 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public float width;
 
     @Override
-    public final Unit invoke(Composer obj, Integer obj1) {
-        ((Integer) obj1).getClass();
+    public final Unit invoke(Composer composer, Integer force) {
+        ((Integer) force).getClass();
         // Bit 0 is always set on top of the stored flags before updateChangedFlags converts
         // them.
         int changed = this.flags | 1;
-        LoginScreen.GradientBackground(this.modifier, this.width, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed), this.index);
+        LoginScreen.GradientBackground(this.modifier, this.width, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.index);
         return Unit.INSTANCE;
     }
 }

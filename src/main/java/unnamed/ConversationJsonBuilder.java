@@ -30,27 +30,27 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
     public final ChatViewModel this$0;
     public final ArrayList items;
 
-    public ConversationJsonBuilder(ChatViewModel chatController, ArrayList list, Continuation completion) {
+    public ConversationJsonBuilder(ChatViewModel viewModel, ArrayList items, Continuation completion) {
         super(2, completion);
         this.kind = 1;
-        this.this$0 = chatController;
-        this.items = list;
+        this.this$0 = viewModel;
+        this.items = items;
     }
 
-    /** Kind 0, run directly: {@code build()} gives the history JSON of {@code list}. */
-    public ConversationJsonBuilder(ArrayList list, ChatViewModel chatController) {
-        this(list, chatController, null);
+    /** Kind 0, run directly: {@code build()} gives the history JSON of {@code items}. */
+    public ConversationJsonBuilder(ArrayList items, ChatViewModel viewModel) {
+        this(items, viewModel, null);
     }
 
     public final JSONArray build() {
         return (JSONArray) invokeSuspend(Unit.INSTANCE);
     }
 
-    public ConversationJsonBuilder(ArrayList list, ChatViewModel chatController, Continuation completion) {
+    public ConversationJsonBuilder(ArrayList items, ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.kind = 0;
-        this.items = list;
-        this.this$0 = chatController;
+        this.items = items;
+        this.this$0 = viewModel;
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
         // order would switch behaviour.
         int kind = this.kind;
         ArrayList items = this.items;
-        ChatViewModel chatController = this.this$0;
+        ChatViewModel viewModel = this.this$0;
         switch (kind) {
             case 0:
-                return new ConversationJsonBuilder(items, chatController, completion);
+                return new ConversationJsonBuilder(items, viewModel, completion);
             default:
-                return new ConversationJsonBuilder(chatController, items, completion);
+                return new ConversationJsonBuilder(viewModel, items, completion);
         }
     }
 
@@ -92,8 +92,8 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
                     {
                         Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         kotlin.ResultKt.throwOnFailure(result);
-                        ChatViewModel controller = this.this$0;
-                        Function1<String, String> dataUrl = controller::dataUrl;
+                        ChatViewModel viewModel = this.this$0;
+                        Function1<String, String> dataUrl = viewModel::dataUrl;
                         ArrayList list = new ArrayList<>();
                         // Walks from the last item to the first, so the image and character
                         // budgets go to the latest messages. The collected list is reversed again
@@ -129,7 +129,7 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
                             for (String name : (List<String>) attachments) {
                                 // Names resolve under the file store's root directory. A missing
                                 // file is treated the same as one whose text is null.
-                                File file = new File((File) controller.store.docsDir, name);
+                                File file = new File((File) viewModel.store.docsDir, name);
                                 if (!file.exists()) {
                                     file = null;
                                 }

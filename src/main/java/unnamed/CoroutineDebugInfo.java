@@ -16,8 +16,8 @@ public abstract class CoroutineDebugInfo {
         Object BASE_CONTINUATION_CLASS_NAME;
         try {
             BASE_CONTINUATION_CLASS_NAME = BaseContinuationImpl.class.getCanonicalName();
-        } catch (Throwable th) {
-            BASE_CONTINUATION_CLASS_NAME = ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            BASE_CONTINUATION_CLASS_NAME = ResultKt.createFailure(failure);
         }
         // If the class-name lookup failed, the wrapped failure is replaced with the fixed fully
         // qualified name, so the value is never left as a failure.
@@ -27,8 +27,8 @@ public abstract class CoroutineDebugInfo {
         Object STACKTRACE_RECOVERY_CLASS_NAME;
         try {
             STACKTRACE_RECOVERY_CLASS_NAME = CoroutineDebugInfo.class.getCanonicalName();
-        } catch (Throwable th2) {
-            STACKTRACE_RECOVERY_CLASS_NAME = ResultKt.createFailure(th2);
+        } catch (Throwable failure) {
+            STACKTRACE_RECOVERY_CLASS_NAME = ResultKt.createFailure(failure);
         }
         if (ResultSupport.exceptionOrNull(STACKTRACE_RECOVERY_CLASS_NAME) != null) {
             STACKTRACE_RECOVERY_CLASS_NAME = "kotlinx.coroutines.internal.StackTraceRecoveryKt";

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /** Java-callable forms of geometry calls whose inline-class parameters or results get mangled names. */
 object GeometryExt {
-    private fun offset(p: Long) = Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))
-    private fun pack(o: Offset) = (o.x.toRawBits().toLong() shl 32) or (o.y.toRawBits().toLong() and 0xffffffffL)
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+    private fun pack(offset: Offset) = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
     @JvmStatic fun layerSize(scope: GraphicsLayerScope): Long = scope.size.packedValue
     @JvmStatic fun localToWindow(coordinates: LayoutCoordinates, position: Long): Long = pack(coordinates.localToWindow(offset(position)))
     @JvmStatic fun windowToLocal(coordinates: LayoutCoordinates, position: Long): Long = pack(coordinates.windowToLocal(offset(position)))

@@ -15,10 +15,10 @@ data class HistoryItem(
         .put("messages", JSONArray(messages.map { it.toJson() }))
 
     companion object {
-        fun fromJson(o: JSONObject): HistoryItem {
-            val a = o.getJSONArray("messages")
-            return HistoryItem(o.getLong("id"), o.getString("title"), o.optString("model"), o.optLong("time"),
-                List(a.length()) { ChatMessage.fromJson(a.getJSONObject(it)) })
+        fun fromJson(json: JSONObject): HistoryItem {
+            val messagesJson = json.getJSONArray("messages")
+            return HistoryItem(json.getLong("id"), json.getString("title"), json.optString("model"), json.optLong("time"),
+                List(messagesJson.length()) { ChatMessage.fromJson(messagesJson.getJSONObject(it)) })
         }
     }
 }

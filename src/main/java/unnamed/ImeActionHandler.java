@@ -92,9 +92,9 @@ public final class ImeActionHandler {
             throw null;
         }
         if (imeAction == 5) {
-            FocusManager focus2 = this.focusManager;
-            if (focus2 != null) {
-                ((FocusControllerImpl) focus2).moveFocus(2, true);
+            FocusManager focus = this.focusManager;
+            if (focus != null) {
+                ((FocusControllerImpl) focus).moveFocus(2, true);
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("focusManager");

@@ -12,8 +12,8 @@ import java.util.NoSuchElementException;
 public final class InterpolatorEasing implements Easing, DoubleFunction, CancelHandle, BoundsEquivalence, HorizontalAlignment, LinearityHint {
     public final int easingType;
 
-    public InterpolatorEasing(int i) {
-        this.easingType = i;
+    public InterpolatorEasing(int easingType) {
+        this.easingType = easingType;
     }
 
     /**
@@ -24,26 +24,26 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
         throw new ClassCastException();
     }
 
-    public static void throwIllegalArgumentException(Object obj) {
-        throw new IllegalArgumentException(obj.toString());
-    }
-
-    public static void throwIllegalStateWithValue(Object obj, String str) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).toString().toString());
-    }
-
-    public static void throwIllegalState(String str) {
-        throw new IllegalStateException(str);
-    }
-
-    public static void throwIllegalArgumentWithValues(String str, Object obj, Object obj2) {
-        StringBuilder append = new StringBuilder(str).append(obj).append(obj2);
-        String message = append.toString();
+    public static void throwIllegalArgumentException(Object message) {
         throw new IllegalArgumentException(message.toString());
     }
 
-    public static void throwRuntimeWithCause(String str, Object obj, Throwable th) {
-        throw new RuntimeException(new StringBuilder(str).append(obj).toString(), th);
+    public static void throwIllegalStateWithValue(Object value, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString().toString());
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgumentWithValues(String prefix, Object first, Object second) {
+        StringBuilder builder = new StringBuilder(prefix).append(first).append(second);
+        String message = builder.toString();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    public static void throwRuntimeWithCause(String prefix, Object value, Throwable cause) {
+        throw new RuntimeException(new StringBuilder(prefix).append(value).toString(), cause);
     }
 
     /**
@@ -53,26 +53,26 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
         throw new OperationAbortedException();
     }
 
-    public static void throwIllegalArgumentWithMessage(Object obj, String str) {
-        throw new IllegalArgumentException(new StringBuilder(str).append(obj).toString());
+    public static void throwIllegalArgumentWithMessage(Object value, String prefix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIndexOutOfBounds(String str) {
-        throw new IndexOutOfBoundsException(str);
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 
     public static void throwNoSuchElementException() {
         throw new NoSuchElementException();
     }
 
-    public static void throwIllegalStateWithMessage(Object obj, String str) {
-        StringBuilder append = new StringBuilder(str).append(obj);
-        String message = append.toString();
+    public static void throwIllegalStateWithMessage(Object value, String prefix) {
+        StringBuilder builder = new StringBuilder(prefix).append(value);
+        String message = builder.toString();
         throw new IllegalStateException(message);
     }
 
-    public static void throwIllegalArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     @Override
@@ -175,24 +175,24 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
     }
 
     @Override
-    public final int computeOffset(int i, LayoutDirection direction) {
+    public final int computeOffset(int size, LayoutDirection direction) {
         switch (this.easingType) {
             case 0:
-                // Type 0 gives 0 for Ltr and i for other directions. For example, i = 10 gives
+                // Type 0 gives 0 for Ltr and size for other directions. For example, size = 10 gives
                 // round(5 * 2) = 10.
                 float sign = -1.0f;
                 if (direction != LayoutDirection.Ltr) {
                     sign = 1.0f;
                 }
-                return Math.round(((float) (0 + i)) / 2.0f * (1.0f + (sign * 1.0f)));
+                return Math.round(((float) (0 + size)) / 2.0f * (1.0f + (sign * 1.0f)));
             default:
-                // bias is multiplied by 0, so direction has no effect and the result is round(i /
-                // 2). For example, i = 7 gives 4.
+                // bias is multiplied by 0, so direction has no effect and the result is round(size /
+                // 2). For example, size = 7 gives 4.
                 float bias = 0.0f;
                 if (direction != LayoutDirection.Ltr) {
                     bias = -1.0f;
                 }
-                return Math.round((((float) i) / 2.0f) * (1.0f + (bias * 0.0f)));
+                return Math.round((((float) size) / 2.0f) * (1.0f + (bias * 0.0f)));
         }
     }
 }

@@ -57,21 +57,21 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
     }
 
     @Override
-    public final boolean containsKey(Object o) {
+    public final boolean containsKey(Object key) {
         // Keys that are not CompositionLocal never match: containsKey is false, get returns null and
         // remove does nothing.
-        if (!(o instanceof CompositionLocal)) {
+        if (!(key instanceof CompositionLocal)) {
             return false;
         }
-        return hasKey((CompositionLocal) o);
+        return hasKey((CompositionLocal) key);
     }
 
     @Override
-    public final boolean containsValue(Object o) {
-        if (!(o instanceof LocalValue)) {
+    public final boolean containsValue(Object value) {
+        if (!(value instanceof LocalValue)) {
             return false;
         }
-        return super.containsValue((LocalValue) o);
+        return super.containsValue((LocalValue) value);
     }
 
     public final Object delete(Object key) {
@@ -95,19 +95,19 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
     }
 
     @Override
-    public final Object get(Object o) {
-        if (!(o instanceof CompositionLocal)) {
+    public final Object get(Object key) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
-        return (LocalValue) lookup((CompositionLocal) o);
+        return (LocalValue) lookup((CompositionLocal) key);
     }
 
     @Override
-    public final Object getOrDefault(Object o, Object defaultValue) {
-        if (!(o instanceof CompositionLocal)) {
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (!(key instanceof CompositionLocal)) {
             return defaultValue;
         }
-        return (LocalValue) super.getOrDefault((CompositionLocal) o, (LocalValue) defaultValue);
+        return (LocalValue) super.getOrDefault((CompositionLocal) key, (LocalValue) defaultValue);
     }
 
     @Override
@@ -187,10 +187,10 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
     }
 
     @Override
-    public final Object remove(Object o) {
-        if (!(o instanceof CompositionLocal)) {
+    public final Object remove(Object key) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
-        return (LocalValue) delete((CompositionLocal) o);
+        return (LocalValue) delete((CompositionLocal) key);
     }
 }

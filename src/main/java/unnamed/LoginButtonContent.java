@@ -11,9 +11,9 @@ public final class LoginButtonContent implements Function3<Object, Object, Objec
    public long contentColor;
 
    @Override
-   public final Object invoke(Object rowScope, Object obj, Object obj1) {
-      Composer composer = (Composer)obj;
-      int changed = ((Integer)obj1).intValue();
+   public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Integer)changedArg).intValue();
       if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          if (((Boolean)this.viewModel.loading.getValue()).booleanValue()) {
             composer.startReplaceGroup(-1208447150);

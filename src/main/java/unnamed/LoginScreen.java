@@ -90,7 +90,7 @@ public abstract class LoginScreen {
          boolean rotationChanged = composer.changed(rotation);
          Object rotate = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
-         // Slot reads return bn.a when empty; the layer is rebuilt only then or when the rotation
+         // Slot reads return Composer.Empty when empty; the layer is rebuilt only then or when the rotation
          // object changes.
          if (rotationChanged || rotate == empty) {
             LoginBlock layer = new LoginBlock(0);
@@ -212,7 +212,7 @@ public abstract class LoginScreen {
 
          ComposeUtils.launchEffect((Function2)effect, composer, Unit.INSTANCE);
          boolean intensityChanged = (dirty & 0x70) == 32;
-         // Uses | rather than || so composer.e runs on every pass. Phase is excluded because it is
+         // Uses | rather than || so composer.changed runs on every pass. Phase is excluded because it is
          // the same state object each time.
          boolean invalid = composer.changed(primaryColor) | intensityChanged;
          Object drawer = composer.rememberedValue();
@@ -306,8 +306,8 @@ public abstract class LoginScreen {
          }
 
          ActionHost viewHelper = (ActionHost)rememberedHelper;
-         BackdropState interactionSource = ComposeInterop.rememberBackdrop(composer, 0);
-         BackdropState buttonInteractionSource = ComposeInterop.rememberBackdrop(composer, 0);
+         BackdropState backdrop = ComposeInterop.rememberBackdrop(composer, 0);
+         BackdropState cardBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
          long accentColor = ThemeDefaults.inactiveColor(colors);
          long backgroundColor = colors.background;
          long contentColor = ThemeDefaults.activeColor(colors);
@@ -355,7 +355,7 @@ public abstract class LoginScreen {
          Modifier materialized = ComposeUtils.rememberDerived(composer, backgroundModifier);
          // Node sequence used for every layout below: start, then create the node when inserting
          // or reuse it otherwise, then set policy, locals, key and modifier. Each must be closed
-         // by a matching composer.p(true).
+         // by a matching composer.endNode().
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -376,7 +376,7 @@ public abstract class LoginScreen {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(setModifier, composer, materialized);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         Modifier innerModifier = SettingsScreenKt.backdropSource(fillMaxSize, interactionSource);
+         Modifier innerModifier = SettingsScreenKt.backdropSource(fillMaxSize, backdrop);
          MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -418,7 +418,7 @@ public abstract class LoginScreen {
          ImageKt.Image(logo, null, ModifierExt.size(modifierCompanion, 132.0F), null, null, 0.0F, null, composer, 440, 120);
          SpacerKt.Spacer(ModifierExt.height(modifierCompanion, 12.0F), composer, 6);
          BrandTitle(0, composer, 0);
-         // The first p(true) closes the header column and the second closes the inner box; the
+         // The first endNode() closes the header column and the second closes the inner box; the
          // form goes in the outer box.
          composer.endNode();
          composer.endNode();
@@ -440,17 +440,17 @@ public abstract class LoginScreen {
          Updaters.set(setModifier, composer, formMaterialized);
          Modifier cardBase = ModifierExt.fillMaxWidth(modifierCompanion, 1.0F);
          boolean animationChanged = composer.changedInstance(animation);
-         Object animatedModifier = composer.rememberedValue();
-         if (animationChanged || animatedModifier == empty) {
+         Object shakeLayer = composer.rememberedValue();
+         if (animationChanged || shakeLayer == empty) {
             // The animated layer is keyed on the animation object only.
             LoginBlock offset = new LoginBlock(3);
-            animatedModifier = offset;
+            shakeLayer = offset;
             offset.state = animation;
             VarHandle.storeStoreFence();
-            composer.updateRememberedValue(animatedModifier);
+            composer.updateRememberedValue(shakeLayer);
          }
 
-         Modifier cardModifier = ModifierExt.padding(GlassKt.simpleBackdrop(GraphicsLayerModifierKt.graphicsLayer(cardBase, (Function1)animatedModifier), interactionSource, Shapes.rounded(32.0F), buttonInteractionSource, composer, 3072), 20.0F);
+         Modifier cardModifier = ModifierExt.padding(GlassKt.simpleBackdrop(GraphicsLayerModifierKt.graphicsLayer(cardBase, (Function1)shakeLayer), backdrop, Shapes.rounded(32.0F), cardBackdrop, composer, 3072), 20.0F);
          MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Shapes.spacedBy(14.0F), Alignment.Companion.getStart(), composer, 6);
          int cardKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -487,7 +487,7 @@ public abstract class LoginScreen {
          Updaters.set(setModifier, composer, fieldBoxMaterialized);
          // Placeholder shown while the field is empty
          if (((TextFieldValue)fieldState.getValue()).getAnnotatedString().getText().length() == 0) {
-            // Each branch opens its own group key; the single p(false) below closes whichever was
+            // Each branch opens its own group key; the single endReplaceGroup() below closes whichever was
             // opened.
             composer.startReplaceGroup(1638370216);
             ComposeUtils.textLabel("xxxx-xxxx-xxxx-xxxx", null, TextKit.copy(TextStyles.displayStyle, colors.textSecondary, TextUnitKt.getSp(17), 0L, 16777212), 0, false, 0, 0, composer, 6, 1018);
@@ -497,7 +497,7 @@ public abstract class LoginScreen {
 
          composer.endReplaceGroup();
          TextFieldValue fieldValue = (TextFieldValue)fieldState.getValue();
-         VisualTransformation centerStart = VisualTransformation.Companion.getNone();
+         VisualTransformation noTransformation = VisualTransformation.Companion.getNone();
          Modifier fieldModifier = ModifierExt.fillMaxWidth(modifierCompanion, 1.0F);
          Object semantics = composer.rememberedValue();
          if (semantics == empty) {
@@ -536,7 +536,7 @@ public abstract class LoginScreen {
             composer.updateRememberedValue(valueChange);
          }
 
-         BasicTextFieldKt.BasicTextField(fieldValue, (Function1)valueChange, semanticModifier, true, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, centerStart, null, null, cursorBrush, null, composer, 102236160, 48, 46616);
+         BasicTextFieldKt.BasicTextField(fieldValue, (Function1)valueChange, semanticModifier, true, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, noTransformation, null, null, cursorBrush, null, composer, 102236160, 48, 46616);
          // Closes the field box; the card stays open until after the button.
          composer.endNode();
          String error = (String)notice.getValue();
@@ -584,7 +584,7 @@ public abstract class LoginScreen {
          buttonContent.viewModel = viewModel;
          buttonContent.contentColor = contentColor;
          VarHandle.storeStoreFence();
-         ButtonFactory.button(onClick, buttonInteractionSource, buttonModifier, false, 0L, buttonColor, (Function3)ComposableLambdaKt.rememberComposableLambda(528178474, true, buttonContent, composer, 54), composer, 1572864, 24);
+         ButtonFactory.button(onClick, cardBackdrop, buttonModifier, false, 0L, buttonColor, (Function3)ComposableLambdaKt.rememberComposableLambda(528178474, true, buttonContent, composer, 54), composer, 1572864, 24);
          composer.endNode();
          SpacerKt.Spacer(ModifierExt.height(modifierCompanion, 16.0F), composer, 6);
          ComposeUtils.textLabel("Pas de compte ? Cr\u00e9ez-le sur accounts.example", null, TextKit.copy(bodyStyle, colors.textSecondary, 0L, 0L, 16744446), 0, false, 0, 0, composer, 6, 1018);
