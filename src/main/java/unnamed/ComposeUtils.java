@@ -179,11 +179,11 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static Modifier wrapCoroutine(Modifier modifier, FiniteAnimationSpec scope) {
+	public static Modifier wrapCoroutine(Modifier modifier, FiniteAnimationSpec animationSpec) {
 		Modifier wrapped = ModifierExt.baseModifier(modifier);
 		Alignment alignment = Alignment.Companion.getTopStart();
 		FlowContext element = new FlowContext();
-		element.scope = scope;
+		element.scope = animationSpec;
 		element.alignment = alignment;
 		return wrapped.then(element);
 	}
@@ -257,19 +257,19 @@ public final class ComposeUtils {
 	}
 
 	/**
-	 * Without a pending throwable th, a close failure propagates. With one, the close failure is
-	 * attached to th as suppressed, so th stays the one reported.
+	 * Without a pending throwable cause, a close failure propagates. With one, the close failure is
+	 * attached to cause as suppressed, so cause stays the one reported.
 	 */
-	public static final void closeQuietly(Closeable closeable, Throwable th) throws IOException {
+	public static final void closeQuietly(Closeable closeable, Throwable cause) throws IOException {
 		if (closeable != null) {
-			if (th == null) {
+			if (cause == null) {
 				closeable.close();
 				return;
 			}
 			try {
 				closeable.close();
 			} catch (Throwable e) {
-				ExceptionsKt.addSuppressed(th, e);
+				ExceptionsKt.addSuppressed(cause, e);
 			}
 		}
 	}
@@ -380,11 +380,11 @@ public final class ComposeUtils {
 	 */
 	public static final void collectUncoveredChildren(RegionHolder current, RegionHolder uncovered, Function1 filter,
 			MutableIntObjectMap out, SemanticsNode root, SemanticsNode node) {
-		Region coveredRegion = (Region) current.region;
-		Region currentRegion = (Region) uncovered.region;
+		Region scratchRegion = (Region) current.region;
+		Region uncoveredRegion = (Region) uncovered.region;
 		LayoutNode layoutNode = node.layoutNode;
 		LayoutNode childNode = node.layoutNode;
-		if (layoutNode.isAttached() && childNode.isPlaced() && !currentRegion.isEmpty()) {
+		if (layoutNode.isAttached() && childNode.isPlaced() && !uncoveredRegion.isEmpty()) {
 			androidx.compose.ui.geometry.Rect bounds = node.touchBounds();
 			// An empty touch rectangle would intersect to nothing. The bounds come from the outer
 			// semantics coordinates, passing whether CLIP is set. Without an outer semantics node
@@ -392,8 +392,8 @@ public final class ComposeUtils {
 			if (bounds.isEmpty()) {
 				SemanticsParent parentNode = node.outerSemantics();
 				if (parentNode == null) {
-					LayoutCoordinatesSource rootCoords = childNode.nodes.outerCoordinator;
-					bounds = LayoutUtils.findRootCoordinates(rootCoords).localBoundingBoxOf(rootCoords, false);
+					LayoutCoordinatesSource coordinator = childNode.nodes.outerCoordinator;
+					bounds = LayoutUtils.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
 				} else {
 					NodeCoords coords = ((NodeCoords) parentNode).delegate;
 					SemanticsConfig config = node.config;
@@ -404,11 +404,11 @@ public final class ComposeUtils {
 			}
 			IntRect intRect = IntRectKt.roundToIntRect(bounds);
 			current.set(intRect);
-			if (coveredRegion.op(currentRegion, Region.Op.INTERSECT)) {
+			if (scratchRegion.op(uncoveredRegion, Region.Op.INTERSECT)) {
 				int nodeId = node.id;
 				// The root is stored under -1, as in collectSemanticsNodes.
 				int id = nodeId == root.id ? -1 : nodeId;
-				Rect rect = coveredRegion.getBounds();
+				Rect rect = scratchRegion.getBounds();
 				IntRect visible = new IntRect(rect.left, rect.top, rect.right, rect.bottom);
 				out.put(id, new SemanticsEntry(node, visible));
 				List children = SemanticsNode.childrenOf(4, node);
@@ -418,7 +418,7 @@ public final class ComposeUtils {
 					}
 				}
 				if (isOpaque(node)) {
-					currentRegion.op(intRect.getLeft(), intRect.getTop(), intRect.getRight(), intRect.getBottom(), Region.Op.DIFFERENCE);
+					uncoveredRegion.op(intRect.getLeft(), intRect.getTop(), intRect.getRight(), intRect.getBottom(), Region.Op.DIFFERENCE);
 				}
 			}
 		} else if (node.isFake()) {
@@ -451,8 +451,8 @@ public final class ComposeUtils {
 	public static final void collectSemanticsNodes(RegionHolder current, RegionHolder uncovered, Function1 filter,
 			MutableIntObjectMap out, SemanticsNode root, SemanticsNode node) {
 		int rootId = root.id;
-		Region fullRegion = (Region) current.region;
-		Region dirtyRegion = (Region) uncovered.region;
+		Region scratchRegion = (Region) current.region;
+		Region uncoveredRegion = (Region) uncovered.region;
 		LayoutNode layoutNode = node.layoutNode;
 		SemanticsConfig config = node.config;
 		LayoutNode sameNode = node.layoutNode;
@@ -461,7 +461,7 @@ public final class ComposeUtils {
 		// The root is always visited, even with nothing left uncovered, so the map never lacks it.
 		// Other nodes stop once uncovered is empty. Nodes that are not attached or not placed pass
 		// only if fake.
-		if ((!dirtyRegion.isEmpty() || id == rootId) && (notShown == 0 || node.isFake())) {
+		if ((!uncoveredRegion.isEmpty() || id == rootId) && (notShown == 0 || node.isFake())) {
 			IntRect intRect = IntRectKt.roundToIntRect(node.touchBounds());
 			current.set(intRect);
 			if (id == rootId) {
@@ -469,8 +469,8 @@ public final class ComposeUtils {
 			}
 			// Region.op replaces current with its overlap with uncovered and returns false when
 			// that overlap is empty.
-			if (fullRegion.op(dirtyRegion, Region.Op.INTERSECT)) {
-				Rect rect = fullRegion.getBounds();
+			if (scratchRegion.op(uncoveredRegion, Region.Op.INTERSECT)) {
+				Rect rect = scratchRegion.getBounds();
 				IntRect visible = new IntRect(rect.left, rect.top, rect.right, rect.bottom);
 				out.put(id, new SemanticsEntry(node, visible));
 				List childrenList = SemanticsNode.childrenOf(4, node);
@@ -480,8 +480,8 @@ public final class ComposeUtils {
 					if (config.mergeDescendants) {
 						SemanticsNode scrollParent = node.parent();
 						while (scrollParent != null) {
-							MutableScatterMap semSet = scrollParent.config.props;
-							if (semSet.containsKey(SemanticsKeys.HORIZONTAL_SCROLL) || semSet.containsKey(SemanticsKeys.VERTICAL_SCROLL)) {
+							MutableScatterMap scrollProps = scrollParent.config.props;
+							if (scrollProps.containsKey(SemanticsKeys.HORIZONTAL_SCROLL) || scrollProps.containsKey(SemanticsKeys.VERTICAL_SCROLL)) {
 								break;
 							}
 							scrollParent = scrollParent.parent();
@@ -551,7 +551,7 @@ public final class ComposeUtils {
 				// overwrote the shared scratch region. Subtracting after the children lets them
 				// claim this node's area first.
 				if (isOpaque(node)) {
-					dirtyRegion.op(intRect.getLeft(), intRect.getTop(), intRect.getRight(), intRect.getBottom(), Region.Op.DIFFERENCE);
+					uncoveredRegion.op(intRect.getLeft(), intRect.getTop(), intRect.getRight(), intRect.getBottom(), Region.Op.DIFFERENCE);
 				}
 			} else {
 				// A fake node with no visible overlap is recorded with its parent's bounds
@@ -563,7 +563,7 @@ public final class ComposeUtils {
 				// A root whose bounds are fully covered is still recorded, with the empty
 				// intersection as its rectangle.
 				if (id == -1) {
-					Rect rect = fullRegion.getBounds();
+					Rect rect = scratchRegion.getBounds();
 					IntRect visible = new IntRect(rect.left, rect.top, rect.right, rect.bottom);
 					out.put(id, new SemanticsEntry(node, visible));
 				}
@@ -615,9 +615,9 @@ public final class ComposeUtils {
 	 */
 	public static final boolean isSemanticsRelevant(SemanticsNode node) {
 		NodeWrapper wrapper = node.findCoordinator();
-		MutableScatterMap set = node.config.props;
-		return (wrapper != null ? wrapper.isTransparent() : false) || set.containsKey(SemanticsKeys.HIDDEN)
-				|| set.containsKey(SemanticsKeys.INVISIBLE);
+		MutableScatterMap props = node.config.props;
+		return (wrapper != null ? wrapper.isTransparent() : false) || props.containsKey(SemanticsKeys.HIDDEN)
+				|| props.containsKey(SemanticsKeys.INVISIBLE);
 	}
 
 	/**
@@ -629,9 +629,9 @@ public final class ComposeUtils {
 		if (!isSemanticsRelevant(node)) {
 			SemanticsConfig config = node.config;
 			if (!config.mergeDescendants) {
-				MutableScatterMap set = config.props;
-				Object[] keys = set.keys;
-				long[] metadata = set.metadata;
+				MutableScatterMap props = config.props;
+				Object[] keys = props.keys;
+				long[] metadata = props.metadata;
 				int last = metadata.length - 2;
 				// With fewer than two metadata words, last is negative and the set counts as
 				// holding no content keys.
@@ -764,15 +764,15 @@ public final class ComposeUtils {
 		return info;
 	}
 
-	public static final void chatScreen(ChatViewModel vm, boolean isLoading, Function0 canSend, BackdropState icon,
-			ActionHost onToggle, Function0 onMic, Function0 onSend, Function0 onStop,
-			Function0 onNewChat, Composer composer, int changed) {
+	public static final void chatScreen(ChatViewModel vm, boolean visible, Function0 onDismiss, BackdropState backdrop,
+			ActionHost haptics, Function0 onCamera, Function0 onPickImages, Function0 onPickFiles,
+			Function0 onOpenMemory, Composer composer, int changed) {
 		vm.getClass();
-		canSend.getClass();
-		onMic.getClass();
-		onSend.getClass();
-		onStop.getClass();
-		onNewChat.getClass();
+		onDismiss.getClass();
+		onCamera.getClass();
+		onPickImages.getClass();
+		onPickFiles.getClass();
+		onOpenMemory.getClass();
 		composer.startRestartGroup(-1228336142);
 		// One change word for this call. Bit 0 forces execution, then each argument owns a 3-bit
 		// field from bit 1, in parameter order. A field holding 2 means equal to the last call and
@@ -780,34 +780,34 @@ public final class ComposeUtils {
 		// carries.
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changed(isLoading) ? 32 : 16)
-				| (composer.changedInstance(canSend) ? 256 : 128)
-				| (composer.changed(icon) ? 2048 : 1024)
-				| (composer.changedInstance(onToggle) ? 16384 : 8192)
-				| (composer.changedInstance(onMic) ? 131072 : 65536)
-				| (composer.changedInstance(onSend) ? 1048576 : 524288)
-				| (composer.changedInstance(onStop) ? 8388608 : 4194304)
-				| (composer.changedInstance(onNewChat) ? 67108864 : 33554432);
+				| (composer.changed(visible) ? 32 : 16)
+				| (composer.changedInstance(onDismiss) ? 256 : 128)
+				| (composer.changed(backdrop) ? 2048 : 1024)
+				| (composer.changedInstance(haptics) ? 16384 : 8192)
+				| (composer.changedInstance(onCamera) ? 131072 : 65536)
+				| (composer.changedInstance(onPickImages) ? 1048576 : 524288)
+				| (composer.changedInstance(onPickFiles) ? 8388608 : 4194304)
+				| (composer.changedInstance(onOpenMemory) ? 67108864 : 33554432);
 		// 0x2492493 keeps bit 0 and the low bit of all nine fields, and 38347922 is 0x2492492. The
 		// body is skipped only when all nine low bits are set with bit 0 clear. Worked: if only
-		// canSend changes, its field holds 4, bit 7 is clear, and the body runs.
+		// onDismiss changes, its field holds 4, bit 7 is clear, and the body runs.
 		if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			ChatScreenContent content = new ChatScreenContent();
 			content.conversation = vm;
 			content.colors = theme;
-			content.owner = onToggle;
-			content.onMemoryClick = onNewChat;
-			content.onCloseClick = canSend;
-			content.onCameraClick = onMic;
-			content.onPhotosClick = onSend;
-			content.onFilesClick = onStop;
-			ComposableLambda bgContent = ComposableLambdaKt.rememberComposableLambda(2074417193, true, content, composer, 54);
+			content.owner = haptics;
+			content.onMemoryClick = onOpenMemory;
+			content.onCloseClick = onDismiss;
+			content.onCameraClick = onCamera;
+			content.onPhotosClick = onPickImages;
+			content.onFilesClick = onPickFiles;
+			ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(2074417193, true, content, composer, 54);
 			int shifted = dirty >> 3;
-			// dirty >> 3 moves isLoading, canSend and icon from fields 1..3 into fields 0..2,
+			// dirty >> 3 moves visible, onDismiss and backdrop from fields 1..3 into fields 0..2,
 			// matching switchCard's parameters. 0xc00 fills field 3, so switchCard treats
-			// bgContent as settled and doesn't compare it.
-			switchCard(isLoading, canSend, icon, bgContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
+			// sheetContent as settled and doesn't compare it.
+			switchCard(visible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -817,14 +817,14 @@ public final class ComposeUtils {
 		if (scope != null) {
 			ChatScreenRestart restart = new ChatScreenRestart();
 			restart.viewModel = vm;
-			restart.isLoading = isLoading;
-			restart.canSend = canSend;
-			restart.icon = icon;
-			restart.onToggle = onToggle;
-			restart.onMic = onMic;
-			restart.onSend = onSend;
-			restart.onStop = onStop;
-			restart.onNewChat = onNewChat;
+			restart.isLoading = visible;
+			restart.canSend = onDismiss;
+			restart.icon = backdrop;
+			restart.onToggle = haptics;
+			restart.onMic = onCamera;
+			restart.onSend = onPickImages;
+			restart.onStop = onPickFiles;
+			restart.onNewChat = onOpenMemory;
 			scope.updateScope(restart);
 		}
 	}
@@ -860,10 +860,10 @@ public final class ComposeUtils {
 						int status = errorBlock.optInt("status", 500);
 						String message = errorBlock.optString("message", "Erreur du mod\u00e8le.");
 						message.getClass();
-						StreamError err = new StreamError();
-						err.status = status;
-						err.message = message;
-						return err;
+						StreamError error = new StreamError();
+						error.status = status;
+						error.message = message;
+						return error;
 					}
 					JSONArray choices = root.optJSONArray("choices");
 					if (choices != null) {
@@ -876,20 +876,20 @@ public final class ComposeUtils {
 								if (toolCalls != null) {
 									JSONObject first = toolCalls.optJSONObject(0);
 									if (first != null) {
-										JSONObject func = first.optJSONObject("function");
+										JSONObject function = first.optJSONObject("function");
 										int index = first.optInt("index", 0);
 										String id = optNonEmpty(first, "id");
-										String name = optNonEmpty(func, "name");
-										String args = optNonEmpty(func, "arguments");
+										String name = optNonEmpty(function, "name");
+										String args = optNonEmpty(function, "arguments");
 										// arguments is never null, while id and name stay null
 										// when absent or empty.
 										String arguments = args == null ? "" : args;
-										ToolCallDelta tc = new ToolCallDelta();
-										tc.index = index;
-										tc.id = id;
-										tc.name = name;
-										tc.arguments = arguments;
-										return tc;
+										ToolCallDelta toolCall = new ToolCallDelta();
+										toolCall.index = index;
+										toolCall.id = id;
+										toolCall.name = name;
+										toolCall.arguments = arguments;
+										return toolCall;
 									}
 								}
 								// Reasoning is checked before content, so a delta carrying both
@@ -902,9 +902,9 @@ public final class ComposeUtils {
 									reasoning = null;
 								}
 								if (reasoning != null) {
-									ReasoningDelta rd = new ReasoningDelta();
-									rd.text = reasoning;
-									return rd;
+									ReasoningDelta reasoningDelta = new ReasoningDelta();
+									reasoningDelta.text = reasoning;
+									return reasoningDelta;
 								}
 								String content = delta.optString("content");
 								content.getClass();
@@ -912,9 +912,9 @@ public final class ComposeUtils {
 									content = null;
 								}
 								if (content != null) {
-									ContentDelta cd = new ContentDelta();
-									cd.text = content;
-									return cd;
+									ContentDelta contentDelta = new ContentDelta();
+									contentDelta.text = content;
+									return contentDelta;
 								}
 							}
 						}
@@ -962,38 +962,38 @@ public final class ComposeUtils {
 			composer.endReplaceGroup();
 			int length = text.getText().length();
 			List ranges = text.getAnnotations$ui_text();
-			boolean hasLinks;
+			boolean hasInlineContent;
 			search: {
 				// Looks for an InlineContent annotation with the inline-content tag that overlaps
 				// 0..length of the text.
 				if (ranges != null) {
-					int n = ranges.size();
-					for (int index = 0; index < n; index++) {
-						AnnotatedString.Range ann = (AnnotatedString.Range) ranges.get(index);
-						if (ann.getItem() instanceof StringAnnotation
-								&& "androidx.compose.foundation.text.inlineContent".equals(ann.getTag())
-								&& AnnotatedStringKt.intersect(0, length, ann.getStart(), ann.getEnd())) {
-							hasLinks = true;
+					int count = ranges.size();
+					for (int index = 0; index < count; index++) {
+						AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(index);
+						if (range.getItem() instanceof StringAnnotation
+								&& "androidx.compose.foundation.text.inlineContent".equals(range.getTag())
+								&& AnnotatedStringKt.intersect(0, length, range.getStart(), range.getEnd())) {
+							hasInlineContent = true;
 							break search;
 						}
 					}
 				}
-				hasLinks = false;
+				hasInlineContent = false;
 			}
-			boolean hasUrl = text.hasLinkAnnotations(0, text.length());
-			FontFamily.Resolver density = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+			boolean hasLinks = text.hasLinkAnnotations(0, text.length());
+			FontFamily.Resolver fontFamilyResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
 			// Text with no such inline-content annotation and no link annotation becomes one
 			// layout node. Otherwise linkedText renders it.
-			if (!hasLinks && !hasUrl) {
+			if (!hasInlineContent && !hasLinks) {
 				composer.startReplaceGroup(1589148149);
-				LocalExecutor.prepareText(text, style, density, null, composer, 0);
-				Modifier layoutModifier = buildTextLayout(applied, text, style, null, 1, true, Integer.MAX_VALUE, density,
+				LocalExecutor.prepareText(text, style, fontFamilyResolver, null, composer, 0);
+				Modifier layoutModifier = buildTextLayout(applied, text, style, null, 1, true, Integer.MAX_VALUE, fontFamilyResolver,
 						null, null, null);
 				overflow = 1;
 				MeasurePolicy policy = TextMeasurePolicy.INSTANCE;
 				int hash = Long.hashCode(composer.getCompoundKeyHash());
-				Modifier scoped = rememberDerived(composer, layoutModifier);
-				CompositionLocalMap fx = composer.getCurrentCompositionLocalMap();
+				Modifier nodeModifier = rememberDerived(composer, layoutModifier);
+				CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 				composer.startReusableNode();
 				if (composer.getInserting()) {
 					composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1001,11 +1001,11 @@ public final class ComposeUtils {
 					composer.useNode();
 				}
 				Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-				Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, fx);
+				Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 				Updaters.initialize(composer);
-				Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, scoped);
-				Integer hashObj = hash;
-				Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
+				Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+				Integer boxedHash = hash;
+				Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
 				composer.endNode();
 				composer.endReplaceGroup();
 			} else {
@@ -1015,8 +1015,8 @@ public final class ComposeUtils {
 				// state is then rebuilt from the new text.
 				int textChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
 				Object existing = composer.rememberedValue();
-				Object marker = Composer.Companion.getEmpty();
-				if (textChanged != 0 || existing == marker) {
+				Object empty = Composer.Companion.getEmpty();
+				if (textChanged != 0 || existing == empty) {
 					existing = SnapshotStateKt.mutableStateOf(text, SnapshotStateKt.structuralEqualityPolicy());
 					composer.updateRememberedValue(existing);
 				}
@@ -1026,13 +1026,13 @@ public final class ComposeUtils {
 				Object callbackHolder = composer.rememberedValue();
 				// The callback is rebuilt whenever the state object changes, so it never captures
 				// a stale state.
-				if (stateDirty || callbackHolder == marker) {
+				if (stateDirty || callbackHolder == empty) {
 					InlineContentState content = new InlineContentState(2);
 					callbackHolder = content;
 					content.first = state;
 					composer.updateRememberedValue(callbackHolder);
 				}
-				linkedText(applied, currentText, hasLinks, style, density, (Function1) callbackHolder, composer,
+				linkedText(applied, currentText, hasInlineContent, style, fontFamilyResolver, (Function1) callbackHolder, composer,
 						dirtyAll >> 3 & 0x38e | 0x6000 | dirtyAll << 9 & 0x70000 | 0x36d80000, 24960);
 				composer.endReplaceGroup();
 			}
@@ -1147,22 +1147,22 @@ public final class ComposeUtils {
 			// runs. Removing one shifts every later remembered slot.
 			composer.startReplaceGroup(357055103);
 			composer.endReplaceGroup();
-			FontFamily.Resolver density = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+			FontFamily.Resolver fontFamilyResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
 			Executor executor = (Executor) composer.consume(LocalExecutor.LOCAL_EXECUTOR);
 			// Text long enough per shouldPrefetch is handed, with its style, density and fonts, to
 			// the executor from composition locals. A rejected task is ignored, and the code below
 			// proceeds either way.
 			if (executor != null && LocalExecutor.shouldPrefetch(text.length())) {
 				composer.startReplaceGroup(-1250263182);
-				LayoutDirection qualifier = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-				Density fontResolver = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+				LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+				Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
 				try {
 					TextTask task = new TextTask();
 					task.style = style;
-					task.qualifier = qualifier;
+					task.qualifier = layoutDirection;
 					task.text = text;
-					task.fontResolver = fontResolver;
-					task.density = density;
+					task.fontResolver = density;
+					task.density = fontFamilyResolver;
 					task.softWrap = softWrap;
 					executor.execute(task);
 				} catch (RejectedExecutionException ignored) {
@@ -1179,7 +1179,7 @@ public final class ComposeUtils {
 			TextParams params = new TextParams();
 			params.text = text;
 			params.style = style;
-			params.fontFamilyResolver = density;
+			params.fontFamilyResolver = fontFamilyResolver;
 			params.overflow = overflow;
 			params.softWrap = softWrap;
 			params.maxLines = maxLines;
@@ -1187,8 +1187,8 @@ public final class ComposeUtils {
 			Modifier decorated = applied.then(params);
 			MeasurePolicy policy = TextMeasurePolicy.INSTANCE;
 			int hash = Long.hashCode(composer.getCompoundKeyHash());
-			Modifier scoped = rememberDerived(composer, decorated);
-			CompositionLocalMap fx = composer.getCurrentCompositionLocalMap();
+			Modifier nodeModifier = rememberDerived(composer, decorated);
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			// Node emission order: start a reusable node, create it on first insertion or else
 			// reuse the existing one. Then set measure policy, locals, composite key and modifier,
 			// and close with endGroup(true). Each start needs exactly one matching close.
@@ -1199,11 +1199,11 @@ public final class ComposeUtils {
 				composer.useNode();
 			}
 			Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, fx);
+			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Updaters.initialize(composer);
-			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, scoped);
-			Integer hashObj = hash;
-			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
+			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
+			Integer boxedHash = hash;
+			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
@@ -1232,47 +1232,47 @@ public final class ComposeUtils {
 	public static final ViewHolder rememberViewHolder(Function0 onDismiss, Composer composer, int changed) {
 		View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
 		boolean viewChanged = composer.changed(view);
-		Object key = composer.rememberedValue();
-		Object marker = Composer.Companion.getEmpty();
-		if (viewChanged || key == marker) {
+		Object remembered = composer.rememberedValue();
+		Object empty = Composer.Companion.getEmpty();
+		if (viewChanged || remembered == empty) {
 			ViewHolder holder = new ViewHolder();
-			key = holder;
+			remembered = holder;
 			holder.view = view;
 			holder.parent = null;
 			holder.onDismiss = onDismiss;
 			holder.state = new MutatorMutex();
-			ViewCallback cb0 = new ViewCallback(0);
-			cb0.first = holder;
-			holder.lazyHolder = new SnapshotStateObserver((Function1) cb0);
-			ViewCallback cb1 = new ViewCallback(1);
-			cb1.first = holder;
-			holder.dismissAction = cb1;
-			ViewCallback cb2 = new ViewCallback(2);
-			cb2.first = holder;
-			holder.updateAction = cb2;
-			composer.updateRememberedValue(key);
+			ViewCallback observerExecutor = new ViewCallback(0);
+			observerExecutor.first = holder;
+			holder.lazyHolder = new SnapshotStateObserver((Function1) observerExecutor);
+			ViewCallback dataChangeCallback = new ViewCallback(1);
+			dataChangeCallback.first = holder;
+			holder.dismissAction = dataChangeCallback;
+			ViewCallback positionChangeCallback = new ViewCallback(2);
+			positionChangeCallback.first = holder;
+			holder.updateAction = positionChangeCallback;
+			composer.updateRememberedValue(remembered);
 		}
-		ViewHolder holder = (ViewHolder) key;
+		ViewHolder holder = (ViewHolder) remembered;
 		boolean holderChanged = composer.changedInstance(holder);
 		// A second remembered slot holds the dispose callback, rebuilt when the holder instance
 		// changes. Remembered slots are read in call order, so these two reads must keep their
 		// order.
-		Object cb = composer.rememberedValue();
-		if (holderChanged || cb == marker) {
-			ViewCallback disposeCb = new ViewCallback(3);
-			cb = disposeCb;
-			disposeCb.first = holder;
-			composer.updateRememberedValue(cb);
+		Object observerEffect = composer.rememberedValue();
+		if (holderChanged || observerEffect == empty) {
+			ViewCallback effect = new ViewCallback(3);
+			observerEffect = effect;
+			effect.first = holder;
+			composer.updateRememberedValue(observerEffect);
 		}
-		rememberCallback(holder, (Function1) cb, composer);
+		rememberCallback(holder, (Function1) observerEffect, composer);
 		return holder;
 	}
 
 	/**
-	 * defaults bit 2 marks provider as defaulted, and it becomes Alignment.Companion.getTopStart() only when the body
+	 * defaults bit 2 marks contentAlignment as defaulted, and it becomes Alignment.Companion.getTopStart() only when the body
 	 * runs.
 	 */
-	public static final void scopedContent(Modifier modifier, Alignment provider, ComposableLambda content,
+	public static final void scopedContent(Modifier modifier, Alignment contentAlignment, ComposableLambda content,
 			Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(380139498);
 		int dirty;
@@ -1285,7 +1285,7 @@ public final class ComposeUtils {
 		if (providerDefault != 0) {
 			dirty |= 0x30;
 		} else if ((changed & 0x30) == 0) {
-			dirty |= composer.changed(provider) ? 32 : 16;
+			dirty |= composer.changed(contentAlignment) ? 32 : 16;
 		}
 		int dirtyAll = dirty | 0x180;
 		if ((changed & 0xc00) == 0) {
@@ -1293,18 +1293,18 @@ public final class ComposeUtils {
 		}
 		if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
 			if (providerDefault != 0) {
-				provider = Alignment.Companion.getTopStart();
+				contentAlignment = Alignment.Companion.getTopStart();
 			}
-			MeasurePolicy measure = BoxKt.maybeCachedBoxMeasurePolicy(provider, false);
+			MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
 			// (dirtyAll & 0x1c00) == 2048 means content is reported as different. Either that or a
 			// new box policy rebuilds the measure callback.
-			boolean needsUpdate = (dirtyAll & 0x1c00) == 2048 | composer.changed(measure);
+			boolean needsUpdate = (dirtyAll & 0x1c00) == 2048 | composer.changed(boxPolicy);
 			Object existing = composer.rememberedValue();
 			if (needsUpdate || existing == Composer.Companion.getEmpty()) {
-				ScopeCallback cb = new ScopeCallback(1);
-				existing = cb;
-				cb.first = measure;
-				cb.second = content;
+				ScopeCallback measureBlock = new ScopeCallback(1);
+				existing = measureBlock;
+				measureBlock.first = boxPolicy;
+				measureBlock.second = content;
 				composer.updateRememberedValue(existing);
 			}
 			SubcomposeLayoutKt.SubcomposeLayout(modifier, (Function2) existing, composer, dirtyAll & 0xe, 0);
@@ -1315,7 +1315,7 @@ public final class ComposeUtils {
 		if (scope != null) {
 			ScopedContentRestart restart = new ScopedContentRestart(0);
 			restart.fourth = modifier;
-			restart.fifth = provider;
+			restart.fifth = contentAlignment;
 			restart.second = content;
 			restart.first = changed;
 			restart.third = defaults;
@@ -1438,12 +1438,12 @@ public final class ComposeUtils {
 	}
 
 	public static final Modifier buildTextLayout(Modifier base, AnnotatedString text, TextStyle style,
-			Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, FontFamily.Resolver density, List placeholders,
+			Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, FontFamily.Resolver fontFamilyResolver, List placeholders,
 			Function1 onPlaceholderLayout, Function1 onShowTranslation) {
 		TextLayoutHolder holder = new TextLayoutHolder();
 		holder.text = text;
 		holder.style = style;
-		holder.fontFamilyResolver = density;
+		holder.fontFamilyResolver = fontFamilyResolver;
 		holder.onTextLayout = onTextLayout;
 		holder.overflow = overflow;
 		holder.softWrap = softWrap;
@@ -1517,15 +1517,15 @@ public final class ComposeUtils {
 	public static void installProfile(Context context, Executor executor, ProfileCallback callback,
 			boolean forceInstall) {
 		try {
-			Context appCtx = context.getApplicationContext();
-			String pkg = appCtx.getPackageName();
-			ApplicationInfo appInfo = appCtx.getApplicationInfo();
-			AssetManager assets = appCtx.getAssets();
-			String sourceDir = new File(appInfo.sourceDir).getName();
+			Context appContext = context.getApplicationContext();
+			String packageName = appContext.getPackageName();
+			ApplicationInfo appInfo = appContext.getApplicationInfo();
+			AssetManager assets = appContext.getAssets();
+			String apkName = new File(appInfo.sourceDir).getName();
 			PackageManager packageManager = context.getPackageManager();
 			PackageInfo packageInfo;
 			try {
-				packageInfo = packageManager.getPackageInfo(pkg, 0);
+				packageInfo = packageManager.getPackageInfo(packageName, 0);
 			} catch (PackageManager.NameNotFoundException e) {
 				// Without the package's own info there is nothing to compare against, so code 7 is
 				// reported and the run ends.
@@ -1559,12 +1559,12 @@ public final class ComposeUtils {
 			Log.d("ProfileInstaller", "Installing profile for " + context.getPackageName());
 			byte[] magic = ProfileParser.PROFILE_MAGIC;
 			// Output goes to /data/misc/profiles/cur/0/<package>/primary.prof.
-			File profileOut = new File(new File("/data/misc/profiles/cur/0", pkg), "primary.prof");
+			File profileOut = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
 			ProfileState state = new ProfileState();
 			state.deviceSupported = false;
 			state.executor = executor;
 			state.callback = callback;
-			state.apkName = sourceDir;
+			state.apkName = apkName;
 			state.outputFile = profileOut;
 			byte[] version = ProfileParser.PROFILE_VERSION;
 			boolean written;
@@ -1658,14 +1658,14 @@ public final class ComposeUtils {
 					}
 					// Output is the magic, then the version bytes, then the profile body.
 					// writeProfile returning false reports code 5 and leaves nothing to write.
-					try (ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
-						baos.write(magic);
-						baos.write(version);
-						if (!ProfileParser.writeProfile(baos, version, merged)) {
+					try (ByteArrayOutputStream profileBytes = new ByteArrayOutputStream()) {
+						profileBytes.write(magic);
+						profileBytes.write(version);
+						if (!ProfileParser.writeProfile(profileBytes, version, merged)) {
 							reporter.onResult(5, null);
 							state.profile = null;
 						} else {
-							state.transcoded = baos.toByteArray();
+							state.transcoded = profileBytes.toByteArray();
 						}
 					} catch (IOException e) {
 						reporter.onResult(7, e);
@@ -1683,9 +1683,9 @@ public final class ComposeUtils {
 						return;
 					}
 					try {
-						try (InputStream src = new ByteArrayInputStream(data);
-								FileOutputStream fos = new FileOutputStream(state.outputFile);
-								FileChannel channel = fos.getChannel();
+						try (InputStream input = new ByteArrayInputStream(data);
+								FileOutputStream output = new FileOutputStream(state.outputFile);
+								FileChannel channel = output.getChannel();
 								FileLock lock = channel.tryLock()) {
 							// tryLock doesn't wait. A lock held elsewhere yields null, which
 							// becomes an IOException and code 7.
@@ -1696,11 +1696,11 @@ public final class ComposeUtils {
 							// which ends the loop.
 							byte[] buffer = new byte[512];
 							while (true) {
-								int read = src.read(buffer);
+								int read = input.read(buffer);
 								if (read <= 0) {
 									break;
 								}
-								fos.write(buffer, 0, read);
+								output.write(buffer, 0, read);
 							}
 							state.report(1, null);
 						}
@@ -1729,18 +1729,18 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void chatHeader(ChatViewModel vm, DrawerState state, BackdropState icon, ActionHost onToggle,
-			Function0 onNewChat, Composer composer, int changed) {
+	public static final void chatHeader(ChatViewModel vm, DrawerState drawer, BackdropState backdrop, ActionHost haptics,
+			Function0 onOpenSettings, Composer composer, int changed) {
 		vm.getClass();
-		onToggle.getClass();
-		onNewChat.getClass();
+		haptics.getClass();
+		onOpenSettings.getClass();
 		composer.startRestartGroup(905581679);
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changedInstance(state) ? 32 : 16)
-				| (composer.changed(icon) ? 256 : 128)
-				| (composer.changedInstance(onToggle) ? 2048 : 1024)
-				| (composer.changedInstance(onNewChat) ? 16384 : 8192);
+				| (composer.changedInstance(drawer) ? 32 : 16)
+				| (composer.changed(backdrop) ? 256 : 128)
+				| (composer.changedInstance(haptics) ? 2048 : 1024)
+				| (composer.changedInstance(onOpenSettings) ? 16384 : 8192);
 		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 			composer.consume(ThemeDefaults.defaultColors);
 			// Remembered without keys, so the same scope lasts as long as this call site stays in
@@ -1750,18 +1750,18 @@ public final class ComposeUtils {
 				scopeHolder = createCoroutineScope(composer);
 				composer.updateRememberedValue(scopeHolder);
 			}
-			CoroutineScope jobScope = (CoroutineScope) scopeHolder;
-			Density fontResolver = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+			CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
+			Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
 			Modifier fill = ModifierExt.FILL_MAX_SIZE;
 			HeaderState headerState = new HeaderState();
-			headerState.fontResolver = fontResolver;
-			headerState.scope = jobScope;
-			headerState.state = state;
-			headerState.icon = icon;
+			headerState.fontResolver = density;
+			headerState.scope = coroutineScope;
+			headerState.state = drawer;
+			headerState.icon = backdrop;
 			headerState.viewModel = vm;
-			headerState.onToggle = onToggle;
-			headerState.onNewChat = onNewChat;
-			// defaults 6 includes bit 2, so scopedContent replaces the null provider with
+			headerState.onToggle = haptics;
+			headerState.onNewChat = onOpenSettings;
+			// defaults 6 includes bit 2, so scopedContent replaces the null contentAlignment with
 			// TOP_START.
 			scopedContent(fill, null, ComposableLambdaKt.rememberComposableLambda(-77983035, true, headerState, composer, 54), composer, 3078, 6);
 		} else {
@@ -1771,73 +1771,73 @@ public final class ComposeUtils {
 		if (scope != null) {
 			PanelRestart restart = new PanelRestart(0);
 			restart.first = vm;
-			restart.fourth = state;
-			restart.fifth = icon;
-			restart.second = onToggle;
-			restart.third = onNewChat;
+			restart.fourth = drawer;
+			restart.fifth = backdrop;
+			restart.second = haptics;
+			restart.third = onOpenSettings;
 			scope.updateScope(restart);
 		}
 	}
 
-	public static final void settingsPanel(ChatViewModel vm, BackdropState state, ActionHost onToggle,
-			Function0 onNewChat, Function0 onDelete, Composer composer, int changed) {
+	public static final void settingsPanel(ChatViewModel vm, BackdropState backdrop, ActionHost haptics,
+			Function0 onOpenSettings, Function0 onClose, Composer composer, int changed) {
 		Shape rectangle = RectangleShapeKt.getRectangleShape();
 		Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-		Function2 measure = ComposeUiNode.Companion.getSetModifier();
-		Function2 layout = ComposeUiNode.Companion.getSetCompositeKeyHash();
-		Function2 effect = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-		Function2 metrics = ComposeUiNode.Companion.getSetMeasurePolicy();
-		Alignment.Vertical content = Alignment.Companion.getCenterVertically();
+		Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+		Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+		Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+		Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+		Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 		composer.startRestartGroup(-1787142620);
 		int partialDirty = changed
 				| (composer.changedInstance(vm) ? 32 : 16)
-				| (composer.changed(state) ? 256 : 128)
-				| (composer.changedInstance(onToggle) ? 2048 : 1024);
+				| (composer.changed(backdrop) ? 256 : 128)
+				| (composer.changedInstance(haptics) ? 2048 : 1024);
 		int dirty = partialDirty
-				| (composer.changedInstance(onNewChat) ? 16384 : 8192)
-				| (composer.changedInstance(onDelete) ? 131072 : 65536);
+				| (composer.changedInstance(onOpenSettings) ? 16384 : 8192)
+				| (composer.changedInstance(onClose) ? 131072 : 65536);
 		if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			Object searchQuery = composer.rememberedValue();
-			Object marker = Composer.Companion.getEmpty();
-			if (searchQuery == marker) {
+			Object empty = Composer.Companion.getEmpty();
+			if (searchQuery == empty) {
 				searchQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(searchQuery);
 			}
-			MutableState qHolder = (MutableState) searchQuery;
+			MutableState query = (MutableState) searchQuery;
 			Object confirmDelete = composer.rememberedValue();
-			if (confirmDelete == marker) {
+			if (confirmDelete == empty) {
 				confirmDelete = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(confirmDelete);
 			}
-			MutableState del = (MutableState) confirmDelete;
+			MutableState deleteArmed = (MutableState) confirmDelete;
 			Object confirmLogout = composer.rememberedValue();
-			if (confirmLogout == marker) {
+			if (confirmLogout == empty) {
 				confirmLogout = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(confirmLogout);
 			}
-			MutableState log = (MutableState) confirmLogout;
-			int toggleBits = dirty & 0x1c00;
-			// A field equal to 2048 means onToggle is reported as different. The dirty word already
+			MutableState logoutArmed = (MutableState) confirmLogout;
+			int hapticsBits = dirty & 0x1c00;
+			// A field equal to 2048 means haptics is reported as different. The dirty word already
 			// compared it: comparing again would read a slot the first composition never wrote. A
-			// change in onToggle, vm or onDelete rebuilds the close callback.
-			int staleOnToggle = toggleBits != 2048 ? 0 : 1;
+			// change in haptics, vm or onClose rebuilds the close callback.
+			int staleOnHaptics = hapticsBits != 2048 ? 0 : 1;
 			int vmBits = dirty & 0x70;
-			int staleOnVm = staleOnToggle | (vmBits != 32 ? 0 : 1);
-			int deleteBits = dirty & 0x70000;
-			int staleOnDelete = staleOnVm | (deleteBits == 131072 ? 1 : 0);
-			Object cachedToggle = composer.rememberedValue();
-			if (staleOnDelete != 0 || cachedToggle == marker) {
+			int staleOnVm = staleOnHaptics | (vmBits != 32 ? 0 : 1);
+			int closeBits = dirty & 0x70000;
+			int staleOnClose = staleOnVm | (closeBits == 131072 ? 1 : 0);
+			Object closeAction = composer.rememberedValue();
+			if (staleOnClose != 0 || closeAction == empty) {
 				SettingsCallback closeCallback = new SettingsCallback(13);
-				cachedToggle = closeCallback;
-				closeCallback.haptics = onToggle;
+				closeAction = closeCallback;
+				closeCallback.haptics = haptics;
 				closeCallback.viewModel = vm;
-				closeCallback.closeDrawer = onDelete;
-				composer.updateRememberedValue(cachedToggle);
+				closeCallback.closeDrawer = onClose;
+				composer.updateRememberedValue(closeAction);
 			}
-			Function0 handleToggle = (Function0) cachedToggle;
+			Function0 onCloseClick = (Function0) closeAction;
 			Modifier emptyModifier = Modifier.Companion;
-			Modifier scrollable = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			Modifier closeButtonModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
 			long borderColor = ThemeDefaults.inactiveColor(theme);
 			long navColor = theme.textSecondary;
 			long dangerColor = theme.error;
@@ -1846,38 +1846,38 @@ public final class ComposeUtils {
 			long buttonColor = ColorUtils.withAlpha(borderColor, 0.92F);
 			SettingsInner headerContent = new SettingsInner(4);
 			headerContent.first = theme;
-			ButtonFactory.button(handleToggle, state, scrollable, false, 0L, buttonColor,
+			ButtonFactory.button(onCloseClick, backdrop, closeButtonModifier, false, 0L, buttonColor,
 					(Function3) ComposableLambdaKt.rememberComposableLambda(1150652091, true, headerContent, composer, 54), composer,
 					dirty >> 3 & 0x70 | 0x180180, 24);
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 12.0F), composer, 0);
 			Modifier titleBase = ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(16.0F));
-			int staleOnOpen = ((dirty & 0xe000) == 16384 ? 1 : 0) | (toggleBits != 2048 ? 0 : 1);
-			Object homeCb = composer.rememberedValue();
-			if (staleOnOpen != 0 || homeCb == marker) {
-				HomeCallback cb = new HomeCallback(4);
-				homeCb = cb;
-				cb.first = onToggle;
-				cb.second = onNewChat;
-				composer.updateRememberedValue(homeCb);
+			int staleOnOpen = ((dirty & 0xe000) == 16384 ? 1 : 0) | (hapticsBits != 2048 ? 0 : 1);
+			Object openSettingsAction = composer.rememberedValue();
+			if (staleOnOpen != 0 || openSettingsAction == empty) {
+				HomeCallback callback = new HomeCallback(4);
+				openSettingsAction = callback;
+				callback.first = haptics;
+				callback.second = onOpenSettings;
+				composer.updateRememberedValue(openSettingsAction);
 			}
-			Modifier finalLogo = ModifierExt.paddingSymmetric(
-					ModifierExt.clickable(titleBase, false, "Ouvrir les param\u00e8tres", (Function0) homeCb, 13), 6.0F, 12.0F);
-			MeasurePolicy titleRow = RowKt.rowMeasurePolicy(startArrangement, content, composer, 48);
-			int titleHash = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap titleFx = composer.getCurrentCompositionLocalMap();
-			Modifier titleModifier = rememberDerived(composer, finalLogo);
+			Modifier titleRowModifier = ModifierExt.paddingSymmetric(
+					ModifierExt.clickable(titleBase, false, "Ouvrir les param\u00e8tres", (Function0) openSettingsAction, 13), 6.0F, 12.0F);
+			MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+			int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+			Modifier titleNodeModifier = rememberDerived(composer, titleRowModifier);
 			composer.startReusableNode();
-			boolean hasRoot = composer.getInserting();
-			Function0 managedNode = ComposeUiNode.Companion.getConstructor();
-			if (hasRoot) {
-				composer.createNode(managedNode);
+			boolean inserting = composer.getInserting();
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+			if (inserting) {
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(metrics, composer, titleRow);
-			Updaters.set(effect, composer, titleFx);
-			Updaters.setCompositeKeyHash(titleHash, composer, layout, composer);
-			Updaters.set(measure, composer, titleModifier);
+			Updaters.set(setMeasurePolicy, composer, titleRowPolicy);
+			Updaters.set(setLocals, composer, titleLocals);
+			Updaters.setCompositeKeyHash(titleKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, titleNodeModifier);
 			ThemeDefaults.drawIcon(AppIcons.SETTINGS, theme.textPrimary, 20.0F, null, composer, 384, 8);
 			Modifier titleTextModifier = ModifierExt.paddingSides(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14)
 					.then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
@@ -1887,7 +1887,7 @@ public final class ComposeUtils {
 			ImageVector closeIcon = AppIcons.CLOSE;
 			long closeTint = theme.textSecondary;
 			Object rotation = composer.rememberedValue();
-			if (rotation == marker) {
+			if (rotation == empty) {
 				rotation = new DeletePanelHolder(3);
 				composer.updateRememberedValue(rotation);
 			}
@@ -1895,41 +1895,41 @@ public final class ComposeUtils {
 					composer, 3456, 0);
 			composer.endNode();
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 10.0F), composer, 0);
-			Modifier labelModifier = ModifierExt.paddingSymmetric(
+			Modifier searchRowModifier = ModifierExt.paddingSymmetric(
 					ModifierExt.background(ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), RoundedCornerShapeKt.getCircleShape()),
 							ColorUtils.withAlpha(primaryColor, 0.08F), rectangle), 14.0F, 11.0F);
-			MeasurePolicy searchRow = RowKt.rowMeasurePolicy(startArrangement, content, composer, 48);
-			int labelComp = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap labelFx = composer.getCurrentCompositionLocalMap();
-			Modifier labelMod = rememberDerived(composer, labelModifier);
+			MeasurePolicy searchRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+			int searchKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
+			Modifier searchNodeModifier = rememberDerived(composer, searchRowModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(managedNode);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(metrics, composer, searchRow);
-			Updaters.set(effect, composer, labelFx);
-			Updaters.setCompositeKeyHash(labelComp, composer, layout, composer);
-			Updaters.set(measure, composer, labelMod);
+			Updaters.set(setMeasurePolicy, composer, searchRowPolicy);
+			Updaters.set(setLocals, composer, searchLocals);
+			Updaters.setCompositeKeyHash(searchKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, searchNodeModifier);
 			ThemeDefaults.drawIcon(AppIcons.SEARCH, theme.textSecondary, 18.0F, null, composer, 384, 8);
-			Modifier fieldModifier = ModifierExt.paddingSides(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14)
+			Modifier fieldBoxModifier = ModifierExt.paddingSides(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14)
 					.then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
-			MeasurePolicy scopeMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-			int scopeComp = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap scopeFx = composer.getCurrentCompositionLocalMap();
-			Modifier scopeMod = rememberDerived(composer, fieldModifier);
+			MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int fieldBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap fieldBoxLocals = composer.getCurrentCompositionLocalMap();
+			Modifier fieldBoxNodeModifier = rememberDerived(composer, fieldBoxModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(managedNode);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(metrics, composer, scopeMeasure);
-			Updaters.set(effect, composer, scopeFx);
-			Updaters.setCompositeKeyHash(scopeComp, composer, layout, composer);
-			Updaters.set(measure, composer, scopeMod);
-			if (((String) qHolder.getValue()).length() == 0) {
+			Updaters.set(setMeasurePolicy, composer, fieldBoxPolicy);
+			Updaters.set(setLocals, composer, fieldBoxLocals);
+			Updaters.setCompositeKeyHash(fieldBoxKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, fieldBoxNodeModifier);
+			if (((String) query.getValue()).length() == 0) {
 				composer.startReplaceGroup(-922329981);
 				textLabel("Rechercher", null, TextStyleOps.copyStyle(bodyStyle, theme.textSecondary, 0L, 0L, 16777214), 0,
 						false, 0, 0, composer, 6, 1018);
@@ -1937,39 +1937,39 @@ public final class ComposeUtils {
 				composer.startReplaceGroup(1472603167);
 			}
 			composer.endReplaceGroup();
-			String qString = (String) qHolder.getValue();
-			Modifier fieldFill = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			String queryText = (String) query.getValue();
+			Modifier fieldModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
 			TextStyle fieldStyle = TextStyleOps.copyStyle(bodyStyle, theme.textPrimary, 0L, 0L, 16777214);
-			long cursorStyle = accentColor;
-			Object qState = composer.rememberedValue();
-			if (qState == marker) {
+			long cursorColor = accentColor;
+			Object onQueryChange = composer.rememberedValue();
+			if (onQueryChange == empty) {
 				InlineContentState queryUpdate = new InlineContentState(8);
-				qState = queryUpdate;
-				queryUpdate.first = qHolder;
-				composer.updateRememberedValue(qState);
+				onQueryChange = queryUpdate;
+				queryUpdate.first = query;
+				composer.updateRememberedValue(onQueryChange);
 			}
-			TextFields.basicTextField(qString, (Function1) qState, fieldFill, fieldStyle, cursorStyle,
+			TextFields.basicTextField(queryText, (Function1) onQueryChange, fieldModifier, fieldStyle, cursorColor,
 					composer, 0);
 			// Closes the search field box, then the search row.
 			composer.endNode();
 			composer.endNode();
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 8.0F), composer, 0);
-			SnapshotStateList ancestorSource = vm.history;
+			SnapshotStateList history = vm.history;
 			ArrayList filtered = new ArrayList<>();
-			ListIterator iter = ancestorSource.listIterator();
+			ListIterator iter = history.listIterator();
 			conversations: while (true) {
 				ListIterator historyIterator = iter;
 				if (!historyIterator.hasNext()) {
 					break;
 				}
 				Object element = historyIterator.next();
-				HistoryItem ancestor = (HistoryItem) element;
+				HistoryItem item = (HistoryItem) element;
 				// A blank query keeps every conversation. Otherwise a conversation stays if its
 				// title or any of its messages contains the query, ignoring case. One with an
 				// empty message list and no title match is dropped.
-				if (!StringsKt.isBlank((String) qHolder.getValue())
-						&& !StringsKt.contains(ancestor.title, (String) qHolder.getValue(), true)) {
-					List messages = ancestor.messages;
+				if (!StringsKt.isBlank((String) query.getValue())
+						&& !StringsKt.contains(item.title, (String) query.getValue(), true)) {
+					List messages = item.messages;
 					if (messages != null && messages.isEmpty()) {
 						continue;
 					}
@@ -1980,30 +1980,30 @@ public final class ComposeUtils {
 						if (!messageIterator.hasNext()) {
 							continue conversations;
 						}
-					} while (!StringsKt.contains(((ChatMessage) messageIterator.next()).content, (String) qHolder.getValue(), true));
+					} while (!StringsKt.contains(((ChatMessage) messageIterator.next()).content, (String) query.getValue(), true));
 				}
 				filtered.add(element);
 			}
-			Modifier clipped = ModifierExt.fillMaxWidth(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
-			Arrangement.HorizontalOrVertical contentPadding = Shapes.spacedBy(2.0F);
+			Modifier listModifier = ModifierExt.fillMaxWidth(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+			Arrangement.HorizontalOrVertical listArrangement = Shapes.spacedBy(2.0F);
 			// filtered is a new list on every pass, so changedInstance(filtered) always reports a
 			// change and the list content is rebuilt whenever the body runs.
 			boolean listStale = composer.changedInstance(filtered) | composer.changed(theme)
-					| (vmBits == 32) | (toggleBits == 2048)
-					| deleteBits == 131072;
-			Object listCb = composer.rememberedValue();
-			if (listStale || listCb == marker) {
+					| (vmBits == 32) | (hapticsBits == 2048)
+					| closeBits == 131072;
+			Object listContentBlock = composer.rememberedValue();
+			if (listStale || listContentBlock == empty) {
 				ConversationListContent listContent = new ConversationListContent(1);
-				listCb = listContent;
+				listContentBlock = listContent;
 				listContent.first = filtered;
 				listContent.second = theme;
-				listContent.third = qHolder;
+				listContent.third = query;
 				listContent.fourth = vm;
-				listContent.fifth = onToggle;
-				listContent.sixth = onDelete;
-				composer.updateRememberedValue(listCb);
+				listContent.fifth = haptics;
+				listContent.sixth = onClose;
+				composer.updateRememberedValue(listContentBlock);
 			}
-			GeometryUtils.lazyColumn(clipped, contentPadding, (Function1) listCb,
+			GeometryUtils.lazyColumn(listModifier, listArrangement, (Function1) listContentBlock,
 					composer, 0);
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 8.0F), composer, 0);
 			UserCredits credits = (UserCredits) vm.credits.getValue();
@@ -2012,37 +2012,37 @@ public final class ComposeUtils {
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-348417694);
-				Modifier paddedCard = ModifierExt.padding(
+				Modifier creditsCardModifier = ModifierExt.padding(
 						ModifierExt.background(ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(20.0F)),
 								ColorUtils.withAlpha(primaryColor, 0.08F), rectangle), 14.0F);
-				MeasurePolicy creditsCol = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-				int creditsComp = Long.hashCode(composer.getCompoundKeyHash());
-				CompositionLocalMap creditsFx = composer.getCurrentCompositionLocalMap();
-				Modifier creditsMod = rememberDerived(composer, paddedCard);
+				MeasurePolicy creditsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+				int creditsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+				CompositionLocalMap creditsLocals = composer.getCurrentCompositionLocalMap();
+				Modifier creditsNodeModifier = rememberDerived(composer, creditsCardModifier);
 				composer.startReusableNode();
 				if (composer.getInserting()) {
-					composer.createNode(managedNode);
+					composer.createNode(nodeFactory);
 				} else {
 					composer.useNode();
 				}
-				Updaters.set(metrics, composer, creditsCol);
-				Updaters.set(effect, composer, creditsFx);
-				Updaters.setCompositeKeyHash(creditsComp, composer, layout, composer);
-				Updaters.set(measure, composer, creditsMod);
-				MeasurePolicy valueRow = RowKt.rowMeasurePolicy(startArrangement, content, composer, 48);
-				int valueComp = Long.hashCode(composer.getCompoundKeyHash());
-				CompositionLocalMap valueFx = composer.getCurrentCompositionLocalMap();
-				Modifier valueMod = rememberDerived(composer, emptyModifier);
+				Updaters.set(setMeasurePolicy, composer, creditsPolicy);
+				Updaters.set(setLocals, composer, creditsLocals);
+				Updaters.setCompositeKeyHash(creditsKeyHash, composer, setKeyHash, composer);
+				Updaters.set(setModifier, composer, creditsNodeModifier);
+				MeasurePolicy valueRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+				int valueRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+				CompositionLocalMap valueRowLocals = composer.getCurrentCompositionLocalMap();
+				Modifier valueRowNodeModifier = rememberDerived(composer, emptyModifier);
 				composer.startReusableNode();
 				if (composer.getInserting()) {
-					composer.createNode(managedNode);
+					composer.createNode(nodeFactory);
 				} else {
 					composer.useNode();
 				}
-				Updaters.set(metrics, composer, valueRow);
-				Updaters.set(effect, composer, valueFx);
-				Updaters.setCompositeKeyHash(valueComp, composer, layout, composer);
-				Updaters.set(measure, composer, valueMod);
+				Updaters.set(setMeasurePolicy, composer, valueRowPolicy);
+				Updaters.set(setLocals, composer, valueRowLocals);
+				Updaters.setCompositeKeyHash(valueRowKeyHash, composer, setKeyHash, composer);
+				Updaters.set(setModifier, composer, valueRowNodeModifier);
 				// The balance is formatted for Locale.FRANCE with two decimals, so 12.5 shows as
 				// "Crédits : 12,50 €".
 				textLabel(credits.unlimited ? "Cr\u00e9dits illimit\u00e9s"
@@ -2050,22 +2050,22 @@ public final class ComposeUtils {
 								Arrays.copyOf(new Object[]{Double.valueOf(credits.balance)}, 1))),
 						RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), TextStyleOps.copyStyle(TextStyles.subtitleStyle, theme.textPrimary, 0L, 0L, 16777214),
 						0, false, 0, 0, composer, 0, 1016);
-				String tierDesc = credits.plan;
-				if (tierDesc == null) {
+				String plan = credits.plan;
+				if (plan == null) {
 					composer.startReplaceGroup(-1487721197);
 					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(-1487721196);
 					// Upper-cases only the first character, with Locale.ROOT, so "pro" becomes
 					// "Pro". An empty plan stays empty and is still shown.
-					if (tierDesc.length() > 0) {
-						String firstStr = String.valueOf(tierDesc.charAt(0));
-						firstStr.getClass();
-						String capitalized = firstStr.toUpperCase(Locale.ROOT);
+					if (plan.length() > 0) {
+						String firstChar = String.valueOf(plan.charAt(0));
+						firstChar.getClass();
+						String capitalized = firstChar.toUpperCase(Locale.ROOT);
 						capitalized.getClass();
-						tierDesc = capitalized + tierDesc.substring(1);
+						plan = capitalized + plan.substring(1);
 					}
-					textLabel(tierDesc, ModifierExt.paddingSymmetric(
+					textLabel(plan, ModifierExt.paddingSymmetric(
 							ModifierExt.background(ModifierExt.clip(emptyModifier, RoundedCornerShapeKt.getCircleShape()),
 									ColorUtils.withAlpha(accentColor, 0.25F), rectangle), 10.0F, 4.0F),
 							TextStyleOps.copyStyle(TextStyles.labelStyle, theme.textPrimary, 0L, 0L, 16777214), 0, false, 0, 0,
@@ -2078,61 +2078,61 @@ public final class ComposeUtils {
 				composer.endReplaceGroup();
 			}
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 6.0F), composer, 0);
-			Modifier controlsMod = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
-			MeasurePolicy controlsRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
-			int controlsComp = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap controlsFx = composer.getCurrentCompositionLocalMap();
-			Modifier controlsPad = rememberDerived(composer, controlsMod);
+			Modifier controlsModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+			int controlsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
+			Modifier controlsNodeModifier = rememberDerived(composer, controlsModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(managedNode);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(metrics, composer, controlsRow);
-			Updaters.set(effect, composer, controlsFx);
-			Updaters.setCompositeKeyHash(controlsComp, composer, layout, composer);
-			Updaters.set(measure, composer, controlsPad);
-			// While del is true, the label and colour switch to the confirmation form. The logout
-			// button below follows log the same way.
-			String deleteLabel = ((Boolean) del.getValue()).booleanValue() ? "Confirmer l\u2019effacement"
+			Updaters.set(setMeasurePolicy, composer, controlsPolicy);
+			Updaters.set(setLocals, composer, controlsLocals);
+			Updaters.setCompositeKeyHash(controlsKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, controlsNodeModifier);
+			// While deleteArmed is true, the label and colour switch to the confirmation form. The logout
+			// button below follows logoutArmed the same way.
+			String deleteLabel = ((Boolean) deleteArmed.getValue()).booleanValue() ? "Confirmer l\u2019effacement"
 					: "Effacer les conversations";
-			long deleteColor = ((Boolean) del.getValue()).booleanValue() ? dangerColor : navColor;
-			int deleteToggleStale = toggleBits != 2048 ? 0 : 1;
-			int deleteStale = (vmBits != 32 ? 0 : 1) | deleteToggleStale;
-			Object deleteCb = composer.rememberedValue();
-			if (deleteStale != 0 || deleteCb == marker) {
+			long deleteColor = ((Boolean) deleteArmed.getValue()).booleanValue() ? dangerColor : navColor;
+			int deleteHapticsStale = hapticsBits != 2048 ? 0 : 1;
+			int deleteStale = (vmBits != 32 ? 0 : 1) | deleteHapticsStale;
+			Object onDeleteClick = composer.rememberedValue();
+			if (deleteStale != 0 || onDeleteClick == empty) {
 				DeleteConversationsAction deleteAction = new DeleteConversationsAction(2);
-				deleteCb = deleteAction;
-				deleteAction.first = onToggle;
+				onDeleteClick = deleteAction;
+				deleteAction.first = haptics;
 				deleteAction.second = vm;
-				deleteAction.third = del;
-				composer.updateRememberedValue(deleteCb);
+				deleteAction.third = deleteArmed;
+				composer.updateRememberedValue(onDeleteClick);
 			}
-			destructiveButton(deleteLabel, deleteColor, (Function0) deleteCb, composer, 0);
-			String logoutLabel = ((Boolean) log.getValue()).booleanValue() ? "Confirmer" : "Se d\u00e9connecter";
-			long logoutColor = ((Boolean) log.getValue()).booleanValue() ? dangerColor : navColor;
+			destructiveButton(deleteLabel, deleteColor, (Function0) onDeleteClick, composer, 0);
+			String logoutLabel = ((Boolean) logoutArmed.getValue()).booleanValue() ? "Confirmer" : "Se d\u00e9connecter";
+			long logoutColor = ((Boolean) logoutArmed.getValue()).booleanValue() ? dangerColor : navColor;
 			int logoutStale = vmBits != 32 ? 0 : 1;
-			Object logoutCb = composer.rememberedValue();
-			if (logoutStale != 0 || logoutCb == marker) {
+			Object onLogoutClick = composer.rememberedValue();
+			if (logoutStale != 0 || onLogoutClick == empty) {
 				PairCallback logoutAction = new PairCallback(23);
-				logoutCb = logoutAction;
+				onLogoutClick = logoutAction;
 				logoutAction.first = vm;
-				logoutAction.second = log;
-				composer.updateRememberedValue(logoutCb);
+				logoutAction.second = logoutArmed;
+				composer.updateRememberedValue(onLogoutClick);
 			}
-			destructiveButton(logoutLabel, logoutColor, (Function0) logoutCb, composer, 0);
+			destructiveButton(logoutLabel, logoutColor, (Function0) onLogoutClick, composer, 0);
 			composer.endNode();
-			Boolean delRef = (Boolean) del.getValue();
-			Boolean logRef = (Boolean) log.getValue();
-			Object logoutScope = composer.rememberedValue();
-			if (logoutScope == marker) {
+			Boolean deleteArmedValue = (Boolean) deleteArmed.getValue();
+			Boolean logoutArmedValue = (Boolean) logoutArmed.getValue();
+			Object resetEffect = composer.rememberedValue();
+			if (resetEffect == empty) {
 				// Remembered once with both flag states. launchEffectPair relaunches it whenever
 				// either flag changes.
-				logoutScope = new ConfirmResetEffect(del, log, null, 26);
-				composer.updateRememberedValue(logoutScope);
+				resetEffect = new ConfirmResetEffect(deleteArmed, logoutArmed, null, 26);
+				composer.updateRememberedValue(resetEffect);
 			}
-			launchEffectPair(delRef, logRef, (Function2) logoutScope, composer);
+			launchEffectPair(deleteArmedValue, logoutArmedValue, (Function2) resetEffect, composer);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -2140,10 +2140,10 @@ public final class ComposeUtils {
 		if (scope != null) {
 			PanelRestart restart = new PanelRestart(1);
 			restart.first = vm;
-			restart.fourth = state;
-			restart.second = onToggle;
-			restart.third = onNewChat;
-			restart.fifth = onDelete;
+			restart.fourth = backdrop;
+			restart.second = haptics;
+			restart.third = onOpenSettings;
+			restart.fifth = onClose;
 			scope.updateScope(restart);
 		}
 	}
@@ -2162,9 +2162,9 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void launchEffectPair(Object key1, Object key2, Function2 effectBlock, Composer composer) {
+	public static final void launchEffectPair(Object firstKey, Object secondKey, Function2 effectBlock, Composer composer) {
 		CoroutineContext ctx = composer.getApplyCoroutineContext();
-		boolean keysChanged = composer.changed(key1) | composer.changed(key2);
+		boolean keysChanged = composer.changed(firstKey) | composer.changed(secondKey);
 		Object launchHolder = composer.rememberedValue();
 		if (keysChanged || launchHolder == Composer.Companion.getEmpty()) {
 			launchHolder = new LaunchedEffectImpl(ctx, effectBlock);
@@ -2176,8 +2176,8 @@ public final class ComposeUtils {
 	 * Here defaults serves as a second change word. One int fits only the force bit plus ten 3-bit
 	 * fields, and this call has more parameters than that.
 	 */
-	public static final void linkedText(Modifier modifier, AnnotatedString text, boolean isUrlRenderer,
-			TextStyle style, FontFamily.Resolver density, Function1 onAutofill, Composer composer, int changed,
+	public static final void linkedText(Modifier modifier, AnnotatedString text, boolean hasInlineContent,
+			TextStyle style, FontFamily.Resolver fontFamilyResolver, Function1 onShowTranslation, Composer composer, int changed,
 			int defaults) {
 		composer.startRestartGroup(-2118572703);
 		int dirty;
@@ -2195,7 +2195,7 @@ public final class ComposeUtils {
 			dirty |= composer.changedInstance(null) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.changed(isUrlRenderer) ? 2048 : 1024;
+			dirty |= composer.changed(hasInlineContent) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
 			dirty |= composer.changedInstance(MapsKt.emptyMap()) ? 16384 : 8192;
@@ -2217,7 +2217,7 @@ public final class ComposeUtils {
 		}
 		int secondDirty;
 		if ((defaults & 6) == 0) {
-			secondDirty = defaults | (composer.changedInstance(density) ? 4 : 2);
+			secondDirty = defaults | (composer.changedInstance(fontFamilyResolver) ? 4 : 2);
 		} else {
 			secondDirty = defaults;
 		}
@@ -2228,7 +2228,7 @@ public final class ComposeUtils {
 			secondDirty |= composer.changedInstance(null) ? 256 : 128;
 		}
 		if ((defaults & 0xc00) == 0) {
-			secondDirty |= composer.changedInstance(onAutofill) ? 2048 : 1024;
+			secondDirty |= composer.changedInstance(onShowTranslation) ? 2048 : 1024;
 		}
 		int processedDirty = (defaults & 0x6000) == 0
 				? secondDirty | (((0x8000 & defaults) == 0 ? composer.changed(null) : composer.changedInstance(null)) ? 16384 : 8192)
@@ -2237,110 +2237,110 @@ public final class ComposeUtils {
 		// the first, 0x2492 for the second, with bit 0 clear.
 		if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (processedDirty & 0x2493) != 9362, dirty & 1)) {
 			boolean hasUrls = text.hasLinkAnnotations(0, text.length());
-			Object marker = Composer.Companion.getEmpty();
-			ParagraphHolder pressModifier;
+			Object empty = Composer.Companion.getEmpty();
+			ParagraphHolder linkScope;
 			if (hasUrls) {
 				composer.startReplaceGroup(145641571);
 				// Field 1 equal to 32 means text differs, and the paragraph holder is then rebuilt
 				// from the new text.
 				int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
-				Object url = composer.rememberedValue();
-				if (textChanged != 0 || url == marker) {
+				Object rememberedScope = composer.rememberedValue();
+				if (textChanged != 0 || rememberedScope == empty) {
 					ParagraphHolder holder = new ParagraphHolder();
-					url = holder;
+					rememberedScope = holder;
 					holder.layout = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 					ParagraphCache cache = new ParagraphCache(5);
 					ParagraphSource source = new ParagraphSource(text);
-					ArrayList all = source.ranges;
-					ArrayList grouped = new ArrayList<>(all.size());
-					int sz = all.size();
-					for (int index = 0; index < sz; index++) {
-						List paragraph = (List) cache.apply(((ParagraphEntry) all.get(index)).toAnnotation(Integer.MIN_VALUE));
-						ArrayList archive = new ArrayList<>(paragraph.size());
+					ArrayList ranges = source.ranges;
+					ArrayList grouped = new ArrayList<>(ranges.size());
+					int rangeCount = ranges.size();
+					for (int index = 0; index < rangeCount; index++) {
+						List paragraph = (List) cache.apply(((ParagraphEntry) ranges.get(index)).toAnnotation(Integer.MIN_VALUE));
+						ArrayList converted = new ArrayList<>(paragraph.size());
 						int count = paragraph.size();
 						for (int entry = 0; entry < count; entry++) {
 							AnnotatedString.Range annotation = (AnnotatedString.Range) paragraph.get(entry);
-							archive.add(new ParagraphEntry(annotation.getItem(), annotation.getStart(), annotation.getEnd(), annotation.getTag()));
+							converted.add(new ParagraphEntry(annotation.getItem(), annotation.getStart(), annotation.getEnd(), annotation.getTag()));
 						}
-						CollectionsKt.addAll(grouped, archive);
+						CollectionsKt.addAll(grouped, converted);
 					}
 					// Replaces the source's ranges in place with the regrouped entries before the
 					// annotated text is built.
-					all.clear();
-					all.addAll(grouped);
+					ranges.clear();
+					ranges.addAll(grouped);
 					holder.annotated = source.build();
 					holder.history = new SnapshotStateList();
-					composer.updateRememberedValue(url);
+					composer.updateRememberedValue(rememberedScope);
 				}
-				pressModifier = (ParagraphHolder) url;
+				linkScope = (ParagraphHolder) rememberedScope;
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(145707228);
 				composer.endReplaceGroup();
-				pressModifier = null;
+				linkScope = null;
 			}
-			Function0 provider;
+			Function0 styledText;
 			if (text.hasLinkAnnotations(0, text.length())) {
 				composer.startReplaceGroup(145905443);
-				boolean urlChanged = (dirty & 0x70) == 32 | composer.changed(pressModifier);
-				Object key = composer.rememberedValue();
-				if (urlChanged || key == marker) {
+				boolean urlChanged = (dirty & 0x70) == 32 | composer.changed(linkScope);
+				Object remembered = composer.rememberedValue();
+				if (urlChanged || remembered == empty) {
 					PairCallback textProvider = new PairCallback(7);
-					key = textProvider;
-					textProvider.first = pressModifier;
+					remembered = textProvider;
+					textProvider.first = linkScope;
 					textProvider.second = text;
-					composer.updateRememberedValue(key);
+					composer.updateRememberedValue(remembered);
 				}
-				provider = (Function0) key;
+				styledText = (Function0) remembered;
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(146002721);
 				int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
-				Object key = composer.rememberedValue();
-				if (textChanged != 0 || key == marker) {
+				Object remembered = composer.rememberedValue();
+				if (textChanged != 0 || remembered == empty) {
 					TextSupplier supplier = new TextSupplier(4);
-					key = supplier;
+					remembered = supplier;
 					supplier.first = text;
-					composer.updateRememberedValue(key);
+					composer.updateRememberedValue(remembered);
 				}
-				provider = (Function0) key;
+				styledText = (Function0) remembered;
 				composer.endReplaceGroup();
 			}
 			Pair pair;
-			if (isUrlRenderer) {
+			if (hasInlineContent) {
 				pair = TextDefaults.EMPTY_PAIR;
 			} else {
 				pair = new Pair(null, null);
 			}
-			List questions = (List) pair.getFirst();
-			List pressHandlers = (List) pair.getSecond();
-			MutableState signal;
-			if (isUrlRenderer) {
+			List placeholders = (List) pair.getFirst();
+			List inlineComposables = (List) pair.getSecond();
+			MutableState placeholderPositions;
+			if (hasInlineContent) {
 				composer.startReplaceGroup(146318828);
 				Object existing = composer.rememberedValue();
-				if (existing == marker) {
+				if (existing == empty) {
 					existing = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 					composer.updateRememberedValue(existing);
 				}
-				signal = (MutableState) existing;
+				placeholderPositions = (MutableState) existing;
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(146406588);
 				composer.endReplaceGroup();
-				signal = null;
+				placeholderPositions = null;
 			}
 			Function1 placeholderCallback;
-			if (isUrlRenderer) {
+			if (hasInlineContent) {
 				composer.startReplaceGroup(146499837);
-				boolean signalChanged = composer.changed(signal);
-				Object key = composer.rememberedValue();
-				if (signalChanged || key == marker) {
-					InlineContentState icState = new InlineContentState(3);
-					key = icState;
-					icState.first = signal;
-					composer.updateRememberedValue(key);
+				boolean signalChanged = composer.changed(placeholderPositions);
+				Object remembered = composer.rememberedValue();
+				if (signalChanged || remembered == empty) {
+					InlineContentState positionsUpdate = new InlineContentState(3);
+					remembered = positionsUpdate;
+					positionsUpdate.first = placeholderPositions;
+					composer.updateRememberedValue(remembered);
 				}
-				placeholderCallback = (Function1) key;
+				placeholderCallback = (Function1) remembered;
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(146571260);
@@ -2348,91 +2348,91 @@ public final class ComposeUtils {
 				placeholderCallback = null;
 			}
 			// Moves text's field from bits 4..6 to bits 1..3 for renderLinks.
-			int hashRef = dirty >> 3 & 0xe;
-			LocalExecutor.prepareText(text, style, density, questions, composer, 0);
-			AnnotatedString newText = (AnnotatedString) provider.invoke();
-			boolean layoutChanged = (dirty & 0x380) == 256 | composer.changedInstance(pressModifier);
+			int textBits = dirty >> 3 & 0xe;
+			LocalExecutor.prepareText(text, style, fontFamilyResolver, placeholders, composer, 0);
+			AnnotatedString newText = (AnnotatedString) styledText.invoke();
+			boolean layoutChanged = (dirty & 0x380) == 256 | composer.changedInstance(linkScope);
 			Object onLayout = composer.rememberedValue();
-			if (layoutChanged || onLayout == marker) {
-				TextCallback tc = new TextCallback(10);
-				onLayout = tc;
-				tc.first = pressModifier;
+			if (layoutChanged || onLayout == empty) {
+				TextCallback layoutCallback = new TextCallback(10);
+				onLayout = layoutCallback;
+				layoutCallback.first = linkScope;
 				composer.updateRememberedValue(onLayout);
 			}
 			Modifier applied = buildTextLayout(modifier, newText, style, (Function1) onLayout, 1, true, Integer.MAX_VALUE,
-					density, questions, placeholderCallback, onAutofill);
-			Object defaultProvider;
-			if (!isUrlRenderer) {
+					fontFamilyResolver, placeholders, placeholderCallback, onShowTranslation);
+			Object measurePolicy;
+			if (!hasInlineContent) {
 				composer.startReplaceGroup(147779703);
-				boolean holderChanged = composer.changedInstance(pressModifier);
-				Object input = composer.rememberedValue();
-				if (holderChanged || input == marker) {
-					TextKeyCallback tkc = new TextKeyCallback(0);
-					input = tkc;
-					tkc.first = pressModifier;
-					composer.updateRememberedValue(input);
+				boolean holderChanged = composer.changedInstance(linkScope);
+				Object rememberedCheck = composer.rememberedValue();
+				if (holderChanged || rememberedCheck == empty) {
+					TextKeyCallback measureCheck = new TextKeyCallback(0);
+					rememberedCheck = measureCheck;
+					measureCheck.first = linkScope;
+					composer.updateRememberedValue(rememberedCheck);
 				}
-				Function0 providerFromModifier = (Function0) input;
-				ChatStateHolder csh = new ChatStateHolder();
-				defaultProvider = csh;
-				csh.provider = providerFromModifier;
+				Function0 shouldMeasureLinks = (Function0) rememberedCheck;
+				ChatStateHolder linksPolicy = new ChatStateHolder();
+				measurePolicy = linksPolicy;
+				linksPolicy.provider = shouldMeasureLinks;
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(147956465);
-				boolean holderChanged = composer.changedInstance(pressModifier);
-				Object registered = composer.rememberedValue();
-				if (holderChanged || registered == marker) {
-					TextKeyCallback tkc = new TextKeyCallback(1);
-					registered = tkc;
-					tkc.first = pressModifier;
-					composer.updateRememberedValue(registered);
+				boolean holderChanged = composer.changedInstance(linkScope);
+				Object rememberedCheck = composer.rememberedValue();
+				if (holderChanged || rememberedCheck == empty) {
+					TextKeyCallback measureCheck = new TextKeyCallback(1);
+					rememberedCheck = measureCheck;
+					measureCheck.first = linkScope;
+					composer.updateRememberedValue(rememberedCheck);
 				}
-				Function0 modifyProvider = (Function0) registered;
-				boolean signalChanged = composer.changed(signal);
-				Object defaultPress = composer.rememberedValue();
-				if (signalChanged || defaultPress == marker) {
-					TextStateCallback tsc = new TextStateCallback(2);
-					defaultPress = tsc;
-					tsc.first = signal;
-					composer.updateRememberedValue(defaultPress);
+				Function0 shouldMeasureLinks = (Function0) rememberedCheck;
+				boolean signalChanged = composer.changed(placeholderPositions);
+				Object rememberedPositions = composer.rememberedValue();
+				if (signalChanged || rememberedPositions == empty) {
+					TextStateCallback positionsReader = new TextStateCallback(2);
+					rememberedPositions = positionsReader;
+					positionsReader.first = placeholderPositions;
+					composer.updateRememberedValue(rememberedPositions);
 				}
-				Function0 signalProvider = (Function0) defaultPress;
-				TextPairHolder tph = new TextPairHolder(1);
-				defaultProvider = tph;
-				tph.first = modifyProvider;
-				tph.second = signalProvider;
+				Function0 positionsProvider = (Function0) rememberedPositions;
+				TextPairHolder linksPolicy = new TextPairHolder(1);
+				measurePolicy = linksPolicy;
+				linksPolicy.first = shouldMeasureLinks;
+				linksPolicy.second = positionsProvider;
 				composer.endReplaceGroup();
 			}
-			int grid = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap baseLocals = composer.getCurrentCompositionLocalMap();
-			Modifier finalModifier = rememberDerived(composer, applied);
+			int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+			Modifier nodeModifier = rememberDerived(composer, applied);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, defaultProvider);
-			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, baseLocals);
-			Integer compositionTag = grid;
-			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositionTag);
+			Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+			Integer boxedKeyHash = keyHash;
+			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
 			Updaters.initialize(composer);
-			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, finalModifier);
+			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
 			// Both branches open a group with their own key, so the slot layout after them doesn't
-			// depend on pressModifier being null.
-			if (pressModifier == null) {
+			// depend on linkScope being null.
+			if (linkScope == null) {
 				composer.startReplaceGroup(-433557001);
 			} else {
 				composer.startReplaceGroup(-291080374);
-				pressModifier.render(0, composer);
+				linkScope.render(0, composer);
 			}
 			composer.endReplaceGroup();
-			if (pressHandlers == null) {
+			if (inlineComposables == null) {
 				composer.startReplaceGroup(-433506223);
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-433506222);
-				TextDefaults.renderLinks(text, pressHandlers, composer, hashRef);
+				TextDefaults.renderLinks(text, inlineComposables, composer, textBits);
 				composer.endReplaceGroup();
 			}
 			composer.endNode();
@@ -2444,53 +2444,53 @@ public final class ComposeUtils {
 			LinkedTextRestart restart = new LinkedTextRestart();
 			restart.modifier = modifier;
 			restart.text = text;
-			restart.isUrlRenderer = isUrlRenderer;
+			restart.isUrlRenderer = hasInlineContent;
 			restart.style = style;
-			restart.density = density;
-			restart.onAutofill = onAutofill;
+			restart.density = fontFamilyResolver;
+			restart.onAutofill = onShowTranslation;
 			restart.changed = changed;
 			restart.defaults = defaults;
 			scope.updateScope(restart);
 		}
 	}
 
-	public static final void toggleRow(ChatViewModel vm, boolean isLoading, Function0 onToggle, BackdropState icon,
-			ActionHost onNewChat, Composer composer, int changed) {
+	public static final void toggleRow(ChatViewModel vm, boolean sheetVisible, Function0 onDismiss, BackdropState backdrop,
+			ActionHost haptics, Composer composer, int changed) {
 		vm.getClass();
-		onToggle.getClass();
+		onDismiss.getClass();
 		composer.startRestartGroup(-1515000034);
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changed(isLoading) ? 32 : 16)
-				| (composer.changedInstance(onToggle) ? 256 : 128)
-				| (composer.changed(icon) ? 2048 : 1024)
-				| (composer.changedInstance(onNewChat) ? 16384 : 8192);
+				| (composer.changed(sheetVisible) ? 32 : 16)
+				| (composer.changedInstance(onDismiss) ? 256 : 128)
+				| (composer.changed(backdrop) ? 2048 : 1024)
+				| (composer.changedInstance(haptics) ? 16384 : 8192);
 		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			// Visibility starts false and is remembered once, and the effect relaunches each time
 			// its value flips.
 			Object visibilityHolder = composer.rememberedValue();
-			Object marker = Composer.Companion.getEmpty();
-			if (visibilityHolder == marker) {
+			Object empty = Composer.Companion.getEmpty();
+			if (visibilityHolder == empty) {
 				visibilityHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(visibilityHolder);
 			}
 			MutableState visible = (MutableState) visibilityHolder;
 			Boolean isVisible = (Boolean) visible.getValue();
-			Object animationCallback = composer.rememberedValue();
-			if (animationCallback == marker) {
-				animationCallback = new ToggleCallback(visible, null, 10);
-				composer.updateRememberedValue(animationCallback);
+			Object visibilityEffect = composer.rememberedValue();
+			if (visibilityEffect == empty) {
+				visibilityEffect = new ToggleCallback(visible, null, 10);
+				composer.updateRememberedValue(visibilityEffect);
 			}
-			launchEffect((Function2) animationCallback, composer, isVisible);
+			launchEffect((Function2) visibilityEffect, composer, isVisible);
 			ToggleInner inner = new ToggleInner(0);
 			inner.first = theme;
 			inner.second = vm;
-			inner.third = onNewChat;
+			inner.third = haptics;
 			inner.fourth = visible;
-			ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1344063623, true, inner, composer, 54);
+			ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(1344063623, true, inner, composer, 54);
 			int shifted = dirty >> 3;
-			switchCard(isLoading, onToggle, icon, label, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
+			switchCard(sheetVisible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -2498,36 +2498,36 @@ public final class ComposeUtils {
 		if (scope != null) {
 			ToggleRestart restart = new ToggleRestart(0);
 			restart.first = vm;
-			restart.second = isLoading;
-			restart.third = onToggle;
-			restart.fourth = icon;
-			restart.fifth = onNewChat;
+			restart.second = sheetVisible;
+			restart.third = onDismiss;
+			restart.fourth = backdrop;
+			restart.fifth = haptics;
 			scope.updateScope(restart);
 		}
 	}
 
-	public static final void toggleRowWithoutState(ChatViewModel vm, boolean isLoading, Function0 onToggle,
-			BackdropState icon, ActionHost onNewChat, Composer composer, int changed) {
+	public static final void toggleRowWithoutState(ChatViewModel vm, boolean sheetVisible, Function0 onDismiss,
+			BackdropState backdrop, ActionHost haptics, Composer composer, int changed) {
 		vm.getClass();
-		onToggle.getClass();
-		onNewChat.getClass();
+		onDismiss.getClass();
+		haptics.getClass();
 		composer.startRestartGroup(-501584598);
 		int dirty = changed
 				| (composer.changedInstance(vm) ? 4 : 2)
-				| (composer.changed(isLoading) ? 32 : 16)
-				| (composer.changedInstance(onToggle) ? 256 : 128)
-				| (composer.changed(icon) ? 2048 : 1024)
-				| (composer.changedInstance(onNewChat) ? 16384 : 8192);
+				| (composer.changed(sheetVisible) ? 32 : 16)
+				| (composer.changedInstance(onDismiss) ? 256 : 128)
+				| (composer.changed(backdrop) ? 2048 : 1024)
+				| (composer.changedInstance(haptics) ? 16384 : 8192);
 		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			ToggleInner inner = new ToggleInner(1);
 			inner.first = theme;
 			inner.second = vm;
-			inner.third = onNewChat;
-			inner.fourth = onToggle;
-			ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1379188063, true, inner, composer, 54);
+			inner.third = haptics;
+			inner.fourth = onDismiss;
+			ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-1379188063, true, inner, composer, 54);
 			int shifted = dirty >> 3;
-			switchCard(isLoading, onToggle, icon, label, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
+			switchCard(sheetVisible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -2535,10 +2535,10 @@ public final class ComposeUtils {
 		if (scope != null) {
 			ToggleRestart restart = new ToggleRestart(1);
 			restart.first = vm;
-			restart.second = isLoading;
-			restart.third = onToggle;
-			restart.fourth = icon;
-			restart.fifth = onNewChat;
+			restart.second = sheetVisible;
+			restart.third = onDismiss;
+			restart.fourth = backdrop;
+			restart.fifth = haptics;
 			scope.updateScope(restart);
 		}
 	}
@@ -2585,24 +2585,24 @@ public final class ComposeUtils {
 			dirty |= composer.changedInstance(title) ? 256 : 128;
 		}
 		if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-			Object innerTitle = composer.rememberedValue();
-			Object marker = Composer.Companion.getEmpty();
-			if (innerTitle == marker) {
+			Object remembered = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
+			if (remembered == empty) {
 				SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
 				MutableState stateHolder = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(stateHolder);
-				innerTitle = stateHolder;
+				remembered = stateHolder;
 			}
-			MutableState sectionState = (MutableState) innerTitle;
+			MutableState sectionState = (MutableState) remembered;
 			Object titleCallback = composer.rememberedValue();
-			if (titleCallback == marker) {
-				TextStateCallback cb = new TextStateCallback(0);
-				titleCallback = cb;
-				cb.first = sectionState;
+			if (titleCallback == empty) {
+				TextStateCallback callback = new TextStateCallback(0);
+				titleCallback = callback;
+				callback.first = sectionState;
 				composer.updateRememberedValue(titleCallback);
 			}
-			ViewHolder node = rememberViewHolder((Function0) titleCallback, composer, 0);
-			ProvidedValue provided = LocalProviders.VIEW_HOLDER.provides(node);
+			ViewHolder viewHolder = rememberViewHolder((Function0) titleCallback, composer, 0);
+			ProvidedValue provided = LocalProviders.VIEW_HOLDER.provides(viewHolder);
 			SectionLambda container = new SectionLambda(0);
 			container.first = modifier;
 			container.second = sectionState;
@@ -2623,183 +2623,183 @@ public final class ComposeUtils {
 
 	/**
 	 * Draws a dimmed backdrop and a draggable panel aligned bottom center, at most 640 wide,
-	 * holding a handle and toggle's content.
+	 * holding a handle and content's nodes.
 	 */
-	public static final void switchCard(boolean isEnabled, Function0 onIcon, BackdropState onClick, ComposableLambda toggle,
+	public static final void switchCard(boolean visible, Function0 onDismiss, BackdropState backdrop, ComposableLambda content,
 			Composer composer, int dirtyInput) {
-		onIcon.getClass();
+		onDismiss.getClass();
 		composer.startRestartGroup(-810213093);
 		int partialDirty;
 		if ((dirtyInput & 6) == 0) {
-			partialDirty = (composer.changed(isEnabled) ? 4 : 2) | dirtyInput;
+			partialDirty = (composer.changed(visible) ? 4 : 2) | dirtyInput;
 		} else {
 			partialDirty = dirtyInput;
 		}
 		if ((dirtyInput & 0x30) == 0) {
-			partialDirty |= composer.changedInstance(onIcon) ? 32 : 16;
+			partialDirty |= composer.changedInstance(onDismiss) ? 32 : 16;
 		}
 		if ((dirtyInput & 0x180) == 0) {
-			// Bit 9, the third bit of onClick's field, switches the comparison from equals to
+			// Bit 9, the third bit of backdrop's field, switches the comparison from equals to
 			// identity.
-			partialDirty |= ((dirtyInput & 0x200) == 0 ? composer.changed(onClick) : composer.changedInstance(onClick)) ? 256 : 128;
+			partialDirty |= ((dirtyInput & 0x200) == 0 ? composer.changed(backdrop) : composer.changedInstance(backdrop)) ? 256 : 128;
 		}
 		// A caller that fills field 3 with 0xc00, as chatScreen and the toggle rows do, skips
-		// comparing toggle.
-		int dirty = (dirtyInput & 0xc00) == 0 ? partialDirty | (composer.changedInstance(toggle) ? 2048 : 1024) : partialDirty;
+		// comparing content.
+		int dirty = (dirtyInput & 0xc00) == 0 ? partialDirty | (composer.changedInstance(content) ? 2048 : 1024) : partialDirty;
 		if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
-			Object bgScope = composer.rememberedValue();
-			Object marker = Composer.Companion.getEmpty();
-			if (bgScope == marker) {
-				bgScope = createCoroutineScope(composer);
-				composer.updateRememberedValue(bgScope);
+			Object rememberedScope = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
+			if (rememberedScope == empty) {
+				rememberedScope = createCoroutineScope(composer);
+				composer.updateRememberedValue(rememberedScope);
 			}
-			CoroutineScope scope2 = (CoroutineScope) bgScope;
+			CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
 			Object animatable = composer.rememberedValue();
-			if (animatable == marker) {
+			if (animatable == empty) {
 				animatable = AnimatableKt.Animatable(0.0F, 0.01F);
 				composer.updateRememberedValue(animatable);
 			}
-			Animatable controlsAlpha = (Animatable) animatable;
-			Object alpha = composer.rememberedValue();
-			if (alpha == marker) {
-				alpha = new FloatHolder(1.0F);
-				composer.updateRememberedValue(alpha);
+			Animatable visibility = (Animatable) animatable;
+			Object rememberedHeight = composer.rememberedValue();
+			if (rememberedHeight == empty) {
+				rememberedHeight = new FloatHolder(1.0F);
+				composer.updateRememberedValue(rememberedHeight);
 			}
-			FloatHolder target = (FloatHolder) alpha;
-			Boolean enabledKey = isEnabled;
-			boolean widthDirty = composer.changedInstance(controlsAlpha) | (dirty & 0xe) == 4;
-			Object currentAlpha = composer.rememberedValue();
-			if (widthDirty || currentAlpha == marker) {
-				currentAlpha = new AnimateVisibilityEffect(controlsAlpha, isEnabled, null, 1);
-				composer.updateRememberedValue(currentAlpha);
+			FloatHolder sheetHeight = (FloatHolder) rememberedHeight;
+			Boolean visibleKey = visible;
+			boolean effectStale = composer.changedInstance(visibility) | (dirty & 0xe) == 4;
+			Object visibilityEffect = composer.rememberedValue();
+			if (effectStale || visibilityEffect == empty) {
+				visibilityEffect = new AnimateVisibilityEffect(visibility, visible, null, 1);
+				composer.updateRememberedValue(visibilityEffect);
 			}
-			// The visibility effect relaunches whenever isEnabled flips. It is rebuilt when the
-			// animatable or isEnabled changes.
-			launchEffect((Function2) currentAlpha, composer, enabledKey);
-			boolean checkDirty = composer.changedInstance(scope2) | composer.changedInstance(controlsAlpha);
-			Object halfTarget = composer.rememberedValue();
-			if (checkDirty || halfTarget == marker) {
+			// The visibility effect relaunches whenever visible flips. It is rebuilt when the
+			// animatable or visible changes.
+			launchEffect((Function2) visibilityEffect, composer, visibleKey);
+			boolean dragStale = composer.changedInstance(coroutineScope) | composer.changedInstance(visibility);
+			Object dragCallback = composer.rememberedValue();
+			if (dragStale || dragCallback == empty) {
 				SheetDragHandler dragHandler = new SheetDragHandler(10);
-				halfTarget = dragHandler;
-				dragHandler.first = scope2;
-				dragHandler.second = controlsAlpha;
-				dragHandler.third = target;
-				composer.updateRememberedValue(halfTarget);
+				dragCallback = dragHandler;
+				dragHandler.first = coroutineScope;
+				dragHandler.second = visibility;
+				dragHandler.third = sheetHeight;
+				composer.updateRememberedValue(dragCallback);
 			}
-			DraggableState bias = DraggableKt.rememberDraggableState((Function1) halfTarget, composer, 0);
-			float targetAlpha = ((Number) controlsAlpha.getValue()).floatValue();
+			DraggableState dragState = DraggableKt.rememberDraggableState((Function1) dragCallback, composer, 0);
+			float currentAlpha = ((Number) visibility.getValue()).floatValue();
 			// Fully faded (alpha at most 0.001) and disabled means nothing is emitted. This path
 			// closes the restart group and registers the restart block itself, then returns, so
 			// the endRestartGroup at the bottom must not also run.
-			if (targetAlpha <= 0.001F && !isEnabled) {
+			if (currentAlpha <= 0.001F && !visible) {
 				ScopeUpdateScope hiddenScope = composer.endRestartGroup();
 				if (hiddenScope != null) {
 					SwitchCardRestart restart = new SwitchCardRestart(0);
-					restart.first = isEnabled;
-					restart.second = onIcon;
-					restart.third = onClick;
-					restart.fourth = toggle;
+					restart.first = visible;
+					restart.second = onDismiss;
+					restart.third = backdrop;
+					restart.fourth = content;
 					restart.fifth = dirtyInput;
 					hiddenScope.updateScope(restart);
 					return;
 				}
 				return;
 			}
-			Modifier scale = ModifierExt.FILL_MAX_SIZE;
-			MeasurePolicy trackMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-			int mark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap markAt = composer.getCurrentCompositionLocalMap();
-			Modifier accessor = rememberDerived(composer, scale);
+			Modifier fillMaxSize = ModifierExt.FILL_MAX_SIZE;
+			MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+			Modifier boxNodeModifier = rememberDerived(composer, fillMaxSize);
 			composer.startReusableNode();
-			boolean newScope = composer.getInserting();
-			Function0 managedNode = ComposeUiNode.Companion.getConstructor();
-			if (newScope) {
-				composer.createNode(managedNode);
+			boolean inserting = composer.getInserting();
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+			if (inserting) {
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-			Updaters.set(measurePolicyKey, composer, trackMeasure);
-			Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			Updaters.set(localMapKey, composer, markAt);
-			Integer markValue = mark;
-			Function2 compositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			Updaters.set(compositeKey, composer, markValue);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			Updaters.set(setMeasurePolicy, composer, boxPolicy);
+			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			Updaters.set(setLocals, composer, boxLocals);
+			Integer boxedKeyHash = boxKeyHash;
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			Updaters.set(setKeyHash, composer, boxedKeyHash);
 			Updaters.initialize(composer);
-			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-			Updaters.set(modifierKey, composer, accessor);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			Updaters.set(setModifier, composer, boxNodeModifier);
 			BoxScope boxScope = BoxScopeInstance.INSTANCE;
-			boolean alphaChanged = composer.changed(targetAlpha);
-			Object alphaCallback = composer.rememberedValue();
-			if (alphaChanged || alphaCallback == marker) {
+			boolean alphaChanged = composer.changed(currentAlpha);
+			Object alphaLayer = composer.rememberedValue();
+			if (alphaChanged || alphaLayer == empty) {
 				SwitchFloatHolder holder = new SwitchFloatHolder(2);
-				alphaCallback = holder;
-				holder.first = targetAlpha;
-				composer.updateRememberedValue(alphaCallback);
+				alphaLayer = holder;
+				holder.first = currentAlpha;
+				composer.updateRememberedValue(alphaLayer);
 			}
 			// The backdrop is a full-size box dimmed with 40% black and faded by the animated
-			// value. It calls onIcon when clicked.
+			// value. It calls onDismiss when clicked.
 			BoxKt.Box(ModifierExt.clickableWithIndication(
-					ModifierExt.background(GraphicsLayerModifierKt.graphicsLayer(scale, (Function1) alphaCallback),
+					ModifierExt.background(GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) alphaLayer),
 							ColorUtils.withAlpha(ColorUtils.BLACK, 0.4F), RectangleShapeKt.getRectangleShape()),
-					null, null, null, onIcon, 28), composer, 0);
-			BackdropState interaction = ComposeInterop.rememberBackdrop(composer, 0);
+					null, null, null, onDismiss, 28), composer, 0);
+			BackdropState sheetBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
 			Modifier sheetBase = ModifierExt.fillMaxWidth(ModifierExt.widthIn(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 640.0F, 1), 1.0F);
-			boolean slideChanged = composer.changed(targetAlpha);
-			Object slideCallback = composer.rememberedValue();
-			if (slideChanged || slideCallback == marker) {
+			boolean slideChanged = composer.changed(currentAlpha);
+			Object slideLayer = composer.rememberedValue();
+			if (slideChanged || slideLayer == empty) {
 				SlideLayer slide = new SlideLayer(1);
-				slideCallback = slide;
-				slide.first = targetAlpha;
-				slide.second = target;
-				composer.updateRememberedValue(slideCallback);
+				slideLayer = slide;
+				slide.first = currentAlpha;
+				slide.second = sheetHeight;
+				composer.updateRememberedValue(slideLayer);
 			}
-			Modifier slid = GraphicsLayerModifierKt.graphicsLayer(sheetBase, (Function1) slideCallback);
+			Modifier slidModifier = GraphicsLayerModifierKt.graphicsLayer(sheetBase, (Function1) slideLayer);
 			Object sizeCallback = composer.rememberedValue();
-			if (sizeCallback == marker) {
+			if (sizeCallback == empty) {
 				SwitchCardCallback sizeHandler = new SwitchCardCallback(0);
 				sizeCallback = sizeHandler;
-				sizeHandler.first = target;
+				sizeHandler.first = sheetHeight;
 				composer.updateRememberedValue(sizeCallback);
 			}
-			Modifier rounded = ModifierExt.padding(ModifierExt.onSizeChanged(slid, (Function1) sizeCallback), 8.0F);
-			RoundedCornerShape dp = Shapes.rounded(36.0F);
+			Modifier sizedSheet = ModifierExt.padding(ModifierExt.onSizeChanged(slidModifier, (Function1) sizeCallback), 8.0F);
+			RoundedCornerShape sheetShape = Shapes.rounded(36.0F);
 			int shifted = dirty >> 3;
-			// shifted & 0x70 places onClick's field at sheetSurface's second parameter.
-			Modifier obtainedRounded = GlassKt.simpleBackdrop(rounded, onClick, dp, interaction, composer, shifted & 0x70 | 0xc00);
-			Orientation dir = Orientation.Vertical;
-			boolean stopChanged = composer.changedInstance(controlsAlpha) | (dirty & 0x70) == 32;
-			Object stopCallback = composer.rememberedValue();
-			if (stopChanged || stopCallback == marker) {
-				stopCallback = new SwitchCardAlign(controlsAlpha, onIcon, target, null);
-				composer.updateRememberedValue(stopCallback);
+			// shifted & 0x70 places backdrop's field at sheetSurface's second parameter.
+			Modifier glassSheet = GlassKt.simpleBackdrop(sizedSheet, backdrop, sheetShape, sheetBackdrop, composer, shifted & 0x70 | 0xc00);
+			Orientation orientation = Orientation.Vertical;
+			boolean stopChanged = composer.changedInstance(visibility) | (dirty & 0x70) == 32;
+			Object onDragStopped = composer.rememberedValue();
+			if (stopChanged || onDragStopped == empty) {
+				onDragStopped = new SwitchCardAlign(visibility, onDismiss, sheetHeight, null);
+				composer.updateRememberedValue(onDragStopped);
 			}
 			Modifier paddedVertical = ModifierExt.paddingSymmetric(
-					WindowInsetsPadding_androidKt.systemBarsPadding(ModifierExt.draggable(obtainedRounded, bias, dir, (Function3) stopCallback)), 12.0F, 10.0F);
-			MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-			int rowMark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap rowAt = composer.getCurrentCompositionLocalMap();
-			Modifier applied = rememberDerived(composer, paddedVertical);
+					WindowInsetsPadding_androidKt.systemBarsPadding(ModifierExt.draggable(glassSheet, dragState, orientation, (Function3) onDragStopped)), 12.0F, 10.0F);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+			int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+			Modifier columnNodeModifier = rememberDerived(composer, paddedVertical);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(managedNode);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(measurePolicyKey, composer, column);
-			Updaters.set(localMapKey, composer, rowAt);
-			Updaters.setCompositeKeyHash(rowMark, composer, compositeKey, composer);
-			Updaters.set(modifierKey, composer, applied);
-			Alignment.Horizontal accent = Alignment.Companion.getCenterHorizontally();
-			Modifier accentScope = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, accent);
-			BoxKt.Box(ModifierExt.background(ModifierExt.sizeOf(accentScope, 40.0F, 5.0F),
+			Updaters.set(setMeasurePolicy, composer, columnPolicy);
+			Updaters.set(setLocals, composer, columnLocals);
+			Updaters.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, columnNodeModifier);
+			Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+			Modifier handleModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally);
+			BoxKt.Box(ModifierExt.background(ModifierExt.sizeOf(handleModifier, 40.0F, 5.0F),
 					ColorUtils.withAlpha(theme.textSecondary, 0.4F), RoundedCornerShapeKt.getCircleShape()), composer, 0);
 			SpacerKt.Spacer(ModifierExt.height(Modifier.Companion, 12.0F), composer, 0);
-			// Passes toggle's own field, moved from field 3 to field 2, with 6 filling the first
+			// Passes content's own field, moved from field 3 to field 2, with 6 filling the first
 			// field.
-			Integer slotCount = shifted & 0x380 | 6;
-			toggle.invoke(ColumnScopeInstance.INSTANCE, interaction, composer, slotCount);
+			Integer contentChanged = shifted & 0x380 | 6;
+			content.invoke(ColumnScopeInstance.INSTANCE, sheetBackdrop, composer, contentChanged);
 			composer.endNode();
 			composer.endNode();
 		} else {
@@ -2808,10 +2808,10 @@ public final class ComposeUtils {
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			SwitchCardRestart restart = new SwitchCardRestart(1);
-			restart.first = isEnabled;
-			restart.second = onIcon;
-			restart.third = onClick;
-			restart.fourth = toggle;
+			restart.first = visible;
+			restart.second = onDismiss;
+			restart.third = backdrop;
+			restart.fourth = content;
 			restart.fifth = dirtyInput;
 			scope.updateScope(restart);
 		}
@@ -2827,164 +2827,164 @@ public final class ComposeUtils {
 		operations.setObject(0, action);
 	}
 
-	public static final void conversationItem(HistoryItem item, boolean isActive, ActionHost onClick,
-			Function0 onDelete, Function0 onActiveChange, Modifier modifier, Composer composer, int changed) {
+	public static final void conversationItem(HistoryItem item, boolean isActive, ActionHost haptics,
+			Function0 onOpen, Function0 onDelete, Modifier modifier, Composer composer, int changed) {
 		composer.startRestartGroup(-354008833);
 		int dirty = changed
 				| (composer.changedInstance(item) ? 4 : 2)
 				| (composer.changed(isActive) ? 32 : 16)
-				| (composer.changedInstance(onClick) ? 256 : 128)
-				| (composer.changedInstance(onDelete) ? 2048 : 1024)
-				| (composer.changedInstance(onActiveChange) ? 16384 : 8192)
+				| (composer.changedInstance(haptics) ? 256 : 128)
+				| (composer.changedInstance(onOpen) ? 2048 : 1024)
+				| (composer.changedInstance(onDelete) ? 16384 : 8192)
 				| (composer.changed(modifier) ? 131072 : 65536);
 		if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
-			Object scope1 = composer.rememberedValue();
-			Object marker = Composer.Companion.getEmpty();
-			if (scope1 == marker) {
-				scope1 = createCoroutineScope(composer);
-				composer.updateRememberedValue(scope1);
+			Object rememberedScope = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
+			if (rememberedScope == empty) {
+				rememberedScope = createCoroutineScope(composer);
+				composer.updateRememberedValue(rememberedScope);
 			}
-			CoroutineScope scope = (CoroutineScope) scope1;
+			CoroutineScope scope = (CoroutineScope) rememberedScope;
 			Object animatable = composer.rememberedValue();
-			if (animatable == marker) {
+			if (animatable == empty) {
 				animatable = AnimatableKt.Animatable(0.0F, 0.01F);
 				composer.updateRememberedValue(animatable);
 			}
-			Animatable controlsAlpha = (Animatable) animatable;
-			Object alphaAt = composer.rememberedValue();
-			if (alphaAt == marker) {
-				alphaAt = new FloatHolder(1.0F);
-				composer.updateRememberedValue(alphaAt);
+			Animatable offset = (Animatable) animatable;
+			Object rememberedWidth = composer.rememberedValue();
+			if (rememberedWidth == empty) {
+				rememberedWidth = new FloatHolder(1.0F);
+				composer.updateRememberedValue(rememberedWidth);
 			}
-			FloatHolder alphaHolder = (FloatHolder) alphaAt;
-			Object swipe = composer.rememberedValue();
-			if (swipe == marker) {
-				swipe = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-				composer.updateRememberedValue(swipe);
+			FloatHolder rowWidth = (FloatHolder) rememberedWidth;
+			Object rememberedSwipe = composer.rememberedValue();
+			if (rememberedSwipe == empty) {
+				rememberedSwipe = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+				composer.updateRememberedValue(rememberedSwipe);
 			}
-			MutableState swipeState = (MutableState) swipe;
-			boolean widthDirty = composer.changedInstance(scope) | composer.changedInstance(controlsAlpha)
+			MutableState swipeState = (MutableState) rememberedSwipe;
+			boolean dragStale = composer.changedInstance(scope) | composer.changedInstance(offset)
 					| ((dirty & 0x380) == 256);
-			Object currentAlpha = composer.rememberedValue();
-			if (widthDirty || currentAlpha == marker) {
+			Object dragCallback = composer.rememberedValue();
+			if (dragStale || dragCallback == empty) {
 				ConversationCallback dragHandler = new ConversationCallback(4);
-				currentAlpha = dragHandler;
+				dragCallback = dragHandler;
 				dragHandler.first = scope;
-				dragHandler.second = controlsAlpha;
-				dragHandler.third = onClick;
-				dragHandler.fourth = alphaHolder;
+				dragHandler.second = offset;
+				dragHandler.third = haptics;
+				dragHandler.fourth = rowWidth;
 				dragHandler.fifth = swipeState;
-				composer.updateRememberedValue(currentAlpha);
+				composer.updateRememberedValue(dragCallback);
 			}
-			DraggableState bias = DraggableKt.rememberDraggableState((Function1) currentAlpha, composer, 0);
-			Modifier alphaModifier = ModifierExt.clip(ModifierExt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F));
-			Object callArgBound = composer.rememberedValue();
-			if (callArgBound == marker) {
-				SwitchCardCallback bridge = new SwitchCardCallback(1);
-				callArgBound = bridge;
-				bridge.first = alphaHolder;
-				composer.updateRememberedValue(callArgBound);
+			DraggableState dragState = DraggableKt.rememberDraggableState((Function1) dragCallback, composer, 0);
+			Modifier rowModifier = ModifierExt.clip(ModifierExt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(14.0F));
+			Object sizeCallback = composer.rememberedValue();
+			if (sizeCallback == empty) {
+				SwitchCardCallback sizeHandler = new SwitchCardCallback(1);
+				sizeCallback = sizeHandler;
+				sizeHandler.first = rowWidth;
+				composer.updateRememberedValue(sizeCallback);
 			}
-			Modifier arg7Modifier = ModifierExt.onSizeChanged(alphaModifier, (Function1) callArgBound);
-			MeasurePolicy controlsMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-			int controlsMark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap controlsAt = composer.getCurrentCompositionLocalMap();
-			Modifier controlsModifier = rememberDerived(composer, arg7Modifier);
+			Modifier sizedRowModifier = ModifierExt.onSizeChanged(rowModifier, (Function1) sizeCallback);
+			MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+			Modifier boxNodeModifier = rememberDerived(composer, sizedRowModifier);
 			composer.startReusableNode();
-			boolean start = composer.getInserting();
-			Function0 factory = ComposeUiNode.Companion.getConstructor();
-			if (start) {
-				composer.createNode(factory);
+			boolean inserting = composer.getInserting();
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+			if (inserting) {
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-			Updaters.set(measurePolicyKey, composer, controlsMeasure);
-			Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			Updaters.set(localMapKey, composer, controlsAt);
-			Integer compositionTag = controlsMark;
-			Function2 compositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			Updaters.set(compositeKey, composer, compositionTag);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			Updaters.set(setMeasurePolicy, composer, boxPolicy);
+			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			Updaters.set(setLocals, composer, boxLocals);
+			Integer boxedKeyHash = boxKeyHash;
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			Updaters.set(setKeyHash, composer, boxedKeyHash);
 			Updaters.initialize(composer);
-			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-			Updaters.set(modifierKey, composer, controlsModifier);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			Updaters.set(setModifier, composer, boxNodeModifier);
 			// Animates to 1.0 while swipeState is true and to 0.6 otherwise.
-			State alpha = AnimateAsStateKt.animateFloatAsState(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
+			State revealAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
 					AnimationSpecKt.spring(1.0F, 400.0F, null), 0.01F, "reveal", null, composer, 3072, 16);
-			Modifier borderStyle = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+			Modifier backgroundFill = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
 			long bgColor = theme.error;
-			// The swipe fraction is -offset divided by alphaHolder's value (created as 1.0),
+			// The swipe fraction is -offset divided by rowWidth's value (created as 1.0),
 			// clamped to 0..1. Worked: offset -60 over 240 gives 0.25, so the error-coloured
 			// background gets alpha 0.25 times the animated 1.0 or 0.6.
-			float fontScale = RangesKt.coerceIn(-((Number) controlsAlpha.getValue()).floatValue() / alphaHolder.get(), 0.0F, 1.0F);
-			Modifier cardModifier = ModifierExt.paddingSides(ModifierExt.background(borderStyle,
-					ColorUtils.withAlpha(bgColor, ((Number) alpha.getValue()).floatValue() * fontScale), RectangleShapeKt.getRectangleShape()),
+			float swipeFraction = RangesKt.coerceIn(-((Number) offset.getValue()).floatValue() / rowWidth.get(), 0.0F, 1.0F);
+			Modifier deleteBackgroundModifier = ModifierExt.paddingSides(ModifierExt.background(backgroundFill,
+					ColorUtils.withAlpha(bgColor, ((Number) revealAlpha.getValue()).floatValue() * swipeFraction), RectangleShapeKt.getRectangleShape()),
 					0.0F, 0.0F, 18.0F, 0.0F, 11);
-			MeasurePolicy backgroundRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
-			int backgroundMark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap backgroundAt = composer.getCurrentCompositionLocalMap();
-			Modifier backgroundModifier = rememberDerived(composer, cardModifier);
+			MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
+			int deleteRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap deleteRowLocals = composer.getCurrentCompositionLocalMap();
+			Modifier deleteRowNodeModifier = rememberDerived(composer, deleteBackgroundModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(factory);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(measurePolicyKey, composer, backgroundRow);
-			Updaters.set(localMapKey, composer, backgroundAt);
-			Updaters.setCompositeKeyHash(backgroundMark, composer, compositeKey, composer);
-			Updaters.set(modifierKey, composer, backgroundModifier);
+			Updaters.set(setMeasurePolicy, composer, deleteRowPolicy);
+			Updaters.set(setLocals, composer, deleteRowLocals);
+			Updaters.setCompositeKeyHash(deleteRowKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, deleteRowNodeModifier);
 			ImageVector deleteIcon = AppIcons.DELETE;
 			long white = ColorUtils.WHITE;
-			boolean leftDirty = composer.changedInstance(controlsAlpha);
-			Object leftCallback = composer.rememberedValue();
-			if (leftDirty || leftCallback == marker) {
+			boolean iconLayerStale = composer.changedInstance(offset);
+			Object rememberedIconLayer = composer.rememberedValue();
+			if (iconLayerStale || rememberedIconLayer == empty) {
 				IconOffsetLayer iconLayer = new IconOffsetLayer(25);
-				leftCallback = iconLayer;
-				iconLayer.first = controlsAlpha;
-				iconLayer.second = alphaHolder;
-				composer.updateRememberedValue(leftCallback);
+				rememberedIconLayer = iconLayer;
+				iconLayer.first = offset;
+				iconLayer.second = rowWidth;
+				composer.updateRememberedValue(rememberedIconLayer);
 			}
-			Function1 leftOffsetCallback = (Function1) leftCallback;
-			ThemeDefaults.drawIcon(deleteIcon, white, 20.0F, GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, leftOffsetCallback),
+			Function1 iconLayerBlock = (Function1) rememberedIconLayer;
+			ThemeDefaults.drawIcon(deleteIcon, white, 20.0F, GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, iconLayerBlock),
 					composer, 432, 0);
 			composer.endNode();
-			boolean rightDirty = composer.changedInstance(controlsAlpha);
-			Object rightCallback = composer.rememberedValue();
-			if (rightDirty || rightCallback == marker) {
+			boolean offsetStale = composer.changedInstance(offset);
+			Object offsetBlock = composer.rememberedValue();
+			if (offsetStale || offsetBlock == empty) {
 				SwipeOffset swipeOffset = new SwipeOffset(1);
-				rightCallback = swipeOffset;
-				swipeOffset.first = controlsAlpha;
-				composer.updateRememberedValue(rightCallback);
+				offsetBlock = swipeOffset;
+				swipeOffset.first = offset;
+				composer.updateRememberedValue(offsetBlock);
 			}
-			Modifier coloredRight = ModifierExt.background(
-					ModifierExt.fillMaxWidth(ModifierExt.offset(Modifier.Companion, (Function1) rightCallback), 1.0F),
+			Modifier foregroundModifier = ModifierExt.background(
+					ModifierExt.fillMaxWidth(ModifierExt.offset(Modifier.Companion, (Function1) offsetBlock), 1.0F),
 					isActive ? ColorUtils.withAlpha(theme.primary, 0.12F) : ColorUtils.TRANSPARENT, Shapes.rounded(14.0F));
-			Orientation dir = Orientation.Horizontal;
-			boolean bialignDirty = composer.changedInstance(controlsAlpha) | (dirty & 0xe000) == 16384;
-			Object bialignCallback = composer.rememberedValue();
-			if (bialignDirty || bialignCallback == marker) {
-				bialignCallback = new ConversationAlign(controlsAlpha, onActiveChange, alphaHolder, swipeState, null);
-				composer.updateRememberedValue(bialignCallback);
+			Orientation orientation = Orientation.Horizontal;
+			boolean dragStopStale = composer.changedInstance(offset) | (dirty & 0xe000) == 16384;
+			Object onDragStopped = composer.rememberedValue();
+			if (dragStopStale || onDragStopped == empty) {
+				onDragStopped = new ConversationAlign(offset, onDelete, rowWidth, swipeState, null);
+				composer.updateRememberedValue(onDragStopped);
 			}
-			Modifier alignAndPad = ModifierExt.paddingSymmetric(ModifierExt.clickable(
-					ModifierExt.draggable(coloredRight, bias, dir, (Function3) bialignCallback), false, null, onDelete, 15),
+			Modifier paddedForeground = ModifierExt.paddingSymmetric(ModifierExt.clickable(
+					ModifierExt.draggable(foregroundModifier, dragState, orientation, (Function3) onDragStopped), false, null, onOpen, 15),
 					12.0F, 13.0F);
-			MeasurePolicy colWithLabel = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
-			int labelMark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap labelAt = composer.getCurrentCompositionLocalMap();
-			Modifier labelModifier = rememberDerived(composer, alignAndPad);
+			MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+			int labelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+			Modifier labelNodeModifier = rememberDerived(composer, paddedForeground);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(factory);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(measurePolicyKey, composer, colWithLabel);
-			Updaters.set(localMapKey, composer, labelAt);
-			Updaters.setCompositeKeyHash(labelMark, composer, compositeKey, composer);
-			Updaters.set(modifierKey, composer, labelModifier);
+			Updaters.set(setMeasurePolicy, composer, labelRowPolicy);
+			Updaters.set(setLocals, composer, labelLocals);
+			Updaters.setCompositeKeyHash(labelKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, labelNodeModifier);
 			textLabel(item.title, null, TextStyleOps.copyStyle(TextStyles.captionStyle, theme.textPrimary, 0L, 0L, 16777214), 2, false,
 					1, 0, composer, 1597440, 938);
 			composer.endNode();
@@ -2997,9 +2997,9 @@ public final class ComposeUtils {
 			ConversationItemRestart restart = new ConversationItemRestart();
 			restart.item = item;
 			restart.isActive = isActive;
-			restart.onClick = onClick;
-			restart.onDelete = onDelete;
-			restart.onActiveChange = onActiveChange;
+			restart.onClick = haptics;
+			restart.onDelete = onOpen;
+			restart.onActiveChange = onDelete;
 			restart.modifier = modifier;
 			scope.updateScope(restart);
 		}
@@ -3029,73 +3029,73 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void infoRow(String label, ImageVector descChar, boolean expandable, Modifier modifier,
-			Function0 onToggle, Composer composer, int changed) {
+	public static final void infoRow(String label, ImageVector icon, boolean enabled, Modifier modifier,
+			Function0 onClick, Composer composer, int changed) {
 		composer.startRestartGroup(1248108541);
-		int partialDirty = (composer.changed(descChar) ? 32 : 16) | changed;
-		int dirty = ((changed & 0x180) == 0 ? partialDirty | (composer.changed(expandable) ? 256 : 128) : partialDirty)
+		int partialDirty = (composer.changed(icon) ? 32 : 16) | changed;
+		int dirty = ((changed & 0x180) == 0 ? partialDirty | (composer.changed(enabled) ? 256 : 128) : partialDirty)
 				| (composer.changed(modifier) ? 2048 : 1024)
-				| (composer.changedInstance(onToggle) ? 16384 : 8192);
+				| (composer.changedInstance(onClick) ? 16384 : 8192);
 		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 			ThemeColors theme = (ThemeColors) composer.consume(ThemeDefaults.defaultColors);
 			Modifier baseModifier = ModifierExt.clip(modifier, Shapes.rounded(22.0F));
-			long surface = ColorUtils.withAlpha(theme.primary, 0.08F);
-			Shape deviceScale = RectangleShapeKt.getRectangleShape();
-			Modifier elevatedModifier = ModifierExt.clickable(ModifierExt.background(baseModifier, surface, deviceScale),
-					expandable, null, onToggle, 14);
-			// (dirty & 0x380) == 256 means expandable changed, and the layer callback that
+			long surfaceColor = ColorUtils.withAlpha(theme.primary, 0.08F);
+			Shape rectangle = RectangleShapeKt.getRectangleShape();
+			Modifier clickableModifier = ModifierExt.clickable(ModifierExt.background(baseModifier, surfaceColor, rectangle),
+					enabled, null, onClick, 14);
+			// (dirty & 0x380) == 256 means enabled changed, and the layer callback that
 			// captures it is then rebuilt.
-			int expandableChanged = (dirty & 0x380) == 256 ? 1 : 0;
-			Object barCallback = composer.rememberedValue();
-			if (expandableChanged != 0 || barCallback == Composer.Companion.getEmpty()) {
-				InfoCallback cb = new InfoCallback(3);
-				barCallback = cb;
-				cb.first = expandable;
-				composer.updateRememberedValue(barCallback);
+			int enabledChanged = (dirty & 0x380) == 256 ? 1 : 0;
+			Object dimLayer = composer.rememberedValue();
+			if (enabledChanged != 0 || dimLayer == Composer.Companion.getEmpty()) {
+				InfoCallback layer = new InfoCallback(3);
+				dimLayer = layer;
+				layer.first = enabled;
+				composer.updateRememberedValue(dimLayer);
 			}
-			Modifier paddedBar = ModifierExt.paddingAxis(GraphicsLayerModifierKt.graphicsLayer(elevatedModifier, (Function1) barCallback),
+			Modifier paddedBar = ModifierExt.paddingAxis(GraphicsLayerModifierKt.graphicsLayer(clickableModifier, (Function1) dimLayer),
 					0.0F, 16.0F, 1);
 			Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-			MeasurePolicy barRow = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
-			int barMark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap barAt = composer.getCurrentCompositionLocalMap();
-			Modifier barModifier = rememberDerived(composer, paddedBar);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+			int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+			Modifier columnNodeModifier = rememberDerived(composer, paddedBar);
 			composer.startReusableNode();
-			boolean start = composer.getInserting();
-			Function0 managedNode = ComposeUiNode.Companion.getConstructor();
-			if (start) {
-				composer.createNode(managedNode);
+			boolean inserting = composer.getInserting();
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+			if (inserting) {
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-			Updaters.set(measurePolicyKey, composer, barRow);
-			Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			Updaters.set(localMapKey, composer, barAt);
-			Integer barMarkValue = barMark;
-			Function2 compositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			Updaters.set(compositeKey, composer, barMarkValue);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			Updaters.set(setMeasurePolicy, composer, columnPolicy);
+			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			Updaters.set(setLocals, composer, columnLocals);
+			Integer boxedKeyHash = columnKeyHash;
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			Updaters.set(setKeyHash, composer, boxedKeyHash);
 			Updaters.initialize(composer);
-			Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-			Updaters.set(modifierKey, composer, barModifier);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			Updaters.set(setModifier, composer, columnNodeModifier);
 			Modifier emptyModifier = Modifier.Companion;
-			Modifier dotModifier = ModifierExt.background(ModifierExt.clip(ModifierExt.size(emptyModifier, 48.0F), Shapes.CIRCLE),
-					ColorUtils.withAlpha(theme.primary, 0.1F), deviceScale);
-			MeasurePolicy barMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-			int trackMark = Long.hashCode(composer.getCompoundKeyHash());
-			CompositionLocalMap trackAt = composer.getCurrentCompositionLocalMap();
-			Modifier trackModifier = rememberDerived(composer, dotModifier);
+			Modifier iconCircleModifier = ModifierExt.background(ModifierExt.clip(ModifierExt.size(emptyModifier, 48.0F), Shapes.CIRCLE),
+					ColorUtils.withAlpha(theme.primary, 0.1F), rectangle);
+			MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+			int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+			CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+			Modifier iconBoxNodeModifier = rememberDerived(composer, iconCircleModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(managedNode);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
-			Updaters.set(measurePolicyKey, composer, barMeasure);
-			Updaters.set(localMapKey, composer, trackAt);
-			Updaters.setCompositeKeyHash(trackMark, composer, compositeKey, composer);
-			Updaters.set(modifierKey, composer, trackModifier);
-			ThemeDefaults.drawIcon(descChar, theme.textPrimary, 22.0F, null, composer, dirty >> 3 & 0xe | 0x180, 8);
+			Updaters.set(setMeasurePolicy, composer, iconBoxPolicy);
+			Updaters.set(setLocals, composer, iconBoxLocals);
+			Updaters.setCompositeKeyHash(iconBoxKeyHash, composer, setKeyHash, composer);
+			Updaters.set(setModifier, composer, iconBoxNodeModifier);
+			ThemeDefaults.drawIcon(icon, theme.textPrimary, 22.0F, null, composer, dirty >> 3 & 0xe | 0x180, 8);
 			composer.endNode();
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 10.0F), composer, 0);
 			textLabel(label, null, TextStyleOps.copyStyle(TextStyles.labelStyle, theme.textPrimary, 0L, 0L, 16777214), 2, false, 1, 0,
@@ -3108,10 +3108,10 @@ public final class ComposeUtils {
 		if (scope != null) {
 			InfoRowRestart restart = new InfoRowRestart();
 			restart.label = label;
-			restart.icon = descChar;
-			restart.expandable = expandable;
+			restart.icon = icon;
+			restart.expandable = enabled;
 			restart.modifier = modifier;
-			restart.onToggle = onToggle;
+			restart.onToggle = onClick;
 			restart.changed = changed;
 			scope.updateScope(restart);
 		}
@@ -3150,22 +3150,22 @@ public final class ComposeUtils {
 			int size = list.size();
 			for (int index = 0; index < size; index++) {
 				Measurable item = (Measurable) list.get(index);
-				Object key = item.getParentData();
+				Object parentData = item.getParentData();
 				// parentData must be an ItemHolder, and a null value fails here.
-				key.getClass();
-				ItemPair pair = ((ItemHolder) key).pair;
+				parentData.getClass();
+				ItemPair pair = ((ItemHolder) parentData).pair;
 				ParagraphHolder paragraphs = (ParagraphHolder) pair.first;
 				AnnotatedString.Range annotation = (AnnotatedString.Range) pair.second;
-				TextLayoutResult value = (TextLayoutResult) paragraphs.layout.getValue();
+				TextLayoutResult textLayout = (TextLayoutResult) paragraphs.layout.getValue();
 				ItemLayout layout;
-				if (value == null) {
+				if (textLayout == null) {
 					Measurer placement = new Measurer(19);
 					layout = new ItemLayout();
 					layout.width = 0;
 					layout.height = 0;
 					layout.placement = placement;
 				} else {
-					AnnotatedString.Range range = ParagraphHolder.findRange(annotation, value);
+					AnnotatedString.Range range = ParagraphHolder.findRange(annotation, textLayout);
 					if (range == null) {
 						Measurer placement = new Measurer(20);
 						layout = new ItemLayout();
@@ -3173,7 +3173,7 @@ public final class ComposeUtils {
 						layout.height = 0;
 						layout.placement = placement;
 					} else {
-						IntRect rect = IntRectKt.roundToIntRect(value.getPathForRange(range.getStart(), range.getEnd()).getBounds());
+						IntRect rect = IntRectKt.roundToIntRect(textLayout.getPathForRange(range.getStart(), range.getEnd()).getBounds());
 						int width = rect.getRight() - rect.getLeft();
 						int height = rect.getBottom() - rect.getTop();
 						ItemMeasure itemMeasure = new ItemMeasure(14);
