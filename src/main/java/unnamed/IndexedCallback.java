@@ -17,10 +17,10 @@ public final class IndexedCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Settings s = this.state;
+        Settings current = this.state;
         switch (this.kind) {
             default:
-                this.onChange.invoke(s.copy(s.name, s.instructions, s.style, s.language, s.creativity, s.showReasoning, s.theme, this.index, s.textSize, s.aurora, s.enterSends, s.checkUpdates));
+                this.onChange.invoke(current.copy(current.name, current.instructions, current.style, current.language, current.creativity, current.showReasoning, current.theme, this.index, current.textSize, current.aurora, current.enterSends, current.checkUpdates));
                 return Unit.INSTANCE;
         }
     }

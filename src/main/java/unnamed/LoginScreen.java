@@ -293,19 +293,19 @@ public abstract class LoginScreen {
          ThemeColors colors = (ThemeColors)composer.consume(ThemeDefaults.defaultColors);
          View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
          boolean viewChanged = composer.changed(view);
-         Object rememberedHelper = composer.rememberedValue();
+         Object rememberedHaptics = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // The helper is rebuilt only when the view changes; its callback keeps the viewModel
          // captured at that moment.
-         if (viewChanged || rememberedHelper == empty) {
+         if (viewChanged || rememberedHaptics == empty) {
             LoginAction callback = new LoginAction(1);
             callback.viewModel = viewModel;
             VarHandle.storeStoreFence();
-            rememberedHelper = new ActionHost(view, (Function0)callback);
-            composer.updateRememberedValue(rememberedHelper);
+            rememberedHaptics = new ActionHost(view, (Function0)callback);
+            composer.updateRememberedValue(rememberedHaptics);
          }
 
-         ActionHost viewHelper = (ActionHost)rememberedHelper;
+         ActionHost haptics = (ActionHost)rememberedHaptics;
          BackdropState backdrop = ComposeInterop.rememberBackdrop(composer, 0);
          BackdropState cardBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
          long accentColor = ThemeDefaults.inactiveColor(colors);
@@ -336,10 +336,10 @@ public abstract class LoginScreen {
          int viewModelBits = dirty & 0xe;
          // When viewModelBits is 4, || skips composer.changedInstance(viewModel). The effect is rebuilt on a
          // change to the viewModel, the helper or the animation.
-         boolean effectChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(viewHelper) | composer.changedInstance(animation);
+         boolean effectChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(haptics) | composer.changedInstance(animation);
          Object effect = composer.rememberedValue();
          if (effectChanged || effect == empty) {
-            effect = new LoginEffect(viewModel, viewHelper, animation, null, 1);
+            effect = new LoginEffect(viewModel, haptics, animation, null, 1);
             composer.updateRememberedValue(effect);
          }
 
