@@ -58,7 +58,7 @@ public final class ChatSettingsContent implements Function3 {
                 // The fence orders the handler's field stores before the store that shares it with
                 // the composer.
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) styleListener);
+                composer.updateRememberedValue(styleListener);
             }
 
             SettingsScreenKt.SectionWithHeader("Style", styleLabels, this.settings.style, (Function1) styleListener, composer, 6);
@@ -77,7 +77,7 @@ public final class ChatSettingsContent implements Function3 {
                 ((SettingsChangeHandler) languageListener).callback = this.onStyleChange;
                 ((SettingsChangeHandler) languageListener).settings = this.settings;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) languageListener);
+                composer.updateRememberedValue(languageListener);
             }
 
             SettingsScreenKt.SectionWithHeader("Langue", languageLabels, this.settings.language, (Function1) languageListener, composer, 6);
@@ -94,7 +94,7 @@ public final class ChatSettingsContent implements Function3 {
                 ((SettingsChangeHandler) creativityListener).callback = this.onStyleChange;
                 ((SettingsChangeHandler) creativityListener).settings = this.settings;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) creativityListener);
+                composer.updateRememberedValue(creativityListener);
             }
 
             SettingsScreenKt.SectionWithHeader("Créativité", creativityLabels, this.settings.creativity, (Function1) creativityListener, composer, 6);
@@ -109,7 +109,7 @@ public final class ChatSettingsContent implements Function3 {
                 ((SettingsChangeHandler) instructionsListener).callback = this.onLanguageChange;
                 ((SettingsChangeHandler) instructionsListener).settings = this.settings;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) instructionsListener);
+                composer.updateRememberedValue(instructionsListener);
             }
 
             // The 1500 limit passed here must match the one shown in the counter below.
@@ -145,10 +145,10 @@ public final class ChatSettingsContent implements Function3 {
                 ((SettingsChangeHandler) reasoningListener).callback = this.onStyleChange;
                 ((SettingsChangeHandler) reasoningListener).settings = this.settings;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) reasoningListener);
+                composer.updateRememberedValue(reasoningListener);
             }
 
-            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, (BackdropState) this.shape, (Function1) reasoningListener, composer, 54);
+            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, this.shape, (Function1) reasoningListener, composer, 54);
 
             boolean memoryEnabled = this.memoryState.getMemoryEnabled();
             // The memory listener depends on the toggle and view model instances rather than on
@@ -161,10 +161,10 @@ public final class ChatSettingsContent implements Function3 {
                 preferenceChangeHandler.viewModel = this.memoryState;
                 memoryListener = preferenceChangeHandler;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue((Object) memoryListener);
+                composer.updateRememberedValue(memoryListener);
             }
 
-            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryEnabled, (BackdropState) this.shape, (Function1) memoryListener, composer, 54);
+            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryEnabled, this.shape, (Function1) memoryListener, composer, 54);
 
             // For example, 3 memories give "Gérer la mémoire (3)".
             SettingsScreenKt.infoCard("Gérer la mémoire (" + this.memoryState.memories.size() + ")", this.memoryAction, composer, 0);

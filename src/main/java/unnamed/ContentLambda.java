@@ -15,11 +15,11 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
 
     @Override
     public final Unit invoke(Composer composer, Integer force) {
-        ((Integer) force).getClass();
+        force.getClass();
         // Bit 0 is always set on top of the stored flags before updateChangedFlags converts
         // them.
         int changed = this.flags | 1;
-        LoginScreen.GradientBackground(this.modifier, this.width, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.index);
+        LoginScreen.GradientBackground(this.modifier, this.width, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.index);
         return Unit.INSTANCE;
     }
 }

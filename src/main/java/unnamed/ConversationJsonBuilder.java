@@ -129,7 +129,7 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
                             for (String name : (List<String>) attachments) {
                                 // Names resolve under the file store's root directory. A missing
                                 // file is treated the same as one whose text is null.
-                                File file = new File((File) viewModel.store.docsDir, name);
+                                File file = new File(viewModel.store.docsDir, name);
                                 if (!file.exists()) {
                                     file = null;
                                 }

@@ -109,7 +109,7 @@ public final class ImeActionHandler {
         if (controller == null) {
             return false;
         }
-        ((SoftwareKeyboardController) controller).hide();
+        controller.hide();
         return true;
     }
 }
