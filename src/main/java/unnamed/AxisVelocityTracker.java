@@ -76,18 +76,17 @@ public final class AxisVelocityTracker {
         }
         TimedSample previousSample = newestSample;
         int currentIndex = newestIndex;
-        TimedSample newest = newestSample;
         int sampleCount = 0;
         do {
             TimedSample sample = sampleArray[currentIndex];
             if (sample == null) {
                 break;
             }
-            float age = (float) (newest.time - sample.time);
+            float age = (float) (newestSample.time - sample.time);
             float delta = (float) Math.abs(sample.time - previousSample.time);
             // For Lsq2 or differential axes, the 40 ms gap is measured between consecutive
             // samples. Otherwise it is measured against the newest sample.
-            previousSample = this.strategy == TrackingStrategy.Lsq2 || this.isDifferential ? sample : newest;
+            previousSample = this.strategy == TrackingStrategy.Lsq2 || this.isDifferential ? sample : newestSample;
             if (age > 100.0f || delta > 40.0f) {
                 break;
             }

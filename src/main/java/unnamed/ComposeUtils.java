@@ -383,8 +383,7 @@ public final class ComposeUtils {
 		Region scratchRegion = (Region) current.region;
 		Region uncoveredRegion = (Region) uncovered.region;
 		LayoutNode layoutNode = node.layoutNode;
-		LayoutNode childNode = node.layoutNode;
-		if (layoutNode.isAttached() && childNode.isPlaced() && !uncoveredRegion.isEmpty()) {
+		if (layoutNode.isAttached() && layoutNode.isPlaced() && !uncoveredRegion.isEmpty()) {
 			androidx.compose.ui.geometry.Rect bounds = node.touchBounds();
 			// An empty touch rectangle would intersect to nothing. The bounds come from the outer
 			// semantics coordinates, passing whether CLIP is set. Without an outer semantics node
@@ -392,7 +391,7 @@ public final class ComposeUtils {
 			if (bounds.isEmpty()) {
 				SemanticsParent parentNode = node.outerSemantics();
 				if (parentNode == null) {
-					LayoutCoordinatesSource coordinator = childNode.nodes.outerCoordinator;
+					LayoutCoordinatesSource coordinator = layoutNode.nodes.outerCoordinator;
 					bounds = LayoutUtils.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
 				} else {
 					NodeCoords coords = ((NodeCoords) parentNode).delegate;
@@ -455,9 +454,8 @@ public final class ComposeUtils {
 		Region uncoveredRegion = (Region) uncovered.region;
 		LayoutNode layoutNode = node.layoutNode;
 		SemanticsConfig config = node.config;
-		LayoutNode sameNode = node.layoutNode;
 		int id = node.id;
-		int notShown = layoutNode.isAttached() && sameNode.isPlaced() ? 0 : 1;
+		int notShown = layoutNode.isAttached() && layoutNode.isPlaced() ? 0 : 1;
 		// The root is always visited, even with nothing left uncovered, so the map never lacks it.
 		// Other nodes stop once uncovered is empty. Nodes that are not attached or not placed pass
 		// only if fake.
@@ -518,7 +516,7 @@ public final class ComposeUtils {
 							SemanticsParent parentNode = node.outerSemantics();
 							androidx.compose.ui.geometry.Rect rootBounds;
 							if (parentNode == null) {
-								LayoutCoordinatesSource coordinator = sameNode.nodes.outerCoordinator;
+								LayoutCoordinatesSource coordinator = layoutNode.nodes.outerCoordinator;
 								rootBounds = LayoutUtils.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
 							} else {
 								NodeCoords parentCoords = ((NodeCoords) parentNode).delegate;
@@ -1956,9 +1954,8 @@ public final class ComposeUtils {
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 8.0F), composer, 0);
 			SnapshotStateList history = vm.history;
 			ArrayList filtered = new ArrayList<>();
-			ListIterator iter = history.listIterator();
+			ListIterator historyIterator = history.listIterator();
 			conversations: while (true) {
-				ListIterator historyIterator = iter;
 				if (!historyIterator.hasNext()) {
 					break;
 				}

@@ -8,7 +8,6 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +89,6 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
             switch (kind) {
                 case 0:
                     {
-                        Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         kotlin.ResultKt.throwOnFailure(result);
                         ChatViewModel viewModel = this.this$0;
                         Function1<String, String> dataUrl = viewModel::dataUrl;
@@ -104,11 +102,10 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
                         int remainingImages = 4;
                         int remainingChars = 150000;
                         while (true) {
-                            ListIterator delegate = iterator;
-                            if (!delegate.hasPrevious()) {
+                            if (!iterator.hasPrevious()) {
                                 return new JSONArray(CollectionsKt.asReversed(list));
                             }
-                            ChatMessage message = (ChatMessage) delegate.previous();
+                            ChatMessage message = (ChatMessage) iterator.previous();
                             JSONObject object = new JSONObject();
                             String role = message.role;
                             List attachments = message.docs;
@@ -185,7 +182,6 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
                     }
                 default:
                     {
-                        Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         kotlin.ResultKt.throwOnFailure(result);
                         // Kind 1 returns the Boolean result of addAll.
                         return this.this$0.pendingImages.addAll(items);

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +41,6 @@ public final class LaunchPairCoroutine extends SuspendLambdaFrame implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         // Both children are started before returning and neither is awaited here. The first
