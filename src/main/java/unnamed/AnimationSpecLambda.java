@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Spring;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +59,7 @@ public final class AnimationSpecLambda extends Lambda implements Function1 {
                     }
                 }
                 // Used when no size transform is set or its factory returned null.
-                return ModifierExt.springSpec(0.0f, 400.0f, null, 5);
+                return ModifierExt.springSpec(0.0f, Spring.StiffnessMediumLow, null, 5);
             }
             default: {
                 // The current state uses the measured size unless it is unspecified. Other states

@@ -382,7 +382,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 val connection = if (info.url.startsWith("/")) ChatApi.openConnection(info.url, "") else URL(info.url).openConnection() as HttpURLConnection
                 val digest = MessageDigest.getInstance("SHA-256")
                 try {
-                    if (connection.responseCode != 200) throw IOException(ChatApi.readError(connection).message)
+                    if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException(ChatApi.readError(connection).message)
                     connection.inputStream.use { input -> FileOutputStream(out).use { output ->
                         val buffer = ByteArray(8192)
                         var done = 0L

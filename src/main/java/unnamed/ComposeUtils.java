@@ -49,6 +49,7 @@ import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
 import androidx.compose.foundation.gestures.DraggableKt;
 import androidx.compose.foundation.gestures.DraggableState;
 import androidx.compose.foundation.gestures.Orientation;
@@ -2908,7 +2909,7 @@ public final class ComposeUtils {
 			Updaters.set(setModifier, composer, boxNodeModifier);
 			// Animates to 1.0 while swipeState is true and to 0.6 otherwise.
 			State revealAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) swipeState.getValue()).booleanValue() ? 1.0F : 0.6F,
-					AnimationSpecKt.spring(1.0F, 400.0F, null), 0.01F, "reveal", null, composer, 3072, 16);
+					AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.01F, "reveal", null, composer, 3072, 16);
 			Modifier backgroundFill = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
 			long bgColor = theme.error;
 			// The swipe fraction is -offset divided by rowWidth's value (created as 1.0),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ public final class DrawerAction implements Function0 {
     public final Object invoke() {
         float target = this.kind == 0 ? 1.0F : 0.0F;
         // The animation's own suspension resumes the launched coroutine.
-        Function2 animate = (scope, continuation) -> this.drawer.progress.animateTo(target, AnimationSpecKt.spring(1.0F, 400.0F, null), this.drawer.progress.getVelocity(), null, (Continuation) continuation);
+        Function2 animate = (scope, continuation) -> this.drawer.progress.animateTo(target, AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), this.drawer.progress.getVelocity(), null, (Continuation) continuation);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animate);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.view.HapticFeedbackConstants;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class LoginEffect implements Function2<Object, Object, Object> {
          }
 
          this.helper.performHapticFeedback(HapticFeedbackConstants.REJECT);
-         return this.animation.animateTo(0.0F, AnimationSpecKt.spring(0.2F, 1500.0F, null), 1500.0F, null, (Continuation)continuation);
+         return this.animation.animateTo(0.0F, AnimationSpecKt.spring(Spring.DampingRatioHighBouncy, Spring.StiffnessMedium, null), 1500.0F, null, (Continuation)continuation);
       }
    }
 }
