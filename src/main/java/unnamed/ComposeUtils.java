@@ -1003,8 +1003,7 @@ public final class ComposeUtils {
 				Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 				Updaters.initialize(composer);
 				Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
-				Integer boxedHash = hash;
-				Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+				Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
 				composer.endNode();
 				composer.endReplaceGroup();
 			} else {
@@ -1201,8 +1200,7 @@ public final class ComposeUtils {
 			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Updaters.initialize(composer);
 			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
-			Integer boxedHash = hash;
-			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
@@ -2412,8 +2410,7 @@ public final class ComposeUtils {
 			}
 			Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
 			Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-			Integer boxedKeyHash = keyHash;
-			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+			Updaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
 			Updaters.initialize(composer);
 			Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
 			// Both branches open a group with their own key, so the slot layout after them doesn't

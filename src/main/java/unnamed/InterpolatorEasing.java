@@ -29,7 +29,7 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
     }
 
     public static void throwIllegalStateWithValue(Object value, String prefix) {
-        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString().toString());
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalState(String message) {
@@ -37,9 +37,7 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
     }
 
     public static void throwIllegalArgumentWithValues(String prefix, Object first, Object second) {
-        StringBuilder builder = new StringBuilder(prefix).append(first).append(second);
-        String message = builder.toString();
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
     public static void throwRuntimeWithCause(String prefix, Object value, Throwable cause) {
@@ -66,9 +64,7 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
     }
 
     public static void throwIllegalStateWithMessage(Object value, String prefix) {
-        StringBuilder builder = new StringBuilder(prefix).append(value);
-        String message = builder.toString();
-        throw new IllegalStateException(message);
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalArgument(String message) {
@@ -128,8 +124,7 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
                 } else {
                     magnitude = magnitude / 0.07739938080495357d;
                 }
-                double signed = Math.copySign(magnitude, input);
-                value = signed;
+                value = Math.copySign(magnitude, input);
                 break;
             }
             case 5: {
@@ -146,8 +141,7 @@ public final class InterpolatorEasing implements Easing, DoubleFunction, CancelH
                 } else {
                     magnitude = magnitude * 0.07739938080495357d;
                 }
-                double signed = Math.copySign(magnitude, input);
-                value = signed;
+                value = Math.copySign(magnitude, input);
                 break;
             }
             case 6:

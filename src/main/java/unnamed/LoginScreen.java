@@ -507,8 +507,7 @@ public abstract class LoginScreen {
 
          Modifier semanticModifier = SemanticsModifierKt.semantics(fieldModifier, false, (Function1)semantics);
          TextStyle fieldStyle = TextKit.copy(TextStyles.displayStyle, colors.textPrimary, TextUnitKt.getSp(17), 0L, 16777212);
-         long cursorColor = colors.accent;
-         Brush cursorBrush = ColorUtils.solid(cursorColor);
+         Brush cursorBrush = ColorUtils.solid(colors.accent);
          KeyboardOptions keyboardOptions = KeyboardKit.options(0, 2);
          // The submit action captures matches, viewModel and account. It is rebuilt when any of
          // them changes, so Done never acts on a stale account.
