@@ -25,35 +25,35 @@ public final class ArcToSegment extends PathSegment {
     }
 
     @Override
-    public final boolean equals(Object object2) {
-        if (this == object2) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(object2 instanceof ArcToSegment)) {
+        if (!(other instanceof ArcToSegment)) {
             return false;
         }
-        ArcToSegment other = (ArcToSegment) object2;
+        ArcToSegment arc = (ArcToSegment) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==. This
         // keeps equals consistent with Float.hashCode.
-        if (Float.compare(this.horizontalEllipseRadius, other.horizontalEllipseRadius) != 0) {
+        if (Float.compare(this.horizontalEllipseRadius, arc.horizontalEllipseRadius) != 0) {
             return false;
         }
-        if (Float.compare(this.verticalEllipseRadius, other.verticalEllipseRadius) != 0) {
+        if (Float.compare(this.verticalEllipseRadius, arc.verticalEllipseRadius) != 0) {
             return false;
         }
-        if (Float.compare(this.theta, other.theta) != 0) {
+        if (Float.compare(this.theta, arc.theta) != 0) {
             return false;
         }
-        if (this.isMoreThanHalf != other.isMoreThanHalf) {
+        if (this.isMoreThanHalf != arc.isMoreThanHalf) {
             return false;
         }
-        if (this.isPositiveArc != other.isPositiveArc) {
+        if (this.isPositiveArc != arc.isPositiveArc) {
             return false;
         }
-        if (Float.compare(this.arcStartX, other.arcStartX) != 0) {
+        if (Float.compare(this.arcStartX, arc.arcStartX) != 0) {
             return false;
         }
-        return Float.compare(this.arcStartY, other.arcStartY) == 0;
+        return Float.compare(this.arcStartY, arc.arcStartY) == 0;
     }
 
     @Override

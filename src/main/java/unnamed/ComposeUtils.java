@@ -1835,12 +1835,12 @@ public final class ComposeUtils {
 			Function0 onCloseClick = (Function0) closeAction;
 			Modifier emptyModifier = Modifier.Companion;
 			Modifier closeButtonModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
-			long borderColor = ThemeDefaults.inactiveColor(theme);
+			long surfaceColor = ThemeDefaults.inactiveColor(theme);
 			long navColor = theme.textSecondary;
 			long dangerColor = theme.error;
 			long accentColor = theme.accent;
 			long primaryColor = theme.primary;
-			long buttonColor = ColorUtils.withAlpha(borderColor, 0.92F);
+			long buttonColor = ColorUtils.withAlpha(surfaceColor, 0.92F);
 			SettingsInner headerContent = new SettingsInner(4);
 			headerContent.first = theme;
 			ButtonFactory.button(onCloseClick, backdrop, closeButtonModifier, false, 0L, buttonColor,

@@ -308,7 +308,7 @@ public abstract class LoginScreen {
          ActionHost haptics = (ActionHost)rememberedHaptics;
          BackdropState backdrop = ComposeInterop.rememberBackdrop(composer, 0);
          BackdropState cardBackdrop = ComposeInterop.rememberBackdrop(composer, 0);
-         long accentColor = ThemeDefaults.inactiveColor(colors);
+         long surfaceColor = ThemeDefaults.inactiveColor(colors);
          long backgroundColor = colors.background;
          long contentColor = ThemeDefaults.activeColor(colors);
          Object[] keys = new Object[0];
@@ -578,7 +578,7 @@ public abstract class LoginScreen {
          }
 
          Modifier buttonModifier = GraphicsLayerModifierKt.graphicsLayer(buttonBase, (Function1)buttonLayer);
-         long buttonColor = ColorUtils.withAlpha(accentColor, 0.92F);
+         long buttonColor = ColorUtils.withAlpha(surfaceColor, 0.92F);
          LoginButtonContent buttonContent = new LoginButtonContent();
          buttonContent.viewModel = viewModel;
          buttonContent.contentColor = contentColor;
