@@ -42,13 +42,13 @@ public final class ImeActionHandler {
                 throw null;
             }
         } else {
-            Object actions = this.keyboardActions;
+            KeyboardActions actions = this.keyboardActions;
             if (imeAction == 2) {
                 if (actions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
-                action = ((KeyboardActions) actions).getOnGo();
+                action = actions.getOnGo();
             } else if (imeAction == 6) {
                 if (actions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
@@ -69,7 +69,7 @@ public final class ImeActionHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
                     throw null;
                 }
-                action = ((KeyboardActions) actions).getOnSend();
+                action = actions.getOnSend();
             } else if (imeAction != 1 && imeAction != 0) {
                 InterpolatorEasing.throwIllegalState("invalid ImeAction");
                 return false;
