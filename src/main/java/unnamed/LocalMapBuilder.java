@@ -63,7 +63,7 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
         if (!(key instanceof CompositionLocal)) {
             return false;
         }
-        return hasKey((CompositionLocal) key);
+        return hasKey(key);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
         if (!(value instanceof LocalValue)) {
             return false;
         }
-        return super.containsValue((LocalValue) value);
+        return super.containsValue(value);
     }
 
     public final Object delete(Object key) {
@@ -99,7 +99,7 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
         if (!(key instanceof CompositionLocal)) {
             return null;
         }
-        return (LocalValue) lookup((CompositionLocal) key);
+        return (LocalValue) lookup(key);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
         if (!(key instanceof CompositionLocal)) {
             return defaultValue;
         }
-        return (LocalValue) super.getOrDefault((CompositionLocal) key, (LocalValue) defaultValue);
+        return (LocalValue) super.getOrDefault(key, (LocalValue) defaultValue);
     }
 
     @Override
@@ -191,6 +191,6 @@ public final class LocalMapBuilder extends AbstractMap implements Map, KMutableM
         if (!(key instanceof CompositionLocal)) {
             return null;
         }
-        return (LocalValue) delete((CompositionLocal) key);
+        return (LocalValue) delete(key);
     }
 }
