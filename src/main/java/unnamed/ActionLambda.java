@@ -22,9 +22,8 @@ public final class ActionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 LayerNode node = this.owner;
                 GraphicsLayerScope scope = (GraphicsLayerScope) receiver;

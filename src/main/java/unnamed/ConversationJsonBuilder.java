@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Coroutine block whose behaviour is chosen by kind. Kind 0 builds the history JSON array from
- * items, and kind 1 adds items to the controller's pendingImages. Constructor argument order alone
+ * items, and kind 1 adds items to the viewModel's pendingImages. Constructor argument order alone
  * decides kind.
  */
 public final class ConversationJsonBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -56,10 +56,9 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
     public final Continuation create(Object value, Continuation completion) {
         // Each copy keeps its kind by calling the matching constructor, so swapping the argument
         // order would switch behaviour.
-        int kind = this.kind;
         ArrayList items = this.items;
         ChatViewModel viewModel = this.this$0;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return new ConversationJsonBuilder(items, viewModel, completion);
             default:
@@ -69,11 +68,10 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CoroutineScope taskScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return ((ConversationJsonBuilder) create(taskScope, continuation)).invokeSuspend(unit);
             default:
@@ -84,9 +82,8 @@ public final class ConversationJsonBuilder extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            int kind = this.kind;
             ArrayList items = this.items;
-            switch (kind) {
+            switch (this.kind) {
                 case 0:
                     {
                         kotlin.ResultKt.throwOnFailure(result);
