@@ -96,9 +96,8 @@ public final class ChatScreenContent implements Function4 {
             Updaters.set(setMeasurePolicy, composer, headerPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(setLocalMap, composer, headerLocals);
-            Integer headerKey = headerKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(setKeyHash, composer, headerKey);
+            Updaters.set(setKeyHash, composer, headerKeyHash);
             Updaters.initialize(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(setModifier, composer, headerNodeModifier);

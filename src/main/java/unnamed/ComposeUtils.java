@@ -2718,9 +2718,8 @@ public final class ComposeUtils {
 			Updaters.set(setMeasurePolicy, composer, boxPolicy);
 			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			Updaters.set(setLocals, composer, boxLocals);
-			Integer boxedKeyHash = boxKeyHash;
 			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			Updaters.set(setKeyHash, composer, boxedKeyHash);
+			Updaters.set(setKeyHash, composer, boxKeyHash);
 			Updaters.initialize(composer);
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(setModifier, composer, boxNodeModifier);
@@ -2898,9 +2897,8 @@ public final class ComposeUtils {
 			Updaters.set(setMeasurePolicy, composer, boxPolicy);
 			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			Updaters.set(setLocals, composer, boxLocals);
-			Integer boxedKeyHash = boxKeyHash;
 			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			Updaters.set(setKeyHash, composer, boxedKeyHash);
+			Updaters.set(setKeyHash, composer, boxKeyHash);
 			Updaters.initialize(composer);
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(setModifier, composer, boxNodeModifier);
@@ -3067,9 +3065,8 @@ public final class ComposeUtils {
 			Updaters.set(setMeasurePolicy, composer, columnPolicy);
 			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			Updaters.set(setLocals, composer, columnLocals);
-			Integer boxedKeyHash = columnKeyHash;
 			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			Updaters.set(setKeyHash, composer, boxedKeyHash);
+			Updaters.set(setKeyHash, composer, columnKeyHash);
 			Updaters.initialize(composer);
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 			Updaters.set(setModifier, composer, columnNodeModifier);

@@ -369,9 +369,8 @@ public abstract class LoginScreen {
          Updaters.set(setMeasurePolicy, composer, boxPolicy);
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          Updaters.set(setLocals, composer, locals);
-         Integer boxedKey = compositeKey;
          Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         Updaters.set(setCompositeKey, composer, boxedKey);
+         Updaters.set(setCompositeKey, composer, compositeKey);
          Updaters.initialize(composer);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(setModifier, composer, materialized);
