@@ -2684,7 +2684,7 @@ public final class ComposeUtils {
 			}
 			DraggableState dragState = DraggableKt.rememberDraggableState((Function1) dragCallback, composer, 0);
 			float currentAlpha = ((Number) visibility.getValue()).floatValue();
-			// Fully faded (alpha at most 0.001) and disabled means nothing is emitted. This path
+			// Fully faded (alpha at most 0.001) and hidden means nothing is emitted. This path
 			// closes the restart group and registers the restart block itself, then returns, so
 			// the endRestartGroup at the bottom must not also run.
 			if (currentAlpha <= 0.001F && !visible) {
