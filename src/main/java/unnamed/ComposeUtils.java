@@ -1817,34 +1817,34 @@ public final class ComposeUtils {
 			int hapticsBits = dirty & 0x1c00;
 			// A field equal to 2048 means haptics is reported as different. The dirty word already
 			// compared it: comparing again would read a slot the first composition never wrote. A
-			// change in haptics, vm or onClose rebuilds the close callback.
+			// change in haptics, vm or onClose rebuilds the newChat callback.
 			int staleOnHaptics = hapticsBits != 2048 ? 0 : 1;
 			int vmBits = dirty & 0x70;
 			int staleOnVm = staleOnHaptics | (vmBits != 32 ? 0 : 1);
 			int closeBits = dirty & 0x70000;
 			int staleOnClose = staleOnVm | (closeBits == 131072 ? 1 : 0);
-			Object closeAction = composer.rememberedValue();
-			if (staleOnClose != 0 || closeAction == empty) {
-				SettingsCallback closeCallback = new SettingsCallback(13);
-				closeAction = closeCallback;
-				closeCallback.haptics = haptics;
-				closeCallback.viewModel = vm;
-				closeCallback.closeDrawer = onClose;
-				composer.updateRememberedValue(closeAction);
+			Object newChatAction = composer.rememberedValue();
+			if (staleOnClose != 0 || newChatAction == empty) {
+				SettingsCallback newChat = new SettingsCallback(13);
+				newChatAction = newChat;
+				newChat.haptics = haptics;
+				newChat.viewModel = vm;
+				newChat.closeDrawer = onClose;
+				composer.updateRememberedValue(newChatAction);
 			}
-			Function0 onCloseClick = (Function0) closeAction;
+			Function0 onNewChat = (Function0) newChatAction;
 			Modifier emptyModifier = Modifier.Companion;
-			Modifier closeButtonModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
+			Modifier newChatButtonModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
 			long surfaceColor = ThemeDefaults.inactiveColor(theme);
 			long navColor = theme.textSecondary;
 			long dangerColor = theme.error;
 			long accentColor = theme.accent;
 			long primaryColor = theme.primary;
 			long buttonColor = ColorUtils.withAlpha(surfaceColor, 0.92F);
-			SettingsInner headerContent = new SettingsInner(4);
-			headerContent.first = theme;
-			ButtonFactory.button(onCloseClick, backdrop, closeButtonModifier, false, 0L, buttonColor,
-					(Function3) ComposableLambdaKt.rememberComposableLambda(1150652091, true, headerContent, composer, 54), composer,
+			SettingsInner newChatLabel = new SettingsInner(4);
+			newChatLabel.first = theme;
+			ButtonFactory.button(onNewChat, backdrop, newChatButtonModifier, false, 0L, buttonColor,
+					(Function3) ComposableLambdaKt.rememberComposableLambda(1150652091, true, newChatLabel, composer, 54), composer,
 					dirty >> 3 & 0x70 | 0x180180, 24);
 			SpacerKt.Spacer(ModifierExt.height(emptyModifier, 12.0F), composer, 0);
 			Modifier titleBase = ModifierExt.clip(ModifierExt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(16.0F));
