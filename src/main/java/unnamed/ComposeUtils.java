@@ -1937,7 +1937,6 @@ public final class ComposeUtils {
 			String queryText = (String) query.getValue();
 			Modifier fieldModifier = ModifierExt.fillMaxWidth(emptyModifier, 1.0F);
 			TextStyle fieldStyle = TextStyleOps.copyStyle(bodyStyle, theme.textPrimary, 0L, 0L, 16777214);
-			long cursorColor = accentColor;
 			Object onQueryChange = composer.rememberedValue();
 			if (onQueryChange == empty) {
 				InlineContentState queryUpdate = new InlineContentState(8);
@@ -1945,7 +1944,7 @@ public final class ComposeUtils {
 				queryUpdate.first = query;
 				composer.updateRememberedValue(onQueryChange);
 			}
-			TextFields.basicTextField(queryText, (Function1) onQueryChange, fieldModifier, fieldStyle, cursorColor,
+			TextFields.basicTextField(queryText, (Function1) onQueryChange, fieldModifier, fieldStyle, accentColor,
 					composer, 0);
 			// Closes the search field box, then the search row.
 			composer.endNode();

@@ -256,9 +256,8 @@ public abstract class LoginScreen {
       for (Pair stop : (Iterable<Pair>)stops) {
          float position = ((Number)stop.getFirst()).floatValue();
          float stopAlpha = ((Number)stop.getSecond()).floatValue();
-         Float boxedPosition = position;
          Long stopColor = ColorUtils.withAlpha(color, alpha * intensity * stopAlpha);
-         colorStops.add(new Pair(boxedPosition, stopColor));
+         colorStops.add(new Pair(position, stopColor));
       }
 
       Pair[] stopArray = (Pair[])colorStops.toArray(new Pair[0]);
