@@ -109,6 +109,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.profileinstaller.ProfileInstaller;
 import kotlin.ExceptionsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -1526,7 +1527,7 @@ public final class ComposeUtils {
 			} catch (PackageManager.NameNotFoundException e) {
 				// Without the package's own info there is nothing to compare against, so code 7 is
 				// reported and the run ends.
-				callback.onResult(7, e);
+				callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 				ProfileInstallerResult.write(context, false);
 				return;
 			}
@@ -1544,7 +1545,7 @@ public final class ComposeUtils {
 						alreadyInstalled = false;
 					}
 					if (alreadyInstalled) {
-						callback.onResult(2, null);
+						callback.onResult(ProfileInstaller.RESULT_ALREADY_INSTALLED, null);
 					}
 				}
 				if (alreadyInstalled) {
@@ -1570,19 +1571,19 @@ public final class ComposeUtils {
 				// code 4 is reported and no asset is read.
 				if (profileOut.exists()) {
 					if (!profileOut.canWrite()) {
-						state.report(4, null);
+						state.report(ProfileInstaller.RESULT_NOT_WRITABLE, null);
 						written = false;
 						break install;
 					}
 				} else {
 					try {
 						if (!profileOut.createNewFile()) {
-							state.report(4, null);
+							state.report(ProfileInstaller.RESULT_NOT_WRITABLE, null);
 							written = false;
 							break install;
 						}
 					} catch (IOException e) {
-						state.report(4, null);
+						state.report(ProfileInstaller.RESULT_NOT_WRITABLE, null);
 						written = false;
 						break install;
 					}
@@ -1594,10 +1595,10 @@ public final class ComposeUtils {
 				try {
 					stream = state.openAsset(assets, "dexopt/baseline.prof");
 				} catch (FileNotFoundException e) {
-					callback.onResult(6, e);
+					callback.onResult(ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, e);
 					stream = null;
 				} catch (IOException e) {
-					callback.onResult(7, e);
+					callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					stream = null;
 				}
 				if (stream != null) {
@@ -1610,16 +1611,16 @@ public final class ComposeUtils {
 						}
 						profile = ProfileParser.readProfile(stream, LayoutUtils.readBytes(stream, 4), state.apkName);
 					} catch (IOException e) {
-						callback.onResult(7, e);
+						callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					} catch (IllegalStateException e) {
-						callback.onResult(8, e);
+						callback.onResult(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
 					} finally {
 						// A close failure is reported as code 7 but doesn't discard a profile
 						// already parsed.
 						try {
 							stream.close();
 						} catch (IOException e) {
-							callback.onResult(7, e);
+							callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 						}
 					}
 					state.profile = profile;
@@ -1638,12 +1639,12 @@ public final class ComposeUtils {
 									baseProfile);
 						}
 					} catch (FileNotFoundException e) {
-						callback.onResult(9, e);
+						callback.onResult(ProfileInstaller.RESULT_META_FILE_REQUIRED_BUT_NOT_FOUND, e);
 					} catch (IOException e) {
-						callback.onResult(7, e);
+						callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					} catch (IllegalStateException e) {
 						state.profile = null;
-						callback.onResult(8, e);
+						callback.onResult(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
 					}
 				}
 				ProfileCallback reporter = state.callback;
@@ -1659,15 +1660,15 @@ public final class ComposeUtils {
 						profileBytes.write(magic);
 						profileBytes.write(version);
 						if (!ProfileParser.writeProfile(profileBytes, version, merged)) {
-							reporter.onResult(5, null);
+							reporter.onResult(ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED, null);
 							state.profile = null;
 						} else {
 							state.transcoded = profileBytes.toByteArray();
 						}
 					} catch (IOException e) {
-						reporter.onResult(7, e);
+						reporter.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					} catch (IllegalStateException e) {
-						reporter.onResult(8, e);
+						reporter.onResult(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
 					}
 					state.profile = null;
 				}
@@ -1699,14 +1700,14 @@ public final class ComposeUtils {
 								}
 								output.write(buffer, 0, read);
 							}
-							state.report(1, null);
+							state.report(ProfileInstaller.RESULT_INSTALL_SUCCESS, null);
 						}
 						written = true;
 					} catch (FileNotFoundException e) {
-						state.report(6, e);
+						state.report(ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, e);
 						written = false;
 					} catch (IOException e) {
-						state.report(7, e);
+						state.report(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 						written = false;
 					} finally {
 						state.transcoded = null;
