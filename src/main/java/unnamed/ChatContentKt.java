@@ -199,18 +199,18 @@ public abstract class ChatContentKt {
             CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
             boolean viewChanged = composer.changed(view);
-            Object focusLayoutValue = composer.rememberedValue();
+            Object hapticsValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // ActionHost is rebuilt whenever the consumed View changes, and it is kept
             // across passes otherwise.
-            if (viewChanged || focusLayoutValue == empty) {
+            if (viewChanged || hapticsValue == empty) {
                 ViewModelLambda viewModelCallback = new ViewModelLambda(0);
                 viewModelCallback.viewModel = viewModel;
                 VarHandle.storeStoreFence();
-                focusLayoutValue = new ActionHost(view, viewModelCallback);
-                composer.updateRememberedValue(focusLayoutValue);
+                hapticsValue = new ActionHost(view, viewModelCallback);
+                composer.updateRememberedValue(hapticsValue);
             }
-            ActionHost focusLayout = (ActionHost) focusLayoutValue;
+            ActionHost haptics = (ActionHost) hapticsValue;
             BackdropState backdrop = ComposeInterop.rememberBackdrop(composer, 0);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object scopeValue = composer.rememberedValue();
@@ -492,16 +492,16 @@ public abstract class ChatContentKt {
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
             // Items are spaced 18 dp apart and aligned to the bottom.
             Arrangement.Vertical arrangement = Shapes.spacedBy(18.0F, bottom);
-            // The list content is rebuilt when the message count, viewModel, focusLayout or draft
+            // The list content is rebuilt when the message count, viewModel, haptics or draft
             // changes. selectedMessage is remembered once and never replaced, so it needs no key.
-            boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(focusLayout) | composer.changed(draft);
+            boolean listChanged = composer.changed(messageCount) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(haptics) | composer.changed(draft);
             Object listContentValue = composer.rememberedValue();
             if (listChanged || listContentValue == empty) {
                 MessageListContent listContent = new MessageListContent(0);
                 listContentValue = listContent;
                 listContent.count = messageCount;
                 listContent.viewModel = viewModel;
-                listContent.focusLayout = focusLayout;
+                listContent.haptics = haptics;
                 listContent.draft = draft;
                 listContent.selectedMessage = selectedMessage;
                 VarHandle.storeStoreFence();
@@ -569,12 +569,12 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(openModelSheetValue);
             }
             Function0 onTitleClick = (Function0) openModelSheetValue;
-            boolean trailingChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft);
+            boolean trailingChanged = composer.changedInstance(haptics) | (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft);
             Object trailingValue = composer.rememberedValue();
             if (trailingChanged || trailingValue == empty) {
                 HeaderTrailingAction trailing = new HeaderTrailingAction(0);
                 trailingValue = trailing;
-                trailing.focusLayout = focusLayout;
+                trailing.haptics = haptics;
                 trailing.viewModel = viewModel;
                 trailing.draft = draft;
                 VarHandle.storeStoreFence();
@@ -651,55 +651,55 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(draftUpdateValue);
             }
             Function1 onDraftChange = (Function1) draftUpdateValue;
-            // The send lambda is rebuilt when viewModel, draft, focusLayout, the coroutine scope
+            // The send lambda is rebuilt when viewModel, draft, haptics, the coroutine scope
             // or listState changes. selectedMessage is remembered once, so it is not a key.
-            boolean sendChanged = (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(focusLayout) | composer.changedInstance(coroutineScope) | composer.changed(listState);
+            boolean sendChanged = (viewModelBits == 4 | composer.changedInstance(viewModel)) | composer.changed(draft) | composer.changedInstance(haptics) | composer.changedInstance(coroutineScope) | composer.changed(listState);
             Object sendValue = composer.rememberedValue();
             if (sendChanged || sendValue == empty) {
-                ChatSendLambda send = new ChatSendLambda(viewModel, focusLayout, draft, selectedMessage, listState);
+                ChatSendLambda send = new ChatSendLambda(viewModel, haptics, draft, selectedMessage, listState);
                 composer.updateRememberedValue(send);
                 sendValue = send;
             }
             Function0 onSend = (Function0) sendValue;
-            boolean stopChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
+            boolean stopChanged = composer.changedInstance(haptics) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object stopValue = composer.rememberedValue();
             if (stopChanged || stopValue == empty) {
                 StopAction stop = new StopAction(0);
                 stopValue = stop;
-                stop.haptics = focusLayout;
+                stop.haptics = haptics;
                 stop.viewModel = viewModel;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(stopValue);
             }
             Function0 onStop = (Function0) stopValue;
-            boolean attachChanged = composer.changedInstance(focusLayout) | composer.changed(attachSheetOpen);
+            boolean attachChanged = composer.changedInstance(haptics) | composer.changed(attachSheetOpen);
             Object attachValue = composer.rememberedValue();
             if (attachChanged || attachValue == empty) {
                 PairAction attach = new PairAction(10);
                 attachValue = attach;
-                attach.first = focusLayout;
+                attach.first = haptics;
                 attach.second = attachSheetOpen;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(attachValue);
             }
             Function0 onAttach = (Function0) attachValue;
-            boolean removeImageChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
+            boolean removeImageChanged = composer.changedInstance(haptics) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object removeImageValue = composer.rememberedValue();
             if (removeImageChanged || removeImageValue == empty) {
                 RemoveAttachment removeImage = new RemoveAttachment(0);
                 removeImageValue = removeImage;
-                removeImage.haptics = focusLayout;
+                removeImage.haptics = haptics;
                 removeImage.viewModel = viewModel;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeImageValue);
             }
             Function1 onRemoveImage = (Function1) removeImageValue;
-            boolean removeFileChanged = composer.changedInstance(focusLayout) | (viewModelBits == 4 | composer.changedInstance(viewModel));
+            boolean removeFileChanged = composer.changedInstance(haptics) | (viewModelBits == 4 | composer.changedInstance(viewModel));
             Object removeFileValue = composer.rememberedValue();
             if (removeFileChanged || removeFileValue == empty) {
                 RemoveAttachment removeFile = new RemoveAttachment(1);
                 removeFileValue = removeFile;
-                removeFile.haptics = focusLayout;
+                removeFile.haptics = haptics;
                 removeFile.viewModel = viewModel;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(removeFileValue);
@@ -719,7 +719,7 @@ public abstract class ChatContentKt {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(openPanelValue);
                 }
-                ComposeUtils.chatHeader(viewModel, drawer, backdrop, focusLayout, (Function0) openPanelValue, composer, viewModelBits | 0x1048);
+                ComposeUtils.chatHeader(viewModel, drawer, backdrop, haptics, (Function0) openPanelValue, composer, viewModelBits | 0x1048);
             } else {
                 composer.startReplaceableGroup(-536956171);
             }
@@ -738,7 +738,7 @@ public abstract class ChatContentKt {
             // viewModel's change bits are forwarded in the first slot. The same flags go to all
             // three sheets.
             int sheetFlags = viewModelBits | 0x8008;
-            ComposeUtils.toggleRowWithoutState(viewModel, modelSheetVisible, dismissModelSheet, backdrop, focusLayout, composer, sheetFlags);
+            ComposeUtils.toggleRowWithoutState(viewModel, modelSheetVisible, dismissModelSheet, backdrop, haptics, composer, sheetFlags);
             boolean attachSheetVisible = (Boolean) attachSheetOpen.getValue();
             boolean dismissAttachChanged = composer.changed(attachSheetOpen);
             Object dismissAttachValue = composer.rememberedValue();
@@ -798,7 +798,7 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(openSecondaryValue);
             }
-            ComposeUtils.chatScreen(viewModel, attachSheetVisible, dismissAttachSheet, backdrop, focusLayout, onCamera, onPickImage, onPickFile, (Function0) openSecondaryValue, composer, sheetFlags);
+            ComposeUtils.attachmentSheet(viewModel, attachSheetVisible, dismissAttachSheet, backdrop, haptics, onCamera, onPickImage, onPickFile, (Function0) openSecondaryValue, composer, sheetFlags);
             boolean panelVisible = (Boolean) panelOpen.getValue();
             // The panel slides in and out with spring(1, 400) combined with a fade. Enter and exit
             // each remember their own offset lambda.
@@ -820,11 +820,11 @@ public abstract class ChatContentKt {
             ExitTransition panelExit = EnterExitTransitionKt.slideOutHorizontally(exitSpring, exitOffset).plus(TransitionSpecs.fadeOut(null, 3));
             PrefetchSchedulerLambda panelContent = new PrefetchSchedulerLambda(2);
             panelContent.anchor = viewModel;
-            panelContent.stateHolder = focusLayout;
+            panelContent.stateHolder = haptics;
             panelContent.resources = panelOpen;
             panelContent.composeState = secondarySheetOpen;
             VarHandle.storeStoreFence();
-            // The panel content captures viewModel, focusLayout and both panel and secondary sheet
+            // The panel content captures viewModel, haptics and both panel and secondary sheet
             // states. It is rebuilt on every pass.
             AnimatedVisibilityKt.AnimatedVisibility(panelVisible, Modifier.Companion, panelEnter, panelExit, "AnimatedVisibility", (Function3) ComposableLambdaKt.rememberComposableLambda(1177825237, true, panelContent, composer, 54), composer, 196608, 0);
             boolean secondaryVisible = (Boolean) secondarySheetOpen.getValue();
@@ -837,9 +837,9 @@ public abstract class ChatContentKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(dismissSecondaryValue);
             }
-            ComposeUtils.toggleRow(viewModel, secondaryVisible, (Function0) dismissSecondaryValue, backdrop, focusLayout, composer, sheetFlags);
+            ComposeUtils.toggleRow(viewModel, secondaryVisible, (Function0) dismissSecondaryValue, backdrop, haptics, composer, sheetFlags);
             // The "Nouvelle version" dialog, over everything when an update is found.
-            SettingsScreenKt.updateDialog(viewModel, focusLayout, backdrop, composer, 0);
+            SettingsScreenKt.updateDialog(viewModel, haptics, backdrop, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -20,15 +20,15 @@ import kotlin.text.StringsKt;
  */
 public final class ChatSendLambda extends FunctionReference implements Function0 {
     public final ChatViewModel viewModel;
-    public final ActionHost focusLayout;
+    public final ActionHost haptics;
     public final MutableState draft;
     public final MutableState pending;
     public final LazyListState listState;
 
-    public ChatSendLambda(ChatViewModel viewModel, ActionHost focusLayout, MutableState draft, MutableState pending, LazyListState listState) {
+    public ChatSendLambda(ChatViewModel viewModel, ActionHost haptics, MutableState draft, MutableState pending, LazyListState listState) {
         super(0);
         this.viewModel = viewModel;
-        this.focusLayout = focusLayout;
+        this.haptics = haptics;
         this.draft = draft;
         this.pending = pending;
         this.listState = listState;
@@ -41,7 +41,7 @@ public final class ChatSendLambda extends FunctionReference implements Function0
         if (vm.getStreaming() || (text.isEmpty() && vm.pendingImages.isEmpty() && vm.pendingDocs.isEmpty())) {
             return Unit.INSTANCE;
         }
-        this.focusLayout.performHapticFeedback(4);
+        this.haptics.performHapticFeedback(4);
         ChatMessage message = new ChatMessage(System.currentTimeMillis(), "user", text, new ArrayList<>(vm.pendingImages), new ArrayList<>(vm.pendingDocs), "", Collections.emptyList(), null);
         ChatMessage edited = (ChatMessage) this.pending.getValue();
         int index = edited == null ? -1 : vm.messages.indexOf(edited);

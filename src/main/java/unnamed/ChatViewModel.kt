@@ -103,19 +103,19 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }.getOrElse { emptyList() })
     }
     @JvmField val pendingAction  = mutableStateOf<String?>(null)
-    @JvmField val setToken  = mutableStateOf<Float?>(null)
+    @JvmField val downloadProgress  = mutableStateOf<Float?>(null)
     @JvmField val warning  = mutableStateOf<String?>(null)
     @JvmField val hasUpdate  = mutableStateOf<Boolean>(false)
-    @JvmField val pendingSave = mutableStateOf<String?>(null)
-    /** Crédits du compte, relus par [loadConversation]. */
+    @JvmField val updateStatus = mutableStateOf<String?>(null)
+    /** Crédits du compte, relus par [loadCredits]. */
     @JvmField val credits = mutableStateOf<UserCredits?>(null)
     /** La version plus récente trouvée par [checkForUpdates]. */
     @JvmField val updateInfo = mutableStateOf<VersionInfo?>(null)
 
     init {
-        viewModelScope.launch { restoreState() }
-        // The conversation is loaded only once a token is present.
-        if (token.value != null) restoreConversation()
+        viewModelScope.launch { loadHistory() }
+        // The credits are loaded only once a token is present.
+        if (token.value != null) refreshCredits()
         if (currentSettings.checkUpdates) viewModelScope.launch { checkForUpdates(manual = false) }
     }
 
@@ -123,7 +123,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val memoryEnabled: Boolean get() = memoryOn.value
     val currentSettings: Settings get() = settings.value
     val streaming: Boolean get() = isStreaming.value
-    val progress: Float? get() = setToken.value
+    val progress: Float? get() = downloadProgress.value
 
     // ── Actions exposées à la vue ────────────────────────────────────────────────────────────────
 
@@ -304,7 +304,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         return null
     }
 
-    fun sendPrompt(prompt: String) { if (!loading.value) { loading.value = true; notice.value = null; viewModelScope.launch { acceptResponse(prompt) } } }
+    fun login(account: String) { if (!loading.value) { loading.value = true; notice.value = null; viewModelScope.launch { requestToken(account) } } }
     fun logout() {
         sendJob?.cancel()
         store.saveToken(null)
@@ -333,7 +333,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val items = history.toList()
         viewModelScope.launch(Dispatchers.IO) { store.saveHistory(items) }
     }
-    fun restoreConversation() { val token = token.value ?: return; viewModelScope.launch { loadConversation(token) } }
+    fun refreshCredits() { val token = token.value ?: return; viewModelScope.launch { loadCredits(token) } }
     /** Enregistre une image (URI de contenu) en JPEG dans le dossier des images et renvoie son nom. */
     @Throws(IOException::class)
     fun saveImageFromUri(uri: Uri): String {
@@ -346,7 +346,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Relit l'historique que [ChatStore.saveHistory] a écrit. */
-    suspend fun restoreState() {
+    suspend fun loadHistory() {
         val items = withContext(Dispatchers.IO) {
             runCatching {
                 val array = JSONArray(store.conversationsFile.readText())
@@ -356,27 +356,27 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         history.addAll(items.filter { item -> history.none { it.id == item.id } })
     }
 
-    /** Lit le manifeste de mise à jour ; une version plus récente va dans [updateInfo]. [manual] dit le résultat dans [pendingSave]. */
+    /** Lit le manifeste de mise à jour ; une version plus récente va dans [updateInfo]. [manual] dit le résultat dans [updateStatus]. */
     suspend fun checkForUpdates(manual: Boolean) {
-        if (manual) pendingSave.value = "Recherche en cours…"
+        if (manual) updateStatus.value = "Recherche en cours…"
         val app = getApplication<Application>()
         try {
             val info = withContext(Dispatchers.IO) { ComposeUtils.parseVersionInfo(fetch("/api/update", "", null)) }
             val installed = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
             hasUpdate.value = info.versionCode > installed
             if (hasUpdate.value) updateInfo.value = info
-            if (manual) pendingSave.value = if (hasUpdate.value) "Version ${info.versionName} disponible." else "L’application est à jour."
+            if (manual) updateStatus.value = if (hasUpdate.value) "Version ${info.versionName} disponible." else "L’application est à jour."
         } catch (e: CancellationException) { throw e } catch (e: Throwable) {
-            if (manual) pendingSave.value = "Recherche impossible : ${e.message ?: "erreur"}"
+            if (manual) updateStatus.value = "Recherche impossible : ${e.message ?: "erreur"}"
         }
     }
 
-    /** Télécharge la mise à jour trouvée (progression dans [setToken], erreur dans [warning]) et renvoie le fichier vérifié. */
+    /** Télécharge la mise à jour trouvée (progression dans [downloadProgress], erreur dans [warning]) et renvoie le fichier vérifié. */
     suspend fun downloadUpdate(): File? {
         val info = updateInfo.value ?: return null
         val out = File(getApplication<Application>().cacheDir, "update.apk")
         warning.value = null
-        setToken.value = 0f
+        downloadProgress.value = 0f
         try {
             withContext(Dispatchers.IO) {
                 val connection = if (info.url.startsWith("/")) ChatApi.openConnection(info.url, "") else URL(info.url).openConnection() as HttpURLConnection
@@ -390,7 +390,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                             val count = input.read(buffer)
                             if (count < 0) break
                             output.write(buffer, 0, count); digest.update(buffer, 0, count); done += count
-                            setToken.value = (done.toFloat() / maxOf(info.size, 1L)).coerceAtMost(1f)
+                            downloadProgress.value = (done.toFloat() / maxOf(info.size, 1L)).coerceAtMost(1f)
                         }
                     } }
                 } finally { connection.disconnect() }
@@ -401,27 +401,27 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         } catch (e: IOException) {
             warning.value = "Téléchargement impossible : ${e.message}"
             return null
-        } finally { setToken.value = null }
+        } finally { downloadProgress.value = null }
     }
 
     suspend fun request(accessToken: String, requestId: Int, conversationId: Long, apiMessages: List<ChatMessage>, assistantId: Long) =
         ToolCallLoop(accessToken, this, requestId, conversationId, ArrayList(apiMessages), assistantId)()
 
     /** Connexion : échange le numéro de compte contre un jeton, ou met l'erreur dans [notice]. */
-    suspend fun acceptResponse(account: String) {
+    suspend fun requestToken(account: String) {
         try {
             val body = JSONObject().put("account", account)
             val newToken = withContext(Dispatchers.IO) { JSONObject(fetch("/api/login", "", body)).getString("token") }
             store.saveToken(newToken)
             token.value = newToken
-            restoreConversation()
+            refreshCredits()
         } catch (e: CancellationException) { throw e } catch (e: Exception) {
             notice.value = e.message ?: "Connexion impossible."
         } finally { loading.value = false }
     }
 
     /** Relit les crédits du compte, après la connexion et après chaque réponse. */
-    suspend fun loadConversation(token: String) {
+    suspend fun loadCredits(token: String) {
         try {
             val json = JSONObject(withContext(Dispatchers.IO) { fetch("/api/credits", token, null) })
             credits.value = UserCredits(json.optBoolean("unlimited"), json.optDouble("balance", 0.0), json.optString("plan").ifEmpty { null })

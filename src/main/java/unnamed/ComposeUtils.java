@@ -764,7 +764,7 @@ public final class ComposeUtils {
 		return info;
 	}
 
-	public static final void chatScreen(ChatViewModel vm, boolean visible, Function0 onDismiss, BackdropState backdrop,
+	public static final void attachmentSheet(ChatViewModel vm, boolean visible, Function0 onDismiss, BackdropState backdrop,
 			ActionHost haptics, Function0 onCamera, Function0 onPickImages, Function0 onPickFiles,
 			Function0 onOpenMemory, Composer composer, int changed) {
 		vm.getClass();
@@ -805,9 +805,9 @@ public final class ComposeUtils {
 			ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(2074417193, true, content, composer, 54);
 			int shifted = dirty >> 3;
 			// dirty >> 3 moves visible, onDismiss and backdrop from fields 1..3 into fields 0..2,
-			// matching switchCard's parameters. 0xc00 fills field 3, so switchCard treats
+			// matching bottomSheet's parameters. 0xc00 fills field 3, so bottomSheet treats
 			// sheetContent as settled and doesn't compare it.
-			switchCard(visible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
+			bottomSheet(visible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -817,14 +817,14 @@ public final class ComposeUtils {
 		if (scope != null) {
 			ChatScreenRestart restart = new ChatScreenRestart();
 			restart.viewModel = vm;
-			restart.isLoading = visible;
-			restart.canSend = onDismiss;
-			restart.icon = backdrop;
-			restart.onToggle = haptics;
-			restart.onMic = onCamera;
-			restart.onSend = onPickImages;
-			restart.onStop = onPickFiles;
-			restart.onNewChat = onOpenMemory;
+			restart.visible = visible;
+			restart.onDismiss = onDismiss;
+			restart.backdrop = backdrop;
+			restart.haptics = haptics;
+			restart.onCamera = onCamera;
+			restart.onPickImages = onPickImages;
+			restart.onPickFiles = onPickFiles;
+			restart.onOpenMemory = onOpenMemory;
 			scope.updateScope(restart);
 		}
 	}
@@ -1752,13 +1752,13 @@ public final class ComposeUtils {
 			Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
 			Modifier fill = ModifierExt.FILL_MAX_SIZE;
 			HeaderState headerState = new HeaderState();
-			headerState.fontResolver = density;
+			headerState.density = density;
 			headerState.scope = coroutineScope;
 			headerState.state = drawer;
-			headerState.icon = backdrop;
+			headerState.backdrop = backdrop;
 			headerState.viewModel = vm;
-			headerState.onToggle = haptics;
-			headerState.onNewChat = onOpenSettings;
+			headerState.haptics = haptics;
+			headerState.onOpenSettings = onOpenSettings;
 			// defaults 6 includes bit 2, so scopedContent replaces the null contentAlignment with
 			// TOP_START.
 			scopedContent(fill, null, ComposableLambdaKt.rememberComposableLambda(-77983035, true, headerState, composer, 54), composer, 3078, 6);
@@ -2485,7 +2485,7 @@ public final class ComposeUtils {
 			inner.fourth = visible;
 			ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(1344063623, true, inner, composer, 54);
 			int shifted = dirty >> 3;
-			switchCard(sheetVisible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
+			bottomSheet(sheetVisible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -2522,7 +2522,7 @@ public final class ComposeUtils {
 			inner.fourth = onDismiss;
 			ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-1379188063, true, inner, composer, 54);
 			int shifted = dirty >> 3;
-			switchCard(sheetVisible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
+			bottomSheet(sheetVisible, onDismiss, backdrop, sheetContent, composer, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -2620,7 +2620,7 @@ public final class ComposeUtils {
 	 * Draws a dimmed backdrop and a draggable panel aligned bottom center, at most 640 wide,
 	 * holding a handle and content's nodes.
 	 */
-	public static final void switchCard(boolean visible, Function0 onDismiss, BackdropState backdrop, ComposableLambda content,
+	public static final void bottomSheet(boolean visible, Function0 onDismiss, BackdropState backdrop, ComposableLambda content,
 			Composer composer, int dirtyInput) {
 		onDismiss.getClass();
 		composer.startRestartGroup(-810213093);
@@ -2638,7 +2638,7 @@ public final class ComposeUtils {
 			// identity.
 			partialDirty |= ((dirtyInput & 0x200) == 0 ? composer.changed(backdrop) : composer.changedInstance(backdrop)) ? 256 : 128;
 		}
-		// A caller that fills field 3 with 0xc00, as chatScreen and the toggle rows do, skips
+		// A caller that fills field 3 with 0xc00, as attachmentSheet and the toggle rows do, skips
 		// comparing content.
 		int dirty = (dirtyInput & 0xc00) == 0 ? partialDirty | (composer.changedInstance(content) ? 2048 : 1024) : partialDirty;
 		if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {

@@ -12,17 +12,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The drawer host's content: the dimmed backdrop and the sliding history panel (Panels.drawer). */
 public final class HeaderState implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
-	public Density fontResolver;
+	public Density density;
 	public CoroutineScope scope;
 	public DrawerState state;
-	public BackdropState icon;
+	public BackdropState backdrop;
 	public ChatViewModel viewModel;
-	public ActionHost onToggle;
-	public Function0 onNewChat;
+	public ActionHost haptics;
+	public Function0 onOpenSettings;
 
 	@Override
 	public Unit invoke(BoxWithConstraintsScope box, Composer composer, Integer changed) {
-		Panels.drawer(box, fontResolver, scope, state, icon, viewModel, onToggle, onNewChat, composer, 0);
+		Panels.drawer(box, density, scope, state, backdrop, viewModel, haptics, onOpenSettings, composer, 0);
 		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /** The header's trailing button: a new conversation, with an empty field. */
 public final class HeaderTrailingAction implements Function0 {
     public final int kind;
-    public ActionHost focusLayout;
+    public ActionHost haptics;
     public ChatViewModel viewModel;
     public MutableState draft;
 
@@ -18,7 +18,7 @@ public final class HeaderTrailingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.focusLayout.performHapticFeedback(4);
+        this.haptics.performHapticFeedback(4);
         this.viewModel.cancelAndClear();
         this.draft.setValue(ChatField.value(""));
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class LoginAction implements Function0<Object> {
          return this.viewModel.haptics.getValue();
       default:
          if (this.matches) {
-            this.viewModel.sendPrompt(this.account);
+            this.viewModel.login(this.account);
          }
 
          return Unit.INSTANCE;

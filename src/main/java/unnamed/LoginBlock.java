@@ -71,7 +71,7 @@ public final class LoginBlock implements Function1<Object, Unit> {
          return Unit.INSTANCE;
       default:
          if (this.matches) {
-            this.viewModel.sendPrompt(this.account);
+            this.viewModel.login(this.account);
          }
 
          return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class MessageListContent implements Function0, Function1 {
     public final int kind;
     public int count;
     public ChatViewModel viewModel;
-    public ActionHost focusLayout;
+    public ActionHost haptics;
     public MutableState draft;
     public MutableState selectedMessage;
     public ChatMessage message;
@@ -36,7 +36,7 @@ public final class MessageListContent implements Function0, Function1 {
         MessageListContent copy = new MessageListContent(kind);
         copy.count = this.count;
         copy.viewModel = this.viewModel;
-        copy.focusLayout = this.focusLayout;
+        copy.haptics = this.haptics;
         copy.draft = this.draft;
         copy.selectedMessage = this.selectedMessage;
         return copy;
@@ -91,7 +91,7 @@ public final class MessageListContent implements Function0, Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.focusLayout.performHapticFeedback(0);
+                this.haptics.performHapticFeedback(0);
                 this.selectedMessage.setValue(this.message.equals(this.selectedMessage.getValue()) ? null : this.message);
                 return Unit.INSTANCE;
             case 6:
@@ -102,7 +102,7 @@ public final class MessageListContent implements Function0, Function1 {
                 if (vm.getStreaming() || index < 0) {
                     return Unit.INSTANCE;
                 }
-                this.focusLayout.performHapticFeedback(4);
+                this.haptics.performHapticFeedback(4);
                 this.selectedMessage.setValue(null);
                 vm.truncateFrom(this.message.isUser() ? index + 1 : index, null);
                 vm.sendMessage();

@@ -294,7 +294,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(action);
                     }
                     SettingsScreenKt.infoCard("Rechercher maintenant", (Function0) checkAction, composer, 6);
-                    String status = (String) this.viewModel.pendingSave.getValue();
+                    String status = (String) this.viewModel.updateStatus.getValue();
                     // A null status draws nothing, but a replace group is still opened so the
                     // endGroup after this if balances in both branches.
                     if (status == null) {

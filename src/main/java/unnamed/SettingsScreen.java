@@ -243,7 +243,7 @@ public final class SettingsScreen implements Function3 {
                     // When this is non-null, its float value is drawn as the filled fraction of a
                     // 6-tall track, clamped to [0.02, 1]. For example, 0.5 fills half and 0 still
                     // shows 2%.
-                    Number downloadProgress = (Number) chatViewModel.setToken.getValue();
+                    Number downloadProgress = (Number) chatViewModel.downloadProgress.getValue();
                     if (downloadProgress == null) {
                         composer.startReplaceGroup(-1779414932);
                         composer.endReplaceGroup();
@@ -307,7 +307,7 @@ public final class SettingsScreen implements Function3 {
                     Updaters.set(setModifier, composer, actionsMaterialized);
                     // "Plus tard" is offered only while the download progress is null. Its action is
                     // rebuilt when either actionHost or the view model instance changes.
-                    if (chatViewModel.setToken.getValue() == null) {
+                    if (chatViewModel.downloadProgress.getValue() == null) {
                         composer.startReplaceGroup(898144085);
                         Modifier laterModifier = ModifierExt.clip(root, RoundedCornerShapeKt.RoundedCornerShape(50));
                         boolean laterChanged = composer.changedInstance(actionHost) | composer.changedInstance(chatViewModel);
@@ -332,7 +332,7 @@ public final class SettingsScreen implements Function3 {
                     boolean downloading;
                     // The same null test as above, so the busy state and the hidden "Plus tard"
                     // always go together within one pass.
-                    if (chatViewModel.setToken.getValue() != null) {
+                    if (chatViewModel.downloadProgress.getValue() != null) {
                         downloading = true;
                     } else {
                         downloading = false;

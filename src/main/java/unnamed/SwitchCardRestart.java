@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restart of the bottom sheet (switchCard); kind 0 is the hidden sheet's early exit, 1 the drawn one. */
+/** Restart of the bottom sheet (bottomSheet); kind 0 is the hidden sheet's early exit, 1 the drawn one. */
 public final class SwitchCardRestart implements Function2<Composer, Integer, Unit> {
 	public final int kind;
 
@@ -21,7 +21,7 @@ public final class SwitchCardRestart implements Function2<Composer, Integer, Uni
 
 	@Override
 	public Unit invoke(Composer composer, Integer force) {
-		ComposeUtils.switchCard(first, second, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(fifth | 1));
+		ComposeUtils.bottomSheet(first, second, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(fifth | 1));
 		return Unit.INSTANCE;
 	}
 }

@@ -122,7 +122,7 @@ class ToolCallLoop(
                 }
                 viewModel.saveConversation()
             }
-            viewModel.restoreConversation()
+            viewModel.refreshCredits()
         }
     }
 }

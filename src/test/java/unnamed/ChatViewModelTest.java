@@ -83,7 +83,7 @@ public class ChatViewModelTest {
     }
 
     void signIn() throws Exception {
-        vm.sendPrompt(ACCOUNT);
+        vm.login(ACCOUNT);
         await(() -> vm.token.getValue() != null && vm.credits.getValue() != null);
     }
 
@@ -97,10 +97,10 @@ public class ChatViewModelTest {
 
     @Test
     public void signsInOrShowsTheServersError() throws Exception {
-        vm.sendPrompt("abcd");
+        vm.login("abcd");
         await(() -> !vm.loading.getValue());
         assertEquals("Numéro de compte invalide.", vm.notice.getValue());
-        vm.sendPrompt("ffff-ffff-ffff-ffff");
+        vm.login("ffff-ffff-ffff-ffff");
         await(() -> !vm.loading.getValue());
         assertEquals("Ce compte n’existe pas.", vm.notice.getValue());
         assertNull(vm.token.getValue());
@@ -274,7 +274,7 @@ public class ChatViewModelTest {
         assertEquals("1.5.0", vm.updateInfo.getValue().versionName);
         File apk = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.downloadUpdate(c));
         assertEquals(server.update.length, apk.length());
-        assertNull(vm.setToken.getValue());
+        assertNull(vm.downloadProgress.getValue());
     }
 
     @Test

@@ -115,10 +115,10 @@ public class SettingsTest extends SignedInScreen {
         awaitGone(hasText("Nouvelle version", false, false));
 
         vm.hasUpdate.setValue(true);
-        vm.setToken.setValue(0.5F);
+        vm.downloadProgress.setValue(0.5F);
         await(hasText("T\u00e9l\u00e9chargement\u2026 50 %", false, false));
         node(hasText("Plus tard", false, false)).assertDoesNotExist();
-        vm.setToken.setValue(null);
+        vm.downloadProgress.setValue(null);
         await(hasText("Mettre \u00e0 jour", false, false));
         click("Mettre \u00e0 jour");
         Application app = (Application) rule.getActivity().getApplication();

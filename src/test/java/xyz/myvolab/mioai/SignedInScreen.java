@@ -51,7 +51,7 @@ public abstract class SignedInScreen {
         vm = new ViewModelProvider(rule.getActivity()).get(ChatViewModel.class);
         // FileProvider would keep the roots of an earlier test's data dir.
         ChatViewModelTest.providerUri(rule.getActivity(), new File(rule.getActivity().getCacheDir(), "update.apk"));
-        vm.sendPrompt(ACCOUNT);
+        vm.login(ACCOUNT);
         await(hasText("Comment puis-je vous aider ?", false, false));
     }
 
