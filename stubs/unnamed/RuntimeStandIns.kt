@@ -52,14 +52,14 @@ object StateUtils {
 }
 
 /** animateContentSize with the spec and alignment the caller fills in. */
-class FlowContext : Modifier {
-    @JvmField var scope: FiniteAnimationSpec<IntSize>? = null
+class SizeAnimationModifierElement : Modifier {
+    @JvmField var animationSpec: FiniteAnimationSpec<IntSize>? = null
     @JvmField var alignment: Alignment = Alignment.TopStart
-    private val real get() = Modifier.animateContentSize(scope ?: spring(), alignment)
+    private val real get() = Modifier.animateContentSize(animationSpec ?: spring(), alignment)
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = real.foldIn(initial, operation)
     override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R = real.foldOut(initial, operation)
     override fun any(predicate: (Modifier.Element) -> Boolean) = real.any(predicate)
     override fun all(predicate: (Modifier.Element) -> Boolean) = real.all(predicate)
-    override fun equals(other: Any?) = other is FlowContext && other.scope == scope && other.alignment == alignment
-    override fun hashCode() = scope.hashCode() * 31 + alignment.hashCode()
+    override fun equals(other: Any?) = other is SizeAnimationModifierElement && other.animationSpec == animationSpec && other.alignment == alignment
+    override fun hashCode() = animationSpec.hashCode() * 31 + alignment.hashCode()
 }

@@ -21,9 +21,9 @@ public final class SectionRestart implements Function2<Composer, Integer, Unit> 
 	public Unit invoke(Composer composer, Integer force) {
 		int flags = RecomposeScopeImplKt.updateChangedFlags(third | 1);
 		if (kind == 0) {
-			ComposeUtils.sectionHeader(first, second, composer, flags);
+			ComposeUtils.provideTextToolbar(first, second, composer, flags);
 		} else {
-			ComposeUtils.sectionHeaderInner(first, second, composer, flags);
+			ComposeUtils.provideTextToolbarInner(first, second, composer, flags);
 		}
 		return Unit.INSTANCE;
 	}

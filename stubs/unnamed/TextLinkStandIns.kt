@@ -104,7 +104,7 @@ class TextPairHolder(@JvmField val kind: Int) : MeasurePolicy {
 
 @Suppress("UNCHECKED_CAST")
 private fun MeasureScope.placeLinks(measurables: List<Measurable>, shouldMeasure: Function0<Boolean>, constraints: Constraints): MeasureResult {
-    val items = ComposeUtils.buildSelectionList(measurables, shouldMeasure) as List<Pair<Placeable, Function0<Long>>>?
+    val items = ComposeUtils.measureLinks(measurables, shouldMeasure) as List<Pair<Placeable, Function0<Long>>>?
     return layout(constraints.maxWidth, constraints.maxHeight) { items?.forEach { (p, at) -> at().let { p.place((it shr 32).toInt(), it.toInt()) } } }
 }
 

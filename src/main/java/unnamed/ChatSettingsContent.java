@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function3;
 
 public final class ChatSettingsContent implements Function3 {
     public Settings settings;
-    public Function1 onStyleChange;
-    public Function1 onLanguageChange;
+    public Function1 onChange;
+    public Function1 onInstructionsChange;
     public ThemeColors colors;
-    public BackdropState shape;
-    public ChatViewModel memoryState;
-    public ActionHost memoryToggle;
-    public Function0 memoryAction;
+    public BackdropState backdrop;
+    public ChatViewModel viewModel;
+    public ActionHost haptics;
+    public Function0 onOpenMemory;
 
     @Override
     public final Object invoke(Object columnArg, Object composerArg, Object changed) {
@@ -46,14 +46,14 @@ public final class ChatSettingsContent implements Function3 {
                 styleLabels.add(style.label);
             }
 
-            boolean styleChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
+            boolean styleChanged = composer.changed(this.onChange) | composer.changedInstance(this.settings);
             // Remembered values are read by position, so these remember steps must keep the same
             // order on every pass. A listener is rebuilt only when its callback or the settings
             // instance changes.
             Object styleListener = composer.rememberedValue();
             if (styleChanged || styleListener == Composer.Companion.getEmpty()) {
                 styleListener = new SettingsChangeHandler(0);
-                ((SettingsChangeHandler) styleListener).callback = this.onStyleChange;
+                ((SettingsChangeHandler) styleListener).callback = this.onChange;
                 ((SettingsChangeHandler) styleListener).settings = this.settings;
                 // The fence orders the handler's field stores before the store that shares it with
                 // the composer.
@@ -68,13 +68,13 @@ public final class ChatSettingsContent implements Function3 {
                 languageLabels.add(lang.label);
             }
 
-            boolean languageChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
+            boolean languageChanged = composer.changed(this.onChange) | composer.changedInstance(this.settings);
             Object languageListener = composer.rememberedValue();
             if (languageChanged || languageListener == Composer.Companion.getEmpty()) {
                 // Each listener gets its own handler index, 0 to 4, in the order the sections
                 // appear.
                 languageListener = new SettingsChangeHandler(1);
-                ((SettingsChangeHandler) languageListener).callback = this.onStyleChange;
+                ((SettingsChangeHandler) languageListener).callback = this.onChange;
                 ((SettingsChangeHandler) languageListener).settings = this.settings;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(languageListener);
@@ -87,11 +87,11 @@ public final class ChatSettingsContent implements Function3 {
                 creativityLabels.add(creativity.label);
             }
 
-            boolean creativityChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
+            boolean creativityChanged = composer.changed(this.onChange) | composer.changedInstance(this.settings);
             Object creativityListener = composer.rememberedValue();
             if (creativityChanged || creativityListener == Composer.Companion.getEmpty()) {
                 creativityListener = new SettingsChangeHandler(2);
-                ((SettingsChangeHandler) creativityListener).callback = this.onStyleChange;
+                ((SettingsChangeHandler) creativityListener).callback = this.onChange;
                 ((SettingsChangeHandler) creativityListener).settings = this.settings;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(creativityListener);
@@ -102,11 +102,11 @@ public final class ChatSettingsContent implements Function3 {
             SettingsScreenKt.sectionTitle("Instructions personnalisées", composer, 6);
 
             String instructions = this.settings.instructions;
-            boolean instructionsChanged = composer.changed(this.onLanguageChange) | composer.changedInstance(this.settings);
+            boolean instructionsChanged = composer.changed(this.onInstructionsChange) | composer.changedInstance(this.settings);
             Object instructionsListener = composer.rememberedValue();
             if (instructionsChanged || instructionsListener == Composer.Companion.getEmpty()) {
                 instructionsListener = new SettingsChangeHandler(3);
-                ((SettingsChangeHandler) instructionsListener).callback = this.onLanguageChange;
+                ((SettingsChangeHandler) instructionsListener).callback = this.onInstructionsChange;
                 ((SettingsChangeHandler) instructionsListener).settings = this.settings;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(instructionsListener);
@@ -138,36 +138,36 @@ public final class ChatSettingsContent implements Function3 {
             }
 
             boolean showReasoning = this.settings.showReasoning;
-            boolean reasoningChanged = composer.changed(this.onStyleChange) | composer.changedInstance(this.settings);
+            boolean reasoningChanged = composer.changed(this.onChange) | composer.changedInstance(this.settings);
             Object reasoningListener = composer.rememberedValue();
             if (reasoningChanged || reasoningListener == Composer.Companion.getEmpty()) {
                 reasoningListener = new SettingsChangeHandler(4);
-                ((SettingsChangeHandler) reasoningListener).callback = this.onStyleChange;
+                ((SettingsChangeHandler) reasoningListener).callback = this.onChange;
                 ((SettingsChangeHandler) reasoningListener).settings = this.settings;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(reasoningListener);
             }
 
-            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, this.shape, (Function1) reasoningListener, composer, 54);
+            SettingsScreenKt.switchRow("Afficher la réflexion", "Le raisonnement du modèle, replié au-dessus de la réponse.", showReasoning, this.backdrop, (Function1) reasoningListener, composer, 54);
 
-            boolean memoryEnabled = this.memoryState.getMemoryEnabled();
+            boolean memoryEnabled = this.viewModel.getMemoryEnabled();
             // The memory listener depends on the toggle and view model instances rather than on
             // the settings object.
-            boolean memoryChanged = composer.changedInstance(this.memoryToggle) | composer.changedInstance(this.memoryState);
+            boolean memoryChanged = composer.changedInstance(this.haptics) | composer.changedInstance(this.viewModel);
             Object memoryListener = composer.rememberedValue();
             if (memoryChanged || memoryListener == Composer.Companion.getEmpty()) {
                 PreferenceChangeHandler preferenceChangeHandler = new PreferenceChangeHandler(4);
-                preferenceChangeHandler.haptics = this.memoryToggle;
-                preferenceChangeHandler.viewModel = this.memoryState;
+                preferenceChangeHandler.haptics = this.haptics;
+                preferenceChangeHandler.viewModel = this.viewModel;
                 memoryListener = preferenceChangeHandler;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(memoryListener);
             }
 
-            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryEnabled, this.shape, (Function1) memoryListener, composer, 54);
+            SettingsScreenKt.switchRow("Mémoire", "L’IA retient ce qui compte sur vous, d’une conversation à l’autre.", memoryEnabled, this.backdrop, (Function1) memoryListener, composer, 54);
 
             // For example, 3 memories give "Gérer la mémoire (3)".
-            SettingsScreenKt.infoCard("Gérer la mémoire (" + this.memoryState.memories.size() + ")", this.memoryAction, composer, 0);
+            SettingsScreenKt.infoCard("Gérer la mémoire (" + this.viewModel.memories.size() + ")", this.onOpenMemory, composer, 0);
         } else {
             // Nothing changed, so the previous output for this group is kept as is.
             composer.skipToGroupEnd();

@@ -181,11 +181,11 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static Modifier wrapCoroutine(Modifier modifier, FiniteAnimationSpec animationSpec) {
+	public static Modifier animateContentSize(Modifier modifier, FiniteAnimationSpec animationSpec) {
 		Modifier wrapped = ModifierExt.baseModifier(modifier);
 		Alignment alignment = Alignment.Companion.getTopStart();
-		FlowContext element = new FlowContext();
-		element.scope = animationSpec;
+		SizeAnimationModifierElement element = new SizeAnimationModifierElement();
+		element.animationSpec = animationSpec;
 		element.alignment = alignment;
 		return wrapped.then(element);
 	}
@@ -613,7 +613,7 @@ public final class ComposeUtils {
 	 * True when the coordinator is transparent or the node has the HIDDEN or INVISIBLE property. A
 	 * missing coordinator counts as not transparent.
 	 */
-	public static final boolean isSemanticsRelevant(SemanticsNode node) {
+	public static final boolean isHidden(SemanticsNode node) {
 		NodeWrapper wrapper = node.findCoordinator();
 		MutableScatterMap props = node.config.props;
 		return (wrapper != null ? wrapper.isTransparent() : false) || props.containsKey(SemanticsKeys.HIDDEN)
@@ -626,7 +626,7 @@ public final class ComposeUtils {
 	 * content.
 	 */
 	public static final boolean isOpaque(SemanticsNode node) {
-		if (!isSemanticsRelevant(node)) {
+		if (!isHidden(node)) {
 			SemanticsConfig config = node.config;
 			if (!config.mergeDescendants) {
 				MutableScatterMap props = config.props;
@@ -2538,7 +2538,7 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void sectionHeader(Modifier modifier, ComposableLambda title, Composer composer, int changed) {
+	public static final void provideTextToolbar(Modifier modifier, ComposableLambda title, Composer composer, int changed) {
 		composer.startRestartGroup(2064964257);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -2550,7 +2550,7 @@ public final class ComposeUtils {
 			dirty |= composer.changedInstance(title) ? 32 : 16;
 		}
 		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-			sectionHeaderInner(modifier, title, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
+			provideTextToolbarInner(modifier, title, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -2564,7 +2564,7 @@ public final class ComposeUtils {
 		}
 	}
 
-	public static final void sectionHeaderInner(Modifier modifier, ComposableLambda title, Composer composer,
+	public static final void provideTextToolbarInner(Modifier modifier, ComposableLambda title, Composer composer,
 			int changed) {
 		composer.startRestartGroup(771959668);
 		int dirty;
@@ -2815,7 +2815,7 @@ public final class ComposeUtils {
 	 * Pushes REMEMBER and then action as its argument at index 0, and the two pushes must stay in
 	 * this order.
 	 */
-	public static final void dismissOnBack(Function0 action, ChangeListComposer composer) {
+	public static final void pushRemember(Function0 action, ChangeListComposer composer) {
 		SlotTable operations = composer.changeListWriter.changeList.operations;
 		operations.push(SlotStateKey.REMEMBER);
 		operations.setObject(0, action);
@@ -3101,7 +3101,7 @@ public final class ComposeUtils {
 			InfoRowRestart restart = new InfoRowRestart();
 			restart.label = label;
 			restart.icon = icon;
-			restart.expandable = enabled;
+			restart.enabled = enabled;
 			restart.modifier = modifier;
 			restart.onToggle = onClick;
 			restart.changed = changed;
@@ -3136,7 +3136,7 @@ public final class ComposeUtils {
 	 * annotation's path bounds, or 0 x 0 when there is no layout yet or the range isn't found.
 	 * Results keep list order.
 	 */
-	public static final ArrayList buildSelectionList(List list, Function0 enabled) {
+	public static final ArrayList measureLinks(List list, Function0 enabled) {
 		if ((Boolean) enabled.invoke()) {
 			ArrayList result = new ArrayList<>(list.size());
 			int size = list.size();

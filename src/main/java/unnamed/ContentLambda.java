@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public int flags;
     public Modifier modifier;
-    public int index;
-    public float width;
+    public int defaults;
+    public float intensity;
 
     @Override
     public final Unit invoke(Composer composer, Integer force) {
@@ -19,7 +19,7 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
         // Bit 0 is always set on top of the stored flags before updateChangedFlags converts
         // them.
         int changed = this.flags | 1;
-        LoginScreen.GradientBackground(this.modifier, this.width, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.index);
+        LoginScreen.GradientBackground(this.modifier, this.intensity, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -235,11 +235,11 @@ public abstract class LoginScreen {
       if (scope != null) {
          ContentLambda restart = new ContentLambda();
          restart.modifier = modifier;
-         restart.width = intensity;
+         restart.intensity = intensity;
          // The original changed and defaults are passed on, not dirty, so a restart applies the
          // same defaulting again.
          restart.flags = changed;
-         restart.index = defaults;
+         restart.defaults = defaults;
          VarHandle.storeStoreFence();
          scope.updateScope(restart);
       }

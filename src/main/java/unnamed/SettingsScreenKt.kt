@@ -119,8 +119,8 @@ object SettingsScreenKt {
             }
             val composer = currentComposer
             ChatSettingsContent().apply {
-                this.settings = settings; onStyleChange = save; onLanguageChange = save; this.colors = colors; shape = backdrop
-                memoryState = vm; memoryToggle = haptics; memoryAction = onOpenMemory
+                this.settings = settings; onChange = save; onInstructionsChange = save; this.colors = colors; this.backdrop = backdrop
+                viewModel = vm; this.haptics = haptics; this.onOpenMemory = onOpenMemory
             }.invoke(this, composer, 0)
             SettingsContent(0).apply { state = settings; this.backdrop = backdrop; onChange = save; this.haptics = haptics; viewModel = vm; palette = colors }.invoke(this, composer, 0)
             SettingsScreen(1).apply { this.haptics = haptics; state = settings; this.backdrop = backdrop; extra = save; viewModel = vm }.invoke(this, composer, 0)

@@ -125,7 +125,7 @@ public class ComposeUtilsTest {
 		assertThrows(IllegalStateException.class, () -> ComposeUtils.verifySlot(writer, 0, "y"));
 		ChangeListComposer composer = new ChangeListComposer();
 		kotlin.jvm.functions.Function0<Unit> action = () -> Unit.INSTANCE;
-		ComposeUtils.dismissOnBack(action, composer);
+		ComposeUtils.pushRemember(action, composer);
 		EditState manager = new EditState();
 		composer.operations.apply(new ChangeRecord(), writer, manager, new EditTask());
 		assertEquals(Arrays.asList(action), manager.remembered);
