@@ -30,9 +30,9 @@ public class SuspendOwner {
             if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value;
             }
-            frame.error = value;
+            frame.result = value;
         }
-        ResultKt.throwOnFailure(frame.error);
-        return frame.error;
+        ResultKt.throwOnFailure(frame.result);
+        return frame.result;
     }
 }

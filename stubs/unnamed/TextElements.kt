@@ -128,7 +128,7 @@ object LocalExecutor {
     @JvmStatic @Composable fun prepareText(text: AnnotatedString, style: TextStyle, resolver: FontFamily.Resolver, placeholders: List<*>?) {
         val executor = LOCAL_EXECUTOR.current ?: return
         if (!shouldPrefetch(text.length)) return
-        val task = TextTask().also { it.text = text.text; it.style = style; it.density = resolver; it.fontResolver = LocalDensity.current; it.qualifier = LocalLayoutDirection.current }
+        val task = TextTask().also { it.text = text.text; it.style = style; it.fontFamilyResolver = resolver; it.density = LocalDensity.current; it.layoutDirection = LocalLayoutDirection.current }
         executor.execute(task)
     }
 }
@@ -136,10 +136,10 @@ object LocalExecutor {
 /** Measures a text's paragraph intrinsics off the main thread so the font and layout caches are warm. */
 class TextTask : Runnable {
     @JvmField var style: TextStyle = TextStyle.Default
-    @JvmField var qualifier: LayoutDirection = LayoutDirection.Ltr
+    @JvmField var layoutDirection: LayoutDirection = LayoutDirection.Ltr
     @JvmField var text: String = ""
-    @JvmField var fontResolver: Density? = null
-    @JvmField var density: FontFamily.Resolver? = null
+    @JvmField var density: Density? = null
+    @JvmField var fontFamilyResolver: FontFamily.Resolver? = null
     @JvmField var softWrap: Boolean = true
-    override fun run() { ParagraphIntrinsics(text, style, density = fontResolver!!, fontFamilyResolver = density!!).maxIntrinsicWidth }
+    override fun run() { ParagraphIntrinsics(text, style, density = density!!, fontFamilyResolver = fontFamilyResolver!!).maxIntrinsicWidth }
 }

@@ -2002,7 +2002,7 @@ public abstract class ChatContentKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ConfigurationCoroutine restart = new ConfigurationCoroutine();
-            restart.$shape = backdrop;
+            restart.$backdrop = backdrop;
             restart.$text = title;
             restart.$leftAction = onLeading;
             restart.$middleAction = onTitleClick;

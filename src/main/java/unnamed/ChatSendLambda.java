@@ -22,15 +22,15 @@ public final class ChatSendLambda extends FunctionReference implements Function0
     public final ChatViewModel viewModel;
     public final ActionHost haptics;
     public final MutableState draft;
-    public final MutableState pending;
+    public final MutableState selectedMessage;
     public final LazyListState listState;
 
-    public ChatSendLambda(ChatViewModel viewModel, ActionHost haptics, MutableState draft, MutableState pending, LazyListState listState) {
+    public ChatSendLambda(ChatViewModel viewModel, ActionHost haptics, MutableState draft, MutableState selectedMessage, LazyListState listState) {
         super(0);
         this.viewModel = viewModel;
         this.haptics = haptics;
         this.draft = draft;
-        this.pending = pending;
+        this.selectedMessage = selectedMessage;
         this.listState = listState;
     }
 
@@ -43,12 +43,12 @@ public final class ChatSendLambda extends FunctionReference implements Function0
         }
         this.haptics.performHapticFeedback(4);
         ChatMessage message = new ChatMessage(System.currentTimeMillis(), "user", text, new ArrayList<>(vm.pendingImages), new ArrayList<>(vm.pendingDocs), "", Collections.emptyList(), null);
-        ChatMessage edited = (ChatMessage) this.pending.getValue();
+        ChatMessage edited = (ChatMessage) this.selectedMessage.getValue();
         int index = edited == null ? -1 : vm.messages.indexOf(edited);
         if (index >= 0 && edited.isUser()) {
             vm.truncateFrom(index, message);
         }
-        this.pending.setValue(null);
+        this.selectedMessage.setValue(null);
         vm.messages.add(message);
         vm.pendingImages.clear();
         vm.pendingDocs.clear();

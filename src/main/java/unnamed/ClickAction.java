@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ClickAction implements Function0 {
     public final int kind;
-    public CoroutineScope clipboardState;
-    public Clipboard opener;
+    public CoroutineScope coroutineScope;
+    public Clipboard clipboard;
     public CodeBlock codeBlock;
 
     public ClickAction(int kind) {
@@ -29,11 +29,11 @@ public final class ClickAction implements Function0 {
     @Override
     public final Object invoke() {
         ClipEntry entry = new ClipEntry(ClipData.newPlainText(this.codeBlock.language, this.codeBlock.code));
-        Clipboard clipboard = this.opener;
+        Clipboard clipboard = this.clipboard;
         // setClipEntry is the body's last call, so its result (a value or the suspension marker)
         // is the body's result and it resumes the continuation itself.
         Function2 body = (scope, continuation) -> clipboard.setClipEntry(entry, (Continuation) continuation);
-        BuildersKt.launch(this.clipboardState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
         return Unit.INSTANCE;
     }
 }

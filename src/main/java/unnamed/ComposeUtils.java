@@ -1158,10 +1158,10 @@ public final class ComposeUtils {
 				try {
 					TextTask task = new TextTask();
 					task.style = style;
-					task.qualifier = layoutDirection;
+					task.layoutDirection = layoutDirection;
 					task.text = text;
-					task.fontResolver = density;
-					task.density = fontFamilyResolver;
+					task.density = density;
+					task.fontFamilyResolver = fontFamilyResolver;
 					task.softWrap = softWrap;
 					executor.execute(task);
 				} catch (RejectedExecutionException ignored) {
@@ -2439,10 +2439,10 @@ public final class ComposeUtils {
 			LinkedTextRestart restart = new LinkedTextRestart();
 			restart.modifier = modifier;
 			restart.text = text;
-			restart.isUrlRenderer = hasInlineContent;
+			restart.hasInlineContent = hasInlineContent;
 			restart.style = style;
-			restart.density = fontFamilyResolver;
-			restart.onAutofill = onShowTranslation;
+			restart.fontFamilyResolver = fontFamilyResolver;
+			restart.onShowTranslation = onShowTranslation;
 			restart.changed = changed;
 			restart.defaults = defaults;
 			scope.updateScope(restart);
@@ -2990,9 +2990,9 @@ public final class ComposeUtils {
 			ConversationItemRestart restart = new ConversationItemRestart();
 			restart.item = item;
 			restart.isActive = isActive;
-			restart.onClick = haptics;
-			restart.onDelete = onOpen;
-			restart.onActiveChange = onDelete;
+			restart.haptics = haptics;
+			restart.onOpen = onOpen;
+			restart.onDelete = onDelete;
 			restart.modifier = modifier;
 			scope.updateScope(restart);
 		}

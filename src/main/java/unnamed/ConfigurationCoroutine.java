@@ -15,7 +15,7 @@ public final class ConfigurationCoroutine implements Function2 {
     public Function0 $leftAction;
     public Function0 $middleAction;
     public Function0 $rightAction;
-    public BackdropState $shape;
+    public BackdropState $backdrop;
 
     /**
      * Calls ActionButtons with the captured arguments and the given composer. The incoming changed
@@ -23,7 +23,7 @@ public final class ConfigurationCoroutine implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ChatContentKt.ActionButtons(this.$shape, this.$text, this.$leftAction, this.$middleAction, this.$rightAction, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ChatContentKt.ActionButtons(this.$backdrop, this.$text, this.$leftAction, this.$middleAction, this.$rightAction, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class ConversationItemRestart implements Function2<Composer, Integer, Unit> {
 	public HistoryItem item;
 	public boolean isActive;
-	public ActionHost onClick;
+	public ActionHost haptics;
+	public kotlin.jvm.functions.Function0 onOpen;
 	public kotlin.jvm.functions.Function0 onDelete;
-	public kotlin.jvm.functions.Function0 onActiveChange;
 	public androidx.compose.ui.Modifier modifier;
 
 	@Override
 	public Unit invoke(Composer composer, Integer force) {
-		ComposeUtils.conversationItem(item, isActive, onClick, onDelete, onActiveChange, modifier, composer,
+		ComposeUtils.conversationItem(item, isActive, haptics, onOpen, onDelete, modifier, composer,
 				RecomposeScopeImplKt.updateChangedFlags(1));
 		return Unit.INSTANCE;
 	}

@@ -158,8 +158,8 @@ public abstract class MarkdownRenderer {
             if (actionChanged || onCopy == emptySlot) {
                 ClickAction action = new ClickAction(9);
                 onCopy = action;
-                action.clipboardState = coroutineScope;
-                action.opener = clipboard;
+                action.coroutineScope = coroutineScope;
+                action.clipboard = clipboard;
                 action.codeBlock = block;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onCopy);

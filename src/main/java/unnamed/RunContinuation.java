@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for a suspended run; it stores the resume label and the error the run resumes with.
+ * Frame for a suspended run; it stores the resume label and the result the run resumes with.
  */
 public final class RunContinuation extends ContinuationImpl {
 
     public int label;
 
-    public Object error;
+    public Object result;
 
     public final SuspendOwner owner;
 
@@ -21,7 +21,7 @@ public final class RunContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.error = result;
+        this.result = result;
         // Sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
         // Runs the owner again with this frame as the continuation, so it continues from the
