@@ -47,13 +47,13 @@ class PointerLambda(@JvmField val kind: Int) : PointerInputEventHandler {
         val position = state.position as Animatable<Offset, *>
         awaitEachGesture {
             val down = awaitFirstDown(requireUnconsumed = false)
-            state.frameClock.launch { position.snapTo(down.position) }
-            state.frameClock.launch { intensity.animateTo(1f, state.floatSpring as AnimationSpec<Float>) }
+            state.coroutineScope.launch { position.snapTo(down.position) }
+            state.coroutineScope.launch { intensity.animateTo(1f, state.floatSpring as AnimationSpec<Float>) }
             do {
                 val change = awaitPointerEvent().changes.first()
-                state.frameClock.launch { position.animateTo(change.position, state.offsetSpring as AnimationSpec<Offset>) }
+                state.coroutineScope.launch { position.animateTo(change.position, state.offsetSpring as AnimationSpec<Offset>) }
             } while (change.pressed)
-            state.frameClock.launch { intensity.animateTo(0f, state.floatSpring as AnimationSpec<Float>) }
+            state.coroutineScope.launch { intensity.animateTo(0f, state.floatSpring as AnimationSpec<Float>) }
         }
     }
 }

@@ -1227,7 +1227,7 @@ public final class ComposeUtils {
 	 * Keeps one ViewHolder per host View, and a different LOCAL_VIEW rebuilds it with fresh state
 	 * and callbacks. Each of the three callbacks captures the holder it belongs to.
 	 */
-	public static final ViewHolder rememberViewHolder(Function0 onDismiss, Composer composer, int changed) {
+	public static final ViewHolder rememberViewHolder(Function0 coordinatesProvider, Composer composer, int changed) {
 		View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
 		boolean viewChanged = composer.changed(view);
 		Object remembered = composer.rememberedValue();
@@ -1237,7 +1237,7 @@ public final class ComposeUtils {
 			remembered = holder;
 			holder.view = view;
 			holder.parent = null;
-			holder.onDismiss = onDismiss;
+			holder.coordinatesProvider = coordinatesProvider;
 			holder.state = new MutatorMutex();
 			ViewCallback observerExecutor = new ViewCallback(0);
 			observerExecutor.first = holder;

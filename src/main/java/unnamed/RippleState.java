@@ -16,7 +16,7 @@ import java.lang.invoke.VarHandle;
 
 public final class RippleState {
 
-    public final CoroutineScope frameClock;
+    public final CoroutineScope coroutineScope;
 
     public final Function2 scope;
 
@@ -36,10 +36,10 @@ public final class RippleState {
 
     public final Modifier inputModifier;
 
-    public RippleState(CoroutineScope frameClock, Function2 scope) {
-        // Throws NullPointerException on a null frameClock before any field is set.
-        frameClock.getClass();
-        this.frameClock = frameClock;
+    public RippleState(CoroutineScope coroutineScope, Function2 scope) {
+        // Throws NullPointerException on a null coroutineScope before any field is set.
+        coroutineScope.getClass();
+        this.coroutineScope = coroutineScope;
         this.scope = scope;
         Float threshold = 0.001f;
         // Both springs share the same first two arguments. The float spring gets a 0.001 threshold
@@ -71,6 +71,6 @@ public final class RippleState {
         PointerLambda pointerBlock = new PointerLambda(2);
         pointerBlock.owner = this;
         VarHandle.storeStoreFence();
-        this.inputModifier = SuspendingPointerInputFilterKt.pointerInput(empty, frameClock, pointerBlock);
+        this.inputModifier = SuspendingPointerInputFilterKt.pointerInput(empty, coroutineScope, pointerBlock);
     }
 }
