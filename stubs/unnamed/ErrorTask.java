@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
+
 /** Stand-in for ProfileInstaller's result runnable: hands code and data to the callback. */
 public final class ErrorTask implements Runnable {
 	public final int kind;
 	public int first;
-	public ProfileCallback second;
+	public DiagnosticsCallback second;
 	public Object third;
 
 	public ErrorTask(int kind) {
@@ -13,6 +15,6 @@ public final class ErrorTask implements Runnable {
 
 	@Override
 	public void run() {
-		second.onResult(first, third);
+		second.onResultReceived(first, third);
 	}
 }

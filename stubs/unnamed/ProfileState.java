@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.AssetManager;
 
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
 public final class ProfileState {
 	public boolean deviceSupported;
 	public Executor executor;
-	public ProfileCallback callback;
+	public DiagnosticsCallback callback;
 	public String apkName;
 	public File outputFile;
 	public DexProfileEntry[] profile;

@@ -110,6 +110,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.profileinstaller.ProfileInstaller;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import kotlin.ExceptionsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -1413,7 +1414,7 @@ public final class ComposeUtils {
 	/**
 	 * Delivers code and error to callback on executor, not on the calling thread.
 	 */
-	public static void postError(Executor executor, ProfileCallback callback, int code,
+	public static void postError(Executor executor, DiagnosticsCallback callback, int code,
 			PackageManager.NameNotFoundException error) {
 		ErrorTask task = new ErrorTask(2);
 		task.second = callback;
@@ -1512,7 +1513,7 @@ public final class ComposeUtils {
 	 * outcome reaches callback as an int code. The marker file in filesDir decides whether a run
 	 * is skipped.
 	 */
-	public static void installProfile(Context context, Executor executor, ProfileCallback callback,
+	public static void installProfile(Context context, Executor executor, DiagnosticsCallback callback,
 			boolean forceInstall) {
 		try {
 			Context appContext = context.getApplicationContext();
@@ -1527,7 +1528,7 @@ public final class ComposeUtils {
 			} catch (PackageManager.NameNotFoundException e) {
 				// Without the package's own info there is nothing to compare against, so code 7 is
 				// reported and the run ends.
-				callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
+				callback.onResultReceived(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 				ProfileInstallerResult.write(context, false);
 				return;
 			}
@@ -1545,7 +1546,7 @@ public final class ComposeUtils {
 						alreadyInstalled = false;
 					}
 					if (alreadyInstalled) {
-						callback.onResult(ProfileInstaller.RESULT_ALREADY_INSTALLED, null);
+						callback.onResultReceived(ProfileInstaller.RESULT_ALREADY_INSTALLED, null);
 					}
 				}
 				if (alreadyInstalled) {
@@ -1595,10 +1596,10 @@ public final class ComposeUtils {
 				try {
 					stream = state.openAsset(assets, "dexopt/baseline.prof");
 				} catch (FileNotFoundException e) {
-					callback.onResult(ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, e);
+					callback.onResultReceived(ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, e);
 					stream = null;
 				} catch (IOException e) {
-					callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
+					callback.onResultReceived(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					stream = null;
 				}
 				if (stream != null) {
@@ -1611,16 +1612,16 @@ public final class ComposeUtils {
 						}
 						profile = ProfileParser.readProfile(stream, LayoutUtils.readBytes(stream, 4), state.apkName);
 					} catch (IOException e) {
-						callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
+						callback.onResultReceived(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					} catch (IllegalStateException e) {
-						callback.onResult(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
+						callback.onResultReceived(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
 					} finally {
 						// A close failure is reported as code 7 but doesn't discard a profile
 						// already parsed.
 						try {
 							stream.close();
 						} catch (IOException e) {
-							callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
+							callback.onResultReceived(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 						}
 					}
 					state.profile = profile;
@@ -1639,15 +1640,15 @@ public final class ComposeUtils {
 									baseProfile);
 						}
 					} catch (FileNotFoundException e) {
-						callback.onResult(ProfileInstaller.RESULT_META_FILE_REQUIRED_BUT_NOT_FOUND, e);
+						callback.onResultReceived(ProfileInstaller.RESULT_META_FILE_REQUIRED_BUT_NOT_FOUND, e);
 					} catch (IOException e) {
-						callback.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
+						callback.onResultReceived(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					} catch (IllegalStateException e) {
 						state.profile = null;
-						callback.onResult(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
+						callback.onResultReceived(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
 					}
 				}
-				ProfileCallback reporter = state.callback;
+				DiagnosticsCallback reporter = state.callback;
 				DexProfileEntry[] merged = state.profile;
 				if (merged != null) {
 					if (!state.deviceSupported) {
@@ -1660,15 +1661,15 @@ public final class ComposeUtils {
 						profileBytes.write(magic);
 						profileBytes.write(version);
 						if (!ProfileParser.writeProfile(profileBytes, version, merged)) {
-							reporter.onResult(ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED, null);
+							reporter.onResultReceived(ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED, null);
 							state.profile = null;
 						} else {
 							state.transcoded = profileBytes.toByteArray();
 						}
 					} catch (IOException e) {
-						reporter.onResult(ProfileInstaller.RESULT_IO_EXCEPTION, e);
+						reporter.onResultReceived(ProfileInstaller.RESULT_IO_EXCEPTION, e);
 					} catch (IllegalStateException e) {
-						reporter.onResult(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
+						reporter.onResultReceived(ProfileInstaller.RESULT_PARSE_EXCEPTION, e);
 					}
 					state.profile = null;
 				}

@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import androidx.collection.IntObjectMap;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntRect;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.Closeable;
@@ -195,11 +196,21 @@ public class ComposeUtilsTest {
 		PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 		ComposeUtils.writeLastUpdateTime(info, context.getFilesDir());
 		List<Integer> codes = new ArrayList<>();
-		ComposeUtils.installProfile(context, Runnable::run, (code, data) -> codes.add(code), false);
+		DiagnosticsCallback record = new DiagnosticsCallback() {
+			@Override
+			public void onDiagnosticReceived(int code, Object data) {
+			}
+
+			@Override
+			public void onResultReceived(int code, Object data) {
+				codes.add(code);
+			}
+		};
+		ComposeUtils.installProfile(context, Runnable::run, record, false);
 		assertEquals(Arrays.asList(2), codes);
 		codes.clear();
 		// Forced, it tries the device's profile directory, which cannot be written here (code 4).
-		ComposeUtils.installProfile(context, Runnable::run, (code, data) -> codes.add(code), true);
+		ComposeUtils.installProfile(context, Runnable::run, record, true);
 		assertEquals(Arrays.asList(4), codes);
 	}
 
