@@ -391,17 +391,17 @@ public abstract class ChatContentKt {
                 composer.updateRememberedValue(closeDrawerValue);
             }
             BackHandlerKt.BackHandler(drawerBackEnabled, (Function0) closeDrawerValue, composer, 0, 0);
-            Object listScrolledValue = composer.rememberedValue();
-            if (listScrolledValue == empty) {
+            Object atNewestValue = composer.rememberedValue();
+            if (atNewestValue == empty) {
                 ListScrollCheck check = new ListScrollCheck(0);
                 check.listState = listState;
                 VarHandle.storeStoreFence();
                 // The derived state is created once with this listState. Readers are notified only
                 // when the derived result changes, not on every scroll step.
-                listScrolledValue = SnapshotStateKt.derivedStateOf(check);
-                composer.updateRememberedValue(listScrolledValue);
+                atNewestValue = SnapshotStateKt.derivedStateOf(check);
+                composer.updateRememberedValue(atNewestValue);
             }
-            State listScrolled = (State) listScrolledValue;
+            State atNewest = (State) atNewestValue;
             // WindowInsets.ime is the view's shared insets holder, kept counted while this
             // screen reads it.
             WindowInsets ime = WindowInsets_androidKt.getIme(WindowInsets.Companion, composer, 6);
@@ -455,7 +455,7 @@ public abstract class ChatContentKt {
             Updaters.set(setKeyHash, composer, contentKeyHash);
             Updaters.set(setModifier, composer, contentMaterialized);
             BoxKt.Box(ModifierExt.background(fillMaxSize, colors.background, shape), composer, 0);
-            // Both branches open a group with its own key, so switching glassOn swaps one group
+            // Both branches open a group with its own key, so switching aurora swaps one group
             // instead of shifting every slot after it.
             if (viewModel.settings.getValue().aurora) {
                 composer.startReplaceableGroup(90285748);
@@ -619,9 +619,9 @@ public abstract class ChatContentKt {
             Updaters.set(setLocalMap, composer, barLocalMap);
             Updaters.set(setKeyHash, composer, barKeyHash);
             Updaters.set(setModifier, composer, barMaterialized);
-            // The scroll button shows only while listScrolled is false and at least one message
+            // The scroll button shows only while atNewest is false and at least one message
             // exists.
-            boolean showScrollAction = !(Boolean) listScrolled.getValue() && !messages.isEmpty();
+            boolean showScrollAction = !(Boolean) atNewest.getValue() && !messages.isEmpty();
             EnterTransition scrollActionEnter = TransitionSpecs.fadeIn(null, 3).plus(TransitionSpecs.scaleIn(null, 0.8F, 5));
             ExitTransition scrollActionExit = TransitionSpecs.fadeOut(null, 3).plus(TransitionSpecs.scaleOut(0.8F));
             PrefetchSchedulerLambda scrollActionContent = new PrefetchSchedulerLambda(1);
